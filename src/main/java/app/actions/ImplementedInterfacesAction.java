@@ -1,0 +1,84 @@
+package app.actions;
+
+import app.hierarchy.ui.ClassFigure;
+import app.hierarchy.ui.ConnectionTypeProvider;
+import app.hierarchy.ui.Diagram;
+import app.util.FigureUtils;
+
+import com.intellij.openapi.actionSystem.AnActionEvent;
+import com.intellij.openapi.actionSystem.Presentation;
+import com.intellij.psi.PsiClass;
+import com.intellij.psi.PsiJavaCodeReferenceElement;
+import com.intellij.psi.PsiReferenceList;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+
+/**
+ * Offers the types named in this figure's implements clause so the user can add them to the
+ * diagram.
+ */
+public class ImplementedInterfacesAction extends ClassListAction {
+   private final Diagram source;
+   private ClassFigure node;
+
+   public ImplementedInterfacesAction(ClassFigure node) {
+      super(((Diagram)node.getCanvas()).getProject(), "Implemented Interfaces");
+      this.source = (Diagram)node.getCanvas();
+      this.node = node;
+   }
+
+   @Override
+   public void executeCommand(HashMap params, boolean singleInvocation, boolean silent) {
+      PsiReferenceList implementsList = this.node.getPsiClass().getImplementsList();
+      PsiJavaCodeReferenceElement[] referenceElements = FigureUtils.getReferenceElements(implementsList);
+      // Results go into one list stored in params under the CLASSES_KEY string. It is created only
+      // when absent, so commands sharing the map append to the same list.
+      LinkedList addedClasses = (LinkedList)params.get("AddClassesAction.Classes");
+      if (addedClasses == null) {
+         addedClasses = new LinkedList();
+         params.put("AddClassesAction.Classes", addedClasses);
+      }
+
+      for(int i = 0; i < referenceElements.length; ++i) {
+         PsiJavaCodeReferenceElement element = referenceElements[i];
+         // Unresolved references resolve to null and are skipped, as are types without a qualified
+         // name and names the diagram excludes.
+         PsiClass superClass = (PsiClass)element.resolve();
+         if (superClass != null) {
+            String qualifiedName = superClass.getQualifiedName();
+            if (qualifiedName != null && !this.source.isExcluded(qualifiedName)) {
+               addedClasses.add(superClass);
+            }
+         }
+      }
+
+      // The selection dialog opens only when silent is true; otherwise the list stays in params.
+      if (silent) {
+         this.showResults(addedClasses);
+      }
+
+   }
+
+   @Override
+   public ConnectionTypeProvider getCollector() {
+      return this.source.getConnectionTypeProvider();
+   }
+
+   /**
+    * Enabled only if the implements list has at least one reference; a figure without a PSI class
+    * is disabled.
+    */
+   public void update(AnActionEvent e) {
+      PsiClass psiClass = this.node.getPsiClass();
+      Presentation presentation = e.getPresentation();
+      if (psiClass == null) {
+         presentation.setEnabled(false);
+      } else {
+         PsiReferenceList implementsList = psiClass.getImplementsList();
+         PsiJavaCodeReferenceElement[] referenceElements = FigureUtils.getReferenceElements(implementsList);
+         presentation.setEnabled(referenceElements.length > 0);
+      }
+
+   }
+}

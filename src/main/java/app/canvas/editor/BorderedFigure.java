@@ -1,0 +1,33 @@
+package app.canvas.editor;
+
+import java.awt.Color;
+
+import javax.swing.BorderFactory;
+
+public class BorderedFigure extends EditablePanel {
+
+	public BorderedFigure(DiagramCanvas dc) {
+		super(dc);
+		setLayer(1000);
+		setBorder(BorderFactory.createLineBorder(Color.BLACK));
+		setOpaque(false);
+	}
+	
+	/**
+	 * Left empty so selection never replaces the fixed black line border.
+	 */
+	@Override
+	public void refreshBorder() {		
+	}
+
+	@Override
+	public void setSelected(boolean b) {
+		getSelectionManager().select(this);
+	}
+	
+	@Override
+	public boolean isSelected2() {
+		return true;
+	}
+	
+}

@@ -1,0 +1,21 @@
+package app.diagram.action;
+
+import java.awt.Rectangle;
+
+import javax.swing.JComponent;
+
+/**
+ * Group of links that share the same nodes. isEmpty lets the manager drop the group once its last
+ * link is removed.
+ */
+public interface ConnectionRepaintable {
+    public void installOn(final JComponent p0);
+
+    public Rectangle getDirtyBounds();
+
+    public void addLink(final DiagramElement p0);
+
+    public void removeLink(final DiagramElement p0);
+
+    public boolean isEmpty();
+}

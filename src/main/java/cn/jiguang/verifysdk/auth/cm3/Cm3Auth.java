@@ -1,0 +1,173 @@
+package cn.jiguang.verifysdk.auth.cm3;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import cc.quicklogin.sdk.OooO00o;
+import cc.quicklogin.sdk.open.OooO0OO;
+import cc.quicklogin.sdk.open.OooO0o;
+
+import cn.jiguang.verifysdk.core.auth.AuthBase;
+import cn.jiguang.verifysdk.core.auth.AuthListener;
+import cn.jiguang.verifysdk.util.Logger;
+
+/**
+ *
+ * 实现认证接口
+ */
+public class Cm3Auth extends AuthBase {
+    private static final String authType = CM3_TYPE;
+    private Context context;
+    private static volatile AuthBase instance;
+    private String appId;
+    private String accessCode;
+    private String phoneNumber;
+    private boolean initialized = false;
+
+    /**
+     * The constructor is private, so getInstance is the only way to obtain an instance.
+     */
+    private Cm3Auth(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Double-checked locking on a volatile field, so one instance is created and fully visible to
+     * other threads. Only the context passed on the first call is kept; later contexts are
+     * ignored.
+     */
+    public static AuthBase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (Cm3Auth.class) {
+                if (instance == null) {
+                    instance = new Cm3Auth(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    // Initialises the quick-login SDK only once
+    private void init() {
+        Logger.debug("Cm3AuthImpl", "init  cm sdk " + " == init: " + initialized);
+        // The SDK receives appId only once, so initLogin or setAppId must run before the first
+        // init. Changing appId afterwards does not re-initialise.
+        if (!initialized) {
+            OooO00o.OoooOo0(context, appId);
+            if (Logger.debugEnabled) {
+                OooO00o.OoooO0O().ooOO();
+            }
+            Logger.error("Cm3AuthImpl", "init  cm sdk " + " == appId: " + appId);
+            initialized = true;
+        }
+    }
+
+    @Override
+    public void getToken(final AuthListener listener) {
+        Logger.debug("Cm3AuthImpl", "start cm getToken");
+    }
+
+    @Override
+    public void initLogin(String appId, String appSecret, int timeout, Bundle bundle) {
+        this.appId = appId;
+        Logger.error("Cm3AuthImpl", "initLogin :" + appId);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public String getType() {
+        return authType;
+    }
+
+    @Override
+    public void preGetPhoneInfo(final AuthListener listener) {
+        Logger.debug("Cm3AuthImpl", "preGetPhoneInfo :" + appId);
+        init();
+        // The timeout passed here is 10000. If reading loginInfo throws, the defaults below stay
+        // in place, and resultCode -1 leads to the failure branch.
+        OooO00o.OoooO0O().Oooooo(new OooO0o() {
+            @Override
+            public void onComplete(OooO0OO loginInfo) {
+                String mobile = "";
+                String token = "";
+                int resultCode = -1;
+                String msg = "";
+                String operator = "";
+                String traceId = "";
+                try {
+                    resultCode = loginInfo.OooO0oO();
+                    msg = loginInfo.OooO0o0();
+                    Logger.debug("Cm3AuthImpl", "cm getToken" + " resultCode=" + resultCode + " getMsg=" + msg);
+                    operator = loginInfo.OooO0o();
+                    traceId = loginInfo.OooO();
+                    token = loginInfo.OooO00o();
+                    mobile = loginInfo.OooO0Oo();
+                } catch (Throwable e) {
+                    Logger.verbose("Cm3AuthImpl", "preGetPhoneInfo" + " Throwable " + e.getMessage());
+                }
+                String summary = "";
+                int code7000 = 7000;
+                // The token and phone number are cached only when resultCode is 0. After a
+                // failure, the earlier cached values remain.
+                if (resultCode == 0) {
+                    summary = "cm3 getToken" + " code=" + token + " phoneNum=" + mobile;
+                    Logger.debug("Cm3AuthImpl", summary);
+                    accessCode = token;
+                    phoneNumber = mobile;
+                } else {
+                    Logger.debug("Cm3AuthImpl", "onGetAccessCodeFail");
+                    code7000 = 7001;
+                }
+                // Reports 7000 on success and 7001 otherwise. The raw resultCode is not forwarded;
+                // 0 is always passed in its place.
+                listener.onAuthResult(authType, summary, code7000, operator, 0, msg, token, mobile, traceId, null);
+            }
+        }, 10000);
+    }
+
+    @Override
+    public void setAppId(String appId, String appSecret, int opTimeout, Bundle options) {
+        this.appId = appId;
+    }
+
+    @Override
+    public void login(final AuthListener listener) {
+        Logger.debug("Cm3AuthImpl", "login :" + appId);
+        init();
+        OooO00o.OoooO0O().Oooo0o(new OooO0o() {
+            @Override
+            public void onComplete(OooO0OO loginInfo) {
+                String mobile = null;
+                String msg = null;
+                String traceId = null;
+                String token = null;
+                int code = -1;
+                // A raw code of 0 maps to 6000; anything else, including -1 left by a throw, maps
+                // to 6001. A throw after the code is read can still report 6000 with null fields.
+                int code6001 = 6001;
+                try {
+                    code = loginInfo.OooO0oO();
+                    if (code == 0) {
+                        code6001 = 6000;
+                    }
+
+                    msg = loginInfo.OooO0o0();
+                    token = loginInfo.OooO00o();
+                    mobile = loginInfo.OooO0Oo();
+                    traceId = loginInfo.OooO();
+                    Logger.debug("Cm3AuthImpl", loginInfo.toString());
+                } catch (Throwable e) {
+                    Logger.verbose("Cm3AuthImpl", "login" + " Throwable " + e.getMessage());
+                }
+
+                // Unlike preGetPhoneInfo, the raw code is forwarded here, and unread fields are
+                // null rather than empty.
+                listener.onAuthResult(authType, null, code6001, null, code, msg, token, mobile, traceId, null);
+            }
+        }, 10000);
+    }
+}

@@ -1,0 +1,96 @@
+package cn.jiguang.verifysdk.cmcc.impl;
+
+import android.content.Context;
+
+import cn.jiguang.verifysdk.auth.operator.AuthBase;
+import cn.jiguang.verifysdk.auth.operator.AuthListener;
+import cn.jiguang.verifysdk.util.Logger;
+import cn.jiguang.verifysdk.util.ManifestUtils;
+
+import com.cmic.gen.sdk.view.GenLoginAuthActivity;
+import com.cmic.gen.sdk.view.OooO00o;
+
+import org.json.JSONObject;
+
+public class Cm2AuthImpl extends Cm2AuthImplBase {
+
+    /**
+     * Installs a factory for Cm2AuthImpl and then returns the shared instance. If an instance is
+     * already stored, it is returned as is.
+     */
+    public static AuthBase create(Context context) {
+        setFactory(new Factory() {
+            @Override
+            public Cm2AuthImplBase create(Context context) {
+                return new Cm2AuthImpl();
+            }
+        });
+
+        return getOrCreate(context);
+    }
+
+    @Override
+    public Object dispatch(int what, Object obj) {
+        // Commands not handled here, and CMD_FINISH_AUTH_ACTIVITY, continue to
+        // Cm2AuthImplBase.dispatch.
+        if (AuthBase.CMD_FINISH_AUTH_ACTIVITY == what) {
+            sdk.OooOoo();
+        } else if (AuthBase.CMD_CHECK_AUTH_ACTIVITY == what) {
+            // obj must be a Context for this command.
+            return hasLoginActivity((Context) obj);
+        } else if (AuthBase.CMD_IS_AUTH_ACTIVITY == what) {
+            return obj instanceof GenLoginAuthActivity;
+        }
+
+        return super.dispatch(what, obj);
+    }
+
+    @Override
+    public void preGetPhoneInfo(final AuthListener listener) {
+        // type is a static shared by the whole class. It is set again before each request so that
+        // the results carry TYPE_CM2.
+        type = AuthBase.TYPE_CM2;
+
+        Logger.verbose("Cm2AuthImpl", "preGetPhoneInfo appId: " + appId);
+
+        sdk.OooOO0o(appId, appKey, new TokenCallback() {
+            @Override
+            public void onResult(boolean status, int resultCode, JSONObject jsonObject) {
+                parsePhoneInfo(status, jsonObject, listener);
+            }
+        });
+    }
+
+    /**
+     * Any throwable raised while checking the manifest is treated as the activity not being
+     * declared.
+     */
+    public boolean hasLoginActivity(Context context) {
+        try {
+            if (!ManifestUtils.isActivityDeclared(context, GenLoginAuthActivity.class)) {
+                Logger.warn("Cm2AuthImpl", "AndroidManifest.xml missing required activity: " +
+                        GenLoginAuthActivity.class.getCanonicalName());
+
+                return false;
+            }
+
+            return true;
+        } catch (Throwable th) {
+            Logger.verbose("Cm2AuthImpl", "hasActivityResolves", th);
+
+            return false;
+        }
+    }
+
+    @Override
+    public void login(AuthListener listener) {
+        type = AuthBase.TYPE_CM2;
+        Logger.verbose("Cm2AuthImpl", "login appId: " + appId);
+
+        // 设置默认配置
+        sdk.OooOooO(new OooO00o.OooO0O0().OoooOoo());
+
+        // The default config is applied before super.login starts the request.
+        super.login(listener);
+    }
+}

@@ -1,0 +1,6 @@
+package cn.thinkingdata.android;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+interface TrackingHook {}

@@ -1,0 +1,8 @@
+package com.coloros.ocs.base.tasks;
+
+/**
+ * Callback given the result of a task that completed successfully.
+ */
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

@@ -1,0 +1,33 @@
+package com.um.qianqian.activity.login;
+
+import com.um.qianqian.service.CommonModel;
+
+import dagger.OooO0O0;
+
+import javax.inject.Provider;
+
+public final class UploadActivity_MembersInjector implements OooO0O0<UploadActivity> {
+  private final Provider<CommonModel> commonModelProvider;
+
+  public UploadActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
+    this.commonModelProvider = commonModelProvider;
+  }
+
+  public static OooO0O0<UploadActivity> create(Provider<CommonModel> commonModelProvider) {
+    return new UploadActivity_MembersInjector(commonModelProvider);
+  }
+
+  @Override
+  public void injectMembers(UploadActivity instance) {
+    // Asks the provider on each injection, so the activity gets whatever instance the provider
+    // hands out at that moment.
+    injectCommonModel(instance, commonModelProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so commonModel must stay non-private.
+   */
+  public static void injectCommonModel(UploadActivity instance, CommonModel commonModel) {
+    instance.commonModel = commonModel;
+  }
+}

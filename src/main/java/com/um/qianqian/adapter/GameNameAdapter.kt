@@ -1,0 +1,22 @@
+package com.um.qianqian.adapter
+
+import android.content.Context
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.um.qianqian.base.BaseViewHolder
+import com.um.qianqian.R
+import com.um.qianqian.bean.GameItemBean
+
+/**
+ * The dataList field keeps the constructor list alongside the one handed to BaseQuickAdapter;
+ * convert reads neither.
+ */
+class GameNameAdapter(context: Context?, layoutResId: Int, dataList: List<GameItemBean>?) : BaseQuickAdapter<GameItemBean, BaseViewHolder>(layoutResId, dataList) {
+    var appContext: Context? = context
+    var dataList: List<GameItemBean>? = dataList
+
+    override fun convert(helper: BaseViewHolder, bean: GameItemBean?) {
+        // A null bean passes a null name here rather than throwing.
+        helper.Oooo0OO(R.id.tv_segment_name, bean?.name)
+        helper.OooO0O0(R.id.tv_segment_name)
+    }
+}

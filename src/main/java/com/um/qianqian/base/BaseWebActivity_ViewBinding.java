@@ -1,0 +1,44 @@
+package com.um.qianqian.base;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.um.qianqian.R;
+
+public class BaseWebActivity_ViewBinding implements Unbinder {
+  private BaseWebActivity target;
+
+  @UiThread
+  public BaseWebActivity_ViewBinding(BaseWebActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseWebActivity_ViewBinding(BaseWebActivity target, View source) {
+    this.target = target;
+
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.agvll, "field 'll'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.wv_view, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseWebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarTitle = null;
+    target.ll = null;
+    target.webView = null;
+  }
+}

@@ -1,0 +1,74 @@
+package com.um.qianqian.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.um.qianqian.R;
+
+/**
+ * Binds CPAFragment's sixteen views by id. Every lookup is required, so a layout missing any id
+ * throws at bind time with the field name in the message.
+ */
+public class CPAFragment_ViewBinding implements Unbinder {
+  private CPAFragment target;
+
+  @UiThread
+  public CPAFragment_ViewBinding(CPAFragment target, View source) {
+    this.target = target;
+
+    target.cpTime = Utils.findRequiredViewAsType(source, R.id.cp_time, "field 'cpTime'", TextView.class);
+    target.cpRank = Utils.findRequiredViewAsType(source, R.id.cp_rank, "field 'cpRank'", TextView.class);
+    target.cpOneHead = Utils.findRequiredViewAsType(source, R.id.cp_one_head, "field 'cpOneHead'", RoundedImageView.class);
+    target.cpOneName = Utils.findRequiredViewAsType(source, R.id.cp_one_name, "field 'cpOneName'", TextView.class);
+    target.oneCp = Utils.findRequiredViewAsType(source, R.id.one_cp, "field 'oneCp'", LinearLayout.class);
+    target.cpTwoHead = Utils.findRequiredViewAsType(source, R.id.cp_two_head, "field 'cpTwoHead'", RoundedImageView.class);
+    target.cpTwoName = Utils.findRequiredViewAsType(source, R.id.cp_two_name, "field 'cpTwoName'", TextView.class);
+    target.twoCp = Utils.findRequiredViewAsType(source, R.id.two_cp, "field 'twoCp'", LinearLayout.class);
+    target.cpXindiantuOne = Utils.findRequiredViewAsType(source, R.id.cp_xindiantu_one, "field 'cpXindiantuOne'", ImageView.class);
+    target.cpXindiantuTwo = Utils.findRequiredViewAsType(source, R.id.cp_xindiantu_two, "field 'cpXindiantuTwo'", ImageView.class);
+    target.haveCp = Utils.findRequiredViewAsType(source, R.id.have_cp, "field 'haveCp'", RelativeLayout.class);
+    target.cpNo = Utils.findRequiredViewAsType(source, R.id.cp_no, "field 'cpNo'", LinearLayout.class);
+    target.cpKq = Utils.findRequiredViewAsType(source, R.id.cp_kq, "field 'cpKq'", ImageView.class);
+    target.cpUnopened = Utils.findRequiredViewAsType(source, R.id.cp_unopened, "field 'cpUnopened'", LinearLayout.class);
+    target.cpBag = Utils.findRequiredViewAsType(source, R.id.cp_bag, "field 'cpBag'", ImageView.class);
+    target.cpDaBj = Utils.findRequiredViewAsType(source, R.id.cp_da_bj, "field 'cpDaBj'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CPAFragment target = this.target;
+    // Only one unbind per binding is allowed. A second call throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field set in the constructor is nulled here. A new binding needs its matching clear,
+    // or the fragment keeps a reference to a detached view.
+    target.cpTime = null;
+    target.cpRank = null;
+    target.cpOneHead = null;
+    target.cpOneName = null;
+    target.oneCp = null;
+    target.cpTwoHead = null;
+    target.cpTwoName = null;
+    target.twoCp = null;
+    target.cpXindiantuOne = null;
+    target.cpXindiantuTwo = null;
+    target.haveCp = null;
+    target.cpNo = null;
+    target.cpKq = null;
+    target.cpUnopened = null;
+    target.cpBag = null;
+    target.cpDaBj = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.um.qianqian.utils;
+
+/**
+ * Declares no members, so nothing here reads SingleClick values.
+ */
+public class SingleClickAspect {
+}

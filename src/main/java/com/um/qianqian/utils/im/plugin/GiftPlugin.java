@@ -1,0 +1,41 @@
+package com.um.qianqian.utils.im.plugin;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+
+import com.um.qianqian.R;
+
+import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
+
+/**
+ * 礼物
+ */
+public class GiftPlugin implements IPluginModule {
+
+    @Override
+    public Drawable obtainDrawable(Context context) {
+        // Context.getDrawable needs API level 21 or higher.
+        return context.getDrawable(R.mipmap.qianqian_sixin_liwu);
+    }
+
+    @Override
+    public String obtainTitle(Context context) {
+        // A fixed literal, not a string resource, so the title does not follow the device
+        // language.
+        return "礼物";
+    }
+
+    @Override
+    public void onClick(Fragment currentFragment, RongExtension extension, int index) {
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.um.qianqian.view.itemremoverecycleveiew;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class ConversationItemBean {
+
+}
