@@ -35,7 +35,7 @@ final class BoltsExecutors {
         immediateExecutor = new DepthLimitedExecutor();
     }
 
-    public static ExecutorService multiThreaded() {
+    public static ExecutorService background() {
         return INSTANCE.multiThreadedPool;
     }
 
@@ -105,7 +105,7 @@ final class BoltsExecutors {
                 if (depth <= MAX_DEPTH) {
                     command.run();
                 } else {
-                    multiThreaded().execute(command);
+                    background().execute(command);
                 }
             } finally {
                 decrementDepth();

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.hierarchy.ui.ConnectionTypeProvider;
-import app.tree.ClassSelectionDialog;
+import app.tree.ClassChooserDialog;
 import app.ui.ContributorCommandAction;
 import app.util.FigureUtils;
 
@@ -38,7 +38,7 @@ public abstract class ClassListAction extends ContributorCommandAction {
     * Runs synchronously under a progress dialog that cannot be cancelled, and inside a read action
     * because every step reads PSI.
     */
-   private void runWithProgress(ClassSelectionDialog dialog) {
+   private void runWithProgress(ClassChooserDialog dialog) {
       ProgressManager.getInstance().runProcessWithProgressSynchronously(new Runnable() {
          @Override
          public void run() {
@@ -81,7 +81,7 @@ public abstract class ClassListAction extends ContributorCommandAction {
                return FigureUtils.getSortName(class1).compareToIgnoreCase(FigureUtils.getSortName(class2));
             }
          });
-         ClassSelectionDialog dialog = new ClassSelectionDialog(project, classes, true);
+         ClassChooserDialog dialog = new ClassChooserDialog(project, classes, true);
          dialog.setModal(true);
          dialog.show();
          // Classes are added only for exit code 0; any other exit leaves the diagram unchanged.

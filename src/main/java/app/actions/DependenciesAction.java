@@ -3,7 +3,7 @@ package app.actions;
 import app.hierarchy.ui.ClassFigure;
 import app.hierarchy.ui.ConnectionTypeProvider;
 import app.hierarchy.ui.Diagram;
-import app.util.DependencyCollector;
+import app.util.ReferencedClassCollector;
 
 import com.intellij.openapi.actionSystem.AnActionEvent;
 import com.intellij.openapi.actionSystem.Presentation;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 /**
- * Offers the classes that DependencyCollector finds while visiting this figure's class.
+ * Offers the classes that ReferencedClassCollector finds while visiting this figure's class.
  */
 public class DependenciesAction extends ClassListAction {
    private final Diagram source;
@@ -30,11 +30,11 @@ public class DependenciesAction extends ClassListAction {
    @Override
    public void executeCommand(HashMap params, boolean singleInvocation, boolean silent) {
       PsiClass psiClass = this.node.getPsiClass();
-      DependencyCollector dependencyCollector = new DependencyCollector();
+      ReferencedClassCollector dependencyCollector = new ReferencedClassCollector();
       // Visits the whole class PSI; update enables the action only when a PSI class exists.
       psiClass.accept(dependencyCollector);
       // Set iteration order is unspecified; showResults sorts the list before display.
-      HashSet dependencies = dependencyCollector.getDependencies();
+      HashSet dependencies = dependencyCollector.getClasses();
       // Shared result list, created only when params does not already hold one.
       LinkedList addedClasses = (LinkedList)params.get("AddClassesAction.Classes");
       if (addedClasses == null) {
@@ -61,7 +61,7 @@ public class DependenciesAction extends ClassListAction {
 
    @Override
    public ConnectionTypeProvider getCollector() {
-      return this.source.getConnectionTypeProvider();
+      return this.source;
    }
 
    public void update(AnActionEvent e) {

@@ -86,7 +86,7 @@ public class DirectInheritorsAction extends ClassListAction {
 
    @Override
    public ConnectionTypeProvider getCollector() {
-      return this.source.getConnectionTypeProvider();
+      return this.source;
    }
 
    /**

@@ -62,7 +62,7 @@ public class ImplementedInterfacesAction extends ClassListAction {
 
    @Override
    public ConnectionTypeProvider getCollector() {
-      return this.source.getConnectionTypeProvider();
+      return this.source;
    }
 
    /**

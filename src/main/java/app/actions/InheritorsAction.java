@@ -56,7 +56,7 @@ public class InheritorsAction extends ClassListAction {
 
    @Override
    public ConnectionTypeProvider getCollector() {
-      return this.source.getConnectionTypeProvider();
+      return this.source;
    }
 
    /**

@@ -25,7 +25,7 @@ public class UnpinAction extends ContributorCommandAction {
     public void executeCommand(HashMap hashMap, boolean b, boolean b1)
     {
         // All three command arguments are ignored.
-        editor.clearSelection();
+        editor.getHistory().deselectAll();
         node.setPinned(false);
     }
 }

@@ -34,8 +34,8 @@ public class GraphLayout {
         diagram = d;
         graph = new DependencyGraph();
 
-        HashMap nodes = d.getNodes();
-        Set models = d.getModel().getEdges();
+        HashMap nodes = d.getFigureMap();
+        Set models = d.getConnectionManager().getLinks();
         HashMap hashed = new HashMap();
 
         for (GraphNode node : (Collection<GraphNode>)nodes.values()) {
@@ -127,7 +127,7 @@ public class GraphLayout {
             // prevWidth is the previous node's getKind(), used to find that node's right edge.
             for (Iterator ni = nodes.iterator(); ni.hasNext(); prevWidth = kind) {
                 Entity entity = (Entity)ni.next();
-                e = entity.getParts().inEdges();
+                e = entity.getParts().secondaryIterator();
                 run = 0;
                 baseWidth = 0;
 
@@ -309,7 +309,7 @@ public class GraphLayout {
             Iterator e;
             for (Iterator ni = nodes.iterator(); ni.hasNext(); prevWidth = kind) {
                 Entity entity = (Entity)ni.next();
-                e = entity.getParts().outEdges();
+                e = entity.getParts().primaryIterator();
                 int delta = 0;
                 int connections = 0;
 
@@ -368,7 +368,7 @@ public class GraphLayout {
                 // cursor where it was.
                 LinkedList level = (LinkedList)i.previous();
                 i.next();
-                Iterator nodes = ((Entity)endpoints.next()).getParts().inEdges();
+                Iterator nodes = ((Entity)endpoints.next()).getParts().secondaryIterator();
 
                 while (nodes.hasNext()) {
                     Edge edge = (Edge)nodes.next();
@@ -410,7 +410,7 @@ public class GraphLayout {
 
             while (ni.hasNext()) {
                 Entity node = (Entity)ni.next();
-                Iterator es = node.getParts().inEdges();
+                Iterator es = node.getParts().secondaryIterator();
                 double c = node.mass;
 
                 double edges;
@@ -422,7 +422,7 @@ public class GraphLayout {
                     c += stiablizerNode.mass + establiz.getWeight() * fudge + stiablizerNode.getHealth() / 1000000.0D;
                 }
 
-                Iterator es1 = node.getParts().outEdges();
+                Iterator es1 = node.getParts().primaryIterator();
 
                 while (es1.hasNext()) {
                     Edge establiz = (Edge)es1.next();
@@ -458,7 +458,7 @@ public class GraphLayout {
 
             while (ni1.hasNext()) {
                 Entity node = (Entity)ni1.next();
-                Iterator es = node.getParts().outEdges();
+                Iterator es = node.getParts().primaryIterator();
                 double c = node.mass;
 
                 double edges;
@@ -468,7 +468,7 @@ public class GraphLayout {
                     c += establiz.getFrom().mass;
                 }
 
-                Iterator ital = node.getParts().inEdges();
+                Iterator ital = node.getParts().secondaryIterator();
 
                 while (ital.hasNext()) {
                     Edge es1 = (Edge)ital.next();
@@ -593,7 +593,7 @@ public class GraphLayout {
         // Positions are written first; after that the diagram, its model and the view are
         // refreshed.
         diagram.updateLayout();
-        diagram.getModel().refresh();
+        diagram.getConnectionManager().updateAll();
         diagram.repaint();
     }
 }

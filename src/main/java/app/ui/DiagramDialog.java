@@ -68,7 +68,7 @@ public class DiagramDialog extends JDialog implements ChangeListener
 
         panel = new ImagePreviewPanel();
         panel.setBorder(BorderFactory.createLineBorder(Color.GRAY));
-        panel.getPreviewComponent().setBorder(BorderFactory.createEmptyBorder());
+        panel.getScrollPane().setBorder(BorderFactory.createEmptyBorder());
         panel.setCropEnabled(false);
         panel.setAutoScale(true);
         panel.setZoomEnabled(true);
@@ -83,7 +83,7 @@ public class DiagramDialog extends JDialog implements ChangeListener
             public void componentHidden(ComponentEvent e) {
                 // The panel gives up its source while hidden. componentShown only refreshes and
                 // does not restore it.
-                panel.setSource(null);
+                panel.setHost(null);
             }
 
             public void componentResized(ComponentEvent e) {
@@ -107,7 +107,7 @@ public class DiagramDialog extends JDialog implements ChangeListener
             model.removeChangeListener(this);
             DimensionService.getInstance().setLocation(getClass().getName(), getLocation());
             DimensionService.getInstance().setSize(getClass().getName(), getSize());
-            SimpleUmlPlugin.forProject(panel.getHost().getProject()).setDiagramOpen(!forced);
+            SimpleUmlPlugin.getInstance(panel.getHost().getProject()).setDiagramOpen(!forced);
         }
         super.dispose();
     }
@@ -126,7 +126,7 @@ public class DiagramDialog extends JDialog implements ChangeListener
         }
 
         // A null model clears the source and adds no listener.
-        panel.setSource(model);
+        panel.setHost(model);
         this.model = model;
 
         if (model != null) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.canvas.editor.EditablePanel;
+import app.plugin.core.ui.Exporter;
 import app.util.FigureUtils;
 
 import com.intellij.openapi.actionSystem.ActionGroup;
@@ -52,6 +54,15 @@ public abstract class DiagramPanel extends JPanel
     public abstract PreviewHost getModel();
 
     public abstract void performAction(AnActionEvent event);
+
+    public abstract boolean isDirty();
+
+    /**
+     * Writes the diagram as the XML document of its .suml file.
+     */
+    public abstract Exporter getWriter();
+
+    public abstract void disposeDiagram();
 
     /**
      * Counts as writable when no virtual file exists at the URL built from label and title.

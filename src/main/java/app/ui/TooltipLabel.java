@@ -43,7 +43,10 @@ public class TooltipLabel extends JLabel {
     // sets so the measured width fits the drawn text. The extra pixel covers rounding.
     FontRenderContext frc = new FontRenderContext(null, false, true);
     Rectangle2D maxBounds = getFont().getStringBounds(getText(), frc);
-    return new Dimension(maxBounds.getBounds().width + 1, maxBounds.getBounds().height + 1);
+    // JLabel lays its text out with the plain font metrics, which can be wider; the label cuts
+    // the text ("Canv...") if it gets less.
+    int width = Math.max(maxBounds.getBounds().width, getFontMetrics(getFont()).stringWidth(getText()));
+    return new Dimension(width + 1, maxBounds.getBounds().height + 1);
   }
 
   public JToolTip createToolTip() {

@@ -2,7 +2,6 @@ package app.visitors;
 
 import app.graph.core.Selectable;
 import app.graph.core.SelectionVisitor;
-import app.graph.core.figure.SelectableFigure;
 import app.hierarchy.ui.ClassFigure;
 
 /**
@@ -39,7 +38,7 @@ public class FindVisitor implements SelectionVisitor
 
 	public boolean check(ClassFigure classFigure)
 	{
-		if (((SelectableFigure) classFigure).isSelected2())
+		if (classFigure.isPinned())
 		{
 			found = true;
 			// Returning false stops the walk at the first selected figure. Nothing resets found

@@ -25,7 +25,7 @@ public class LockVisitor implements SelectionVisitor
 		if (selectable instanceof ClassFigure)
 		{
 			ClassFigure classFigure = (ClassFigure) selectable;
-			classFigure.setSelected2(true);
+			classFigure.setPinned(true);
 		}
 		return true;
 	}

@@ -40,7 +40,7 @@ public class MoveAndLayoutVisitor implements SelectionVisitor
 			classFigure.setHeight(classFigure.getPosY() + dy);
 			// Layout runs after each figure and again in end().
 			diagram.updateLayout();
-			diagram.getGraph().updateElement(classFigure);
+			diagram.getConnectionManager().updateNode(classFigure);
 		}
 		return true;
 	}
@@ -61,8 +61,8 @@ public class MoveAndLayoutVisitor implements SelectionVisitor
 	{
 		// Always runs, even when no class figure was visited.
 		diagram.updateLayout();
-		diagram.getCanvas().getPanel().revalidate();
-		diagram.getCanvas().getPanel().doLayout();
+		diagram.revalidate();
+		diagram.doLayout();
 		// The pending flag is cleared only after the panel has been revalidated and laid out.
 		diagram.setLayoutPending(false);
 	}

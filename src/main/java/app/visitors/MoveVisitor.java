@@ -2,7 +2,6 @@ package app.visitors;
 
 import app.graph.core.Selectable;
 import app.graph.core.SelectionVisitor;
-import app.graph.core.figure.SelectableFigure;
 import app.hierarchy.ui.ClassFigure;
 import app.hierarchy.ui.Diagram;
 
@@ -40,13 +39,13 @@ public class MoveVisitor implements SelectionVisitor
 		{
 			ClassFigure classFigure = (ClassFigure) selectable;
 			// Only figures with selected2 set are moved. The rest keep their place.
-			if (((SelectableFigure) classFigure).isSelected2())
+			if (classFigure.isPinned())
 			{
 				classFigure.setWidth(classFigure.getPosX() + dx);
 				classFigure.setHeight(classFigure.getPosY() + dy);
 				// Layout runs after each moved figure and once more in end().
 				frame.updateLayout();
-				frame.getGraph().updateElement(classFigure);
+				frame.getConnectionManager().updateNode(classFigure);
 				moved = true;
 			}
 		}

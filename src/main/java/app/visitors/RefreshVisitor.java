@@ -21,7 +21,7 @@ public class RefreshVisitor implements SelectionVisitor
 	@Override
 	public void end()
 	{
-		diagram.getGraph().refresh();
+		diagram.getConnectionManager().updateAll();
 		diagram.updateLayout();
 		diagram.repaint();
 	}
@@ -37,8 +37,8 @@ public class RefreshVisitor implements SelectionVisitor
 		if (selectable instanceof ClassFigure)
 		{
 			ClassFigure classFigure = (ClassFigure) selectable;
-			diagram.getGraph().invalidate(classFigure, 2, 16);
-			diagram.getGraph().refresh();
+			diagram.getConnectionManager().removeLinksByType(classFigure, 2, 16);
+			diagram.getConnectionManager().updateAll();
 		}
 		// Always true, so every selectable is visited.
 		return true;

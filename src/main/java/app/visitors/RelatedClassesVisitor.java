@@ -1,7 +1,7 @@
 package app.visitors;
 
 import app.diagram.action.ConnectorShape;
-import app.diagram.action.ConnectorSymbol;
+import app.diagram.action.BaseGlyph;
 import app.diagram.action.ForkSymbol;
 import app.diagram.anchor.AttachedAnchor;
 import app.diagram.options.ClassDiagramSettings;
@@ -39,7 +39,7 @@ public class RelatedClassesVisitor implements SelectionVisitor
 	@Override
 	public void end()
 	{
-		diagram.getGraph().refresh();
+		diagram.getConnectionManager().updateAll();
 		diagram.updateLayout();
 		diagram.repaint();
 	}
@@ -58,7 +58,7 @@ public class RelatedClassesVisitor implements SelectionVisitor
 	{
 		// Invalidated before the class check, so a figure with no class is still refreshed in
 		// end().
-		diagram.getGraph().invalidate(sourceClassFigure, 2, 16);
+		diagram.getConnectionManager().removeLinksByType(sourceClassFigure, 2, 16);
 		PsiClass sourceClass = sourceClassFigure.getPsiClass();
 		// A figure with no class has no references to collect, but the walk still continues.
 		if (sourceClass == null)
@@ -78,7 +78,7 @@ public class RelatedClassesVisitor implements SelectionVisitor
 		{
 			PsiClass aClassFromAnalyzedFile = (PsiClass) iterator.next();
 			String qualifiedName = aClassFromAnalyzedFile.getQualifiedName();
-			ClassFigure destinationClassFigure = diagram.getClassFigure(qualifiedName);
+			ClassFigure destinationClassFigure = diagram.getFigure(qualifiedName);
 
 			// Skips referenced classes with no figure here, classes with no qualified name, and
 			// the source class itself, so no self-connector is drawn.
@@ -87,20 +87,20 @@ public class RelatedClassesVisitor implements SelectionVisitor
 					&& !qualifiedName.equals(sourceClass.getQualifiedName()))
 			{
 				// connect the source figure to each referenced class shown in the diagram
-				ConnectorSymbol forksymbol = new ForkSymbol();
+				BaseGlyph forksymbol = new ForkSymbol();
 				ConnectorShape connectorshape = new ConnectorShape(diagram, forksymbol, 
 					new AttachedAnchor(sourceClassFigure), new AttachedAnchor(destinationClassFigure));
 
 				connectorshape.setModel(new ConnectionFactory(diagram, connectorshape));
 
-				forksymbol.setAntialiased(settings.isUseAntialiasedConnectors());
+				forksymbol.setSelected(settings.isUseAntialiasedConnectors());
 				forksymbol.setColor(settings.getDiagramBackgroundColor());
 				
 				// When relations are hidden the connector is still added, but as invisible.
-				connectorshape.setVisible(diagram.getDisplayState().isShowRelations());
+				connectorshape.setVisible(diagram.getSettings().isDepends());
 				
 				
-				diagram.getGraph().addConnector(connectorshape);
+				diagram.moveAnchor(connectorshape);
 			}
 		}
 

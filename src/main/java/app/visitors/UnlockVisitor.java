@@ -25,7 +25,7 @@ public class UnlockVisitor implements SelectionVisitor
 		if (selectable instanceof ClassFigure)
 		{
 			ClassFigure classFigure = (ClassFigure) selectable;
-			classFigure.setSelected2(false);
+			classFigure.setPinned(false);
 		}
 		return true;
 	}

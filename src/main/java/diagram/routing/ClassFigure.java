@@ -6,8 +6,8 @@ import app.border.ColoredBorder;
 import app.ui.CommandInfo;
 import app.ui.ContributorCommandAction;
 import app.ui.TooltipLabel;
-import plugin.uml.core.util.ElementBinder;
-import plugin.uml.core.util.FigureUtils;
+import app.util.ElementBinder;
+import app.util.FigureUtils;
 
 import com.intellij.openapi.actionSystem.DataKeys;
 import com.intellij.openapi.actionSystem.DataProvider;
@@ -36,7 +36,7 @@ public class ClassFigure extends EditablePanel implements DataProvider {
 
 	/**
 	 * Shows the class label with the qualified name as tooltip; the label carries the class as its
-	 * PSI element for getPsiData.
+	 * PSI element for getData.
 	 */
 	public ClassFigure(Diagram context, PsiClass psiClass) {
 		super(context);
@@ -48,7 +48,7 @@ public class ClassFigure extends EditablePanel implements DataProvider {
 
 		TooltipLabel nameLabel = new TooltipLabel(name);
 		nameLabel.setPsiElement(psiClass);
-		ElementBinder.bind(context.getState().getClassFont(), context.getProject(), this, nameLabel, psiClass.getNameIdentifier(), false, false, true);
+		ElementBinder.bind(context.getState().getLinkColor(), context.getProject(), this, nameLabel, psiClass.getNameIdentifier(), false, false, true);
 		nameLabel.setToolTipText(toolTipText);
 
 		// weightx 1 with a WEST anchor keeps the name at the left edge when the figure is wider
@@ -63,7 +63,7 @@ public class ClassFigure extends EditablePanel implements DataProvider {
         setBorder(new ColoredBorder(Color.GRAY, 1));
 
         installDropTarget();
-        setSelectionManager(context.getSelectionManager());
+        setSelectionManager(context.getHistory());
         setSelected(false);
 
         // Records the PSI element under the press for PSI_ELEMENT; pressing anywhere else clears
@@ -150,7 +150,7 @@ public class ClassFigure extends EditablePanel implements DataProvider {
 		}
 	}
 
-	public Object getPsiData(String dataId) {
+	public Object getData(String dataId) {
 		if (DataKeys.PROJECT.getName().equals(dataId)) {
 			return context.getProject();
 		}

@@ -14,7 +14,7 @@ import plugin.uml.core.diagram.actions.RemoveConnectorsAction;
 import plugin.uml.core.diagram.actions.ToggleClassesAction;
 import plugin.uml.core.diagram.model.FigureState;
 import plugin.uml.core.diagram.model.MenuProvider;
-import plugin.uml.core.util.FigureUtils;
+import app.util.FigureUtils;
 
 import com.intellij.openapi.actionSystem.DataKeys;
 import com.intellij.openapi.actionSystem.DataProvider;
@@ -99,7 +99,7 @@ public class PackageFigure extends EditablePanel implements MenuProvider, DataPr
 		headerPanel = new JPanel(new BorderLayout());
 		headerPanel.setOpaque(false);
 
-		String text = FigureUtils.shortenText(packageName, context.getState().getLabelFont());
+		String text = FigureUtils.shortenText(packageName, context.getState().getPackageTrimLevel());
 
 		nameLabel = new TooltipLabel(text);
 		nameLabel.setToolTipText(packageName);
@@ -133,7 +133,7 @@ public class PackageFigure extends EditablePanel implements MenuProvider, DataPr
 		});
 
         installDropTarget();
-        setSelectionManager(context.getSelectionManager());
+        setSelectionManager(context.getHistory());
         setSelected(false);
 
         addMouseListener(new MouseAdapter() {
@@ -142,7 +142,7 @@ public class PackageFigure extends EditablePanel implements MenuProvider, DataPr
             }
 		});
 
-		// Records the PSI element under the press, which getPsiData hands out as PSI_ELEMENT; a
+		// Records the PSI element under the press, which getData hands out as PSI_ELEMENT; a
 		// press not on a TooltipLabel clears it.
 		addMouseListener(new MouseAdapter() {
 			public void mousePressed(MouseEvent e) {
@@ -371,9 +371,9 @@ public class PackageFigure extends EditablePanel implements MenuProvider, DataPr
 
 	@Override
 	public void refresh(FigureState state) {
-		String text = FigureUtils.shortenText(packageName, context.getState().getLabelFont());
+		String text = FigureUtils.shortenText(packageName, context.getState().getPackageTrimLevel());
 		nameLabel.setText(text);
-		if (state.getLabelFont() > 0) {
+		if (state.getPackageTrimLevel() > 0) {
 			nameLabel.setToolTipText(packageName);
 		}
 		nameLabel.setFont(state.getFont());
@@ -494,7 +494,7 @@ public class PackageFigure extends EditablePanel implements MenuProvider, DataPr
 	 * Answers only PROJECT and the element recorded by the last mouse press; any other id yields
 	 * null.
 	 */
-	public Object getPsiData(String dataId) {
+	public Object getData(String dataId) {
 		if (DataKeys.PROJECT.getName().equals(dataId)) {
 			return context.getProject();
 		}

@@ -60,16 +60,14 @@ public class RouterFactory implements ActionContributor {
 			return new ConnectionTypeItem("Straight", diagram, connection);
 		} else if ("Composition".equals(id.getName())) {
 			GlyphStyle style = new GlyphStyle(
-					connection.getGlyph().getShape(), diagram
-							.getSettings().getLineColor(), diagram
-							.getSettings().getFillColor());
+					diagram.createDefaultStyle().isFilled(), connection.getGlyph().getFont(), diagram
+							.getState().getFillColor());
 			return new ConnectTool("Composition", diagram,
 					style, connection);
 		} else if ("Aggregation".equals(id.getName())) {
 			GlyphStyle style = new GlyphStyle(
-					connection.getGlyph().getShape(), diagram
-							.getSettings().getLineColor(), diagram
-							.getSettings().getFillColor());
+					diagram.createDefaultStyle().isFilled(), connection.getGlyph().getFont(), diagram
+							.getState().getFillColor());
 			return new ConnectionAction("Aggregation",
 					diagram, style, connection);
 		}

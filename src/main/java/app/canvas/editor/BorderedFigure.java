@@ -26,7 +26,7 @@ public class BorderedFigure extends EditablePanel {
 	}
 	
 	@Override
-	public boolean isSelected2() {
+	public boolean isDragging() {
 		return true;
 	}
 	

@@ -114,7 +114,7 @@ public class ContextMenuHandler implements MouseListener
 		Point location = SwingUtilities.convertPoint(e.getComponent(), e.getPoint(),
 				diagramPane);
 		DiagramElement obj = diagramPane.getConnectionManager()
-				.elementAt(location.x, location.y);
+				.findLinkAt(location.x, location.y);
 		if (obj != null)
 		{
 			selected.add(obj);

@@ -56,7 +56,7 @@ public class DiagramCanvas extends JLayeredPane implements ActionContributor {
 	/**
 	 * Always calls begin and end around a single visit.
 	 */
-	public static boolean acceptVisitor(SelectionVisitor visitor,
+	public static boolean acceptVisitor(PanelVisitor visitor,
 			EditablePanel component) {
 		visitor.begin();
 		boolean result = visitor.visit(component);
@@ -155,7 +155,7 @@ public class DiagramCanvas extends JLayeredPane implements ActionContributor {
 	/**
 	 * Visits in HashMap order, which is unspecified; stops at the first false but still calls end.
 	 */
-	public boolean acceptAll(SelectionVisitor visitor) {
+	public boolean acceptAll(PanelVisitor visitor) {
 		visitor.begin();
 
 		Iterator iterator = objects.values().iterator();
@@ -238,8 +238,8 @@ public class DiagramCanvas extends JLayeredPane implements ActionContributor {
 	/**
 	 * Paints the components first so connections are drawn on top of them.
 	 */
-	protected void paintConnections(Graphics g) {
-		super.paintComponent(g);
+	protected void paintChildren(Graphics g) {
+		super.paintChildren(g);
 
 		manager.paint((Graphics2D) g);
 	}

@@ -48,7 +48,7 @@ public class DiagramLayout implements LayoutManager
 					maxHeight = panel.getPosY() + panel.getHeight();
 				}
 				// Unselected panels at a negative x or y get their width or height set to zero.
-				if (!panel.isSelected2())
+				if (!panel.isDragging())
 				{
 					if (panel.getPosX() < 0)
 					{
@@ -59,7 +59,7 @@ public class DiagramLayout implements LayoutManager
 						panel.setHeight(0);
 					}
 				}
-				if (panel.isSelected2())
+				if (panel.isDragging())
 				{
 					selected = true;
 				}

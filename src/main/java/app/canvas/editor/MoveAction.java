@@ -1,7 +1,7 @@
 package app.canvas.editor;
 
 import app.graph.core.Selectable;
-import app.canvas.SelectionVisitor;
+import app.graph.core.SelectionVisitor;
 
 /**
  * Moves each selected EditablePanel by (dx, dy). Other selectables are skipped.
@@ -33,7 +33,7 @@ public class MoveAction implements SelectionVisitor {
 			editable.moveBy(dx, dy);
 			// Refreshes after each panel, then hands the moved panel to the connection manager.
 			canvas.refresh();
-			canvas.getConnectionManager().accept(editable);
+			canvas.getConnectionManager().updateNode(editable);
 		}
 
 		return true;

@@ -102,9 +102,9 @@ public class ScrollDragHandler implements MouseListener, MouseMotionListener
 	public void mouseReleased(MouseEvent e)
 	{
 		// Clearing the flag on every node lets DiagramLayout resize the canvas again.
-		for (EditablePanel node : (Collection<EditablePanel>) diagramPane.getNodes())
+		for (EditablePanel node : (Collection<EditablePanel>) diagramPane.getPanels())
 		{
-			node.setSelected2(false);
+			node.setDragging(false);
 		}
 	}
 

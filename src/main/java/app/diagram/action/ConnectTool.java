@@ -39,7 +39,7 @@ public class ConnectTool extends ContributorCommandAction {
             target.addGlyph(new DiamondLabel(style));
         }
         // Runs whether or not a label was added.
-        panel.getConnectionManager().refresh();
+        panel.getConnectionManager().updateAll();
         panel.revalidate();
     }
 

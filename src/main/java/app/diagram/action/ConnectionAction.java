@@ -37,7 +37,7 @@ public class ConnectionAction extends ContributorCommandAction {
 	}
 
 	@Override
-	public String getLabel() {
+	public String getCommandName() {
 		return "Connection";
 	}
 }

@@ -28,7 +28,7 @@ public class ConnectionLayout extends ShapeGroup {
 	}
 
 	@Override
-	public void layout(JComponent parent) {
+	public void installOn(JComponent parent) {
 		LinkedList children = getChildren();
 		Rectangle geometry = getLeftSide().getBounds2(parent);
 

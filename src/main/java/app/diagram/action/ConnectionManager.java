@@ -305,13 +305,13 @@ public class ConnectionManager
      * Children are notified first, then the panel's own child panels recursively. Finally every
      * group registered for this panel is reinstalled.
      */
-    public void notifyNodeRemoved(final EditablePanel editablePanel) {
+    public void updateNode(final EditablePanel editablePanel) {
         final Iterator iterator = this.children.iterator();
         while (iterator.hasNext()) {
-            ((ConnectionManager)iterator.next()).notifyNodeRemoved(editablePanel);
+            ((ConnectionManager)iterator.next()).updateNode(editablePanel);
         }
         for (final EditablePanel child : editablePanel.getChildren()) {
-            this.notifyNodeRemoved(child);
+            this.updateNode(child);
         }
         final HashSet<ConnectionRepaintable> set = (HashSet<ConnectionRepaintable>)this.listenersByNode.get(editablePanel);
         if (set == null) {

@@ -32,7 +32,7 @@ public class ConnectionTypeAction extends ContributorCommandAction {
 	}
 
 	@Override
-	public String getLabel() {
+	public String getCommandName() {
 		return "Connection";
 	}
 }

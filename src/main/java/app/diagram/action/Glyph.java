@@ -1,6 +1,7 @@
 package app.diagram.action;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -38,6 +39,7 @@ public interface Glyph
     public Shape getOutline();
     public boolean isSelected();
     public Color getColor();
+    public Font getFont();
     public void setColor(Color c);
     public Stroke getStroke();
     public Rectangle getLabelBounds();

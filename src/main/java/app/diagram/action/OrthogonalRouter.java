@@ -372,7 +372,7 @@ public class OrthogonalRouter extends ShapeGroup {
 			if (branch.getType() == 1) {
 				// The first anchor of a pair always lies on the left node, so when the connector
 				// hangs on the other node the pair is applied swapped.
-				if (branch.getConnector().getNode() == getLeftSide()) {
+				if (branch.getConnector().getModel() == getLeftSide()) {
 					branch.getConnector().setPoint(anchorList[anchorCount].getFirst());
 					branch.getAnchor().setPoint(anchorList[anchorCount].getSecond());
 				}
@@ -383,7 +383,7 @@ public class OrthogonalRouter extends ShapeGroup {
 				branch.setSelected(true);
 			}
 			else if (branch.getType() == 2) {
-				if (branch.getConnector().getNode() == getLeftSide()) routeEdge(branch, anchorList[anchorCount].getFirst(), anchorList[anchorCount].getSecond());
+				if (branch.getConnector().getModel() == getLeftSide()) routeEdge(branch, anchorList[anchorCount].getFirst(), anchorList[anchorCount].getSecond());
 				else routeEdge(branch, anchorList[anchorCount].getSecond(), anchorList[anchorCount].getFirst());
 				branch.setSelected(true);
 			}

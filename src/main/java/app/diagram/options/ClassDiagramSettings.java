@@ -20,7 +20,8 @@ import net.brivibex.simpleuml.plugin.options.OptionsUtil;
 
 /**
  * Class-diagram options. writeExternal and readExternal store them as XML, and three panels edit
- * them in one tabbed component. Listeners are told only when apply runs.
+ * them in one tabbed component. Listeners are told when apply runs and when a connector kind is
+ * toggled.
  */
 public class ClassDiagramSettings
   implements DiagramSettings
@@ -58,6 +59,15 @@ public class ClassDiagramSettings
   private int[] showConstructorList;
   private int[] hideMethodList;
   private Dimension minimumFigureSize;
+  /**
+   * Which connector kinds the diagrams show (the toolbar toggles): superclass, interface, field
+   * association, dependency and inner class.
+   */
+  private boolean extendsShown = true;
+  private boolean implementsShown = true;
+  private boolean usesShown = true;
+  private boolean dependsShown = true;
+  private boolean innerShown = true;
   /**
    * Each flag is a single distinct bit.
    */
@@ -787,6 +797,61 @@ public class ClassDiagramSettings
   @Override
   public void disposeComponent()
   {
+  }
+
+  public boolean isExtends()
+  {
+    return this.extendsShown;
+  }
+
+  public void setExtends(boolean shown)
+  {
+    this.extendsShown = shown;
+    notifySettingsListeners();
+  }
+
+  public boolean isImplements()
+  {
+    return this.implementsShown;
+  }
+
+  public void setImplements(boolean shown)
+  {
+    this.implementsShown = shown;
+    notifySettingsListeners();
+  }
+
+  public boolean isUses()
+  {
+    return this.usesShown;
+  }
+
+  public void setUses(boolean shown)
+  {
+    this.usesShown = shown;
+    notifySettingsListeners();
+  }
+
+  public boolean isDepends()
+  {
+    return this.dependsShown;
+  }
+
+  public void setDepends(boolean shown)
+  {
+    this.dependsShown = shown;
+    notifySettingsListeners();
+  }
+
+  public boolean isInner()
+  {
+    return this.innerShown;
+  }
+
+  public void setInner(boolean shown)
+  {
+    this.innerShown = shown;
+    notifySettingsListeners();
   }
 
   @Override

@@ -64,14 +64,14 @@ public class MemberFilterPanel extends JPanel {
     if (!filterReady)
       return;
 
-    classSettings.setShowFieldList(fieldsFilter.getShownList().getIndices());
-    classSettings.setHideFieldList(fieldsFilter.getHiddenList().getIndices());
+    classSettings.setShowFieldList(fieldsFilter.getShownList().getValues());
+    classSettings.setHideFieldList(fieldsFilter.getHiddenList().getValues());
 
-    classSettings.setShowConstructorList(constructorsFilter.getShownList().getIndices());
-    classSettings.setHideConstructorList(constructorsFilter.getHiddenList().getIndices());
+    classSettings.setShowConstructorList(constructorsFilter.getShownList().getValues());
+    classSettings.setHideConstructorList(constructorsFilter.getHiddenList().getValues());
 
-    classSettings.setShowMethodList(methodsFilter.getShownList().getIndices());
-    classSettings.setHideMethodList(methodsFilter.getHiddenList().getIndices());
+    classSettings.setShowMethodList(methodsFilter.getShownList().getValues());
+    classSettings.setHideMethodList(methodsFilter.getHiddenList().getValues());
   }
 
   /**
@@ -79,22 +79,22 @@ public class MemberFilterPanel extends JPanel {
    */
   public void loadFilter(ClassDiagramSettings classSettings) {
     int[] sort = classSettings.getHideFieldList();
-    fieldsFilter.getHiddenList().setIndices(sort);
+    fieldsFilter.getHiddenList().setValues(sort);
 
     sort = classSettings.getShowFieldList();
-    fieldsFilter.getShownList().setIndices(sort);
+    fieldsFilter.getShownList().setValues(sort);
 
     sort = classSettings.getHideConstructorList();
-    constructorsFilter.getHiddenList().setIndices(sort);
+    constructorsFilter.getHiddenList().setValues(sort);
 
     sort = classSettings.getShowConstructorList();
-    constructorsFilter.getShownList().setIndices(sort);
+    constructorsFilter.getShownList().setValues(sort);
 
     sort = classSettings.getHideMethodList();
-    methodsFilter.getHiddenList().setIndices(sort);
+    methodsFilter.getHiddenList().setValues(sort);
 
     sort = classSettings.getShowMethodList();
-    methodsFilter.getShownList().setIndices(sort);
+    methodsFilter.getShownList().setValues(sort);
 
     filterReady = true;
   }
@@ -111,19 +111,19 @@ public class MemberFilterPanel extends JPanel {
     if (!filterReady)
       return false;
 
-    if (!arraysEqual(fieldsFilter.getShownList().getIndices(), classSettings.getShowFieldList()))
+    if (!arraysEqual(fieldsFilter.getShownList().getValues(), classSettings.getShowFieldList()))
       return true;
-    if (!arraysEqual(fieldsFilter.getHiddenList().getIndices(), classSettings.getHideFieldList()))
-      return true;
-
-    if (!arraysEqual(constructorsFilter.getShownList().getIndices(), classSettings.getShowConstructorList()))
-      return true;
-    if (!arraysEqual(constructorsFilter.getHiddenList().getIndices(), classSettings.getHideConstructorList()))
+    if (!arraysEqual(fieldsFilter.getHiddenList().getValues(), classSettings.getHideFieldList()))
       return true;
 
-    if (!arraysEqual(methodsFilter.getShownList().getIndices(), classSettings.getShowMethodList()))
+    if (!arraysEqual(constructorsFilter.getShownList().getValues(), classSettings.getShowConstructorList()))
       return true;
-    if (!arraysEqual(methodsFilter.getHiddenList().getIndices(), classSettings.getHideMethodList()))
+    if (!arraysEqual(constructorsFilter.getHiddenList().getValues(), classSettings.getHideConstructorList()))
+      return true;
+
+    if (!arraysEqual(methodsFilter.getShownList().getValues(), classSettings.getShowMethodList()))
+      return true;
+    if (!arraysEqual(methodsFilter.getHiddenList().getValues(), classSettings.getHideMethodList()))
       return true;
 
     return false;

@@ -166,9 +166,9 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         // Border, layout, figure index and connectors are refreshed only after all boxes are
         // rebuilt, so they see the new contents.
         refreshBorder();
-        diagram.refreshLayout();
-        diagram.getFigureIndex().reindex(this);
-        diagram.getConnectorLayer().figureUpdated(this);
+        diagram.updateLayout();
+        diagram.reindex(this);
+        diagram.figureUpdated(this);
         diagram.revalidate();
     }
 
@@ -410,7 +410,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
     public Dimension getDefaultSize() {
         // A new Dimension is returned each time, so callers cannot change the settings value
         // through it.
-        return new Dimension(this.diagram.getSettings().getDefaultFigureSize());
+        return new Dimension(this.diagram.getSettings().getMinimumFigureSize());
     }
 
     public String[] getInnerClassNames() {
@@ -457,7 +457,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
             this.constructorsSection.setHasMembers(false);
             revalidate();
             this.diagram.revalidate();
-            this.diagram.getConnectorLayer().figureUpdated(this);
+            this.diagram.figureUpdated(this);
             return;
         }
         ClassDiagramSettings settings = this.diagram.getSettings();
@@ -501,9 +501,9 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         this.contentPanel2.revalidate();
         // Layout is refreshed both before and after the connector update, so connectors use the
         // new size and the layout sees any connector changes.
-        this.diagram.refreshLayout();
-        this.diagram.getConnectorLayer().figureUpdated(this);
-        this.diagram.refreshLayout();
+        this.diagram.updateLayout();
+        this.diagram.figureUpdated(this);
+        this.diagram.updateLayout();
         if (paramBoolean) {
             // The scroll is deferred so it uses the bounds after the revalidation above has been
             // processed.
@@ -676,7 +676,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         installListener();
         // The selection manager is set before setSelected and before any refreshBorder call that
         // reads the selection state.
-        setSelectionManager(diagram.getSelectionManager());
+        setSelectionManager(diagram.getHistory());
         setSelected(false);
         PsiClass localObject1 = getPsiClass();
         if (localObject1 == null) {
@@ -696,11 +696,11 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
             // The initial expanded state comes from the settings. Whether a header has members
             // comes from the current filters.
             this.fieldsSection = new SectionHeader("fields", diagram.getSettings().isDefaultFieldsExpanded(), PsiMemberFilters.hasMatchingField(localObject1, localObject2), false);
-            this.fieldsSection.addExpandListener(actionListener);
+            this.fieldsSection.addActionListener(actionListener);
             this.constructorsSection = new SectionHeader("constructors", diagram.getSettings().isDefaultConstructorsExpanded(), PsiMemberFilters.hasMatchingConstructor(localObject1, localObject2), false);
-            this.constructorsSection.addExpandListener(actionListener);
+            this.constructorsSection.addActionListener(actionListener);
             this.methodsSection = new SectionHeader("methods", diagram.getSettings().isDefaultMethodsExpanded(), PsiMemberFilters.hasMatchingMethod(localObject1, localObject2), true);
-            this.methodsSection.addExpandListener(actionListener);
+            this.methodsSection.addActionListener(actionListener);
         }
         rebuildContents(diagram);
 

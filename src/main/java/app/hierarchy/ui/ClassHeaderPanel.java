@@ -44,11 +44,11 @@ public class ClassHeaderPanel extends JPanel {
         modifiersLabel = new TooltipLabel();
         // The modifier text is built from the class's modifier list in the long or short form
         // chosen in settings.
-        modifiersLabel.setText( FigureUtils.modifiersText( pc.getModifierList(), diagram.getSettings().isLongModifier() ) );
+        modifiersLabel.setText( FigureUtils.getModifierText( pc.getModifierList(), diagram.getSettings().isLongModifier() ) );
 
         modifiersLabel.setFont( diagram.getSettings().getDiagramFont() );
 
-        String className = FigureUtils.classNameText( pc );
+        String className = FigureUtils.getClassLabel( pc );
         // Generic classes get their parameter list appended, for example "Box<T>".
         classLabel.setText( pc.hasTypeParameters() ? className + typeParamsText( pc ) : className );
         classLabel.setToolTipText( owner.getClassName() );
@@ -87,14 +87,14 @@ public class ClassHeaderPanel extends JPanel {
         boolean isStatic = modList.hasModifierProperty( PsiModifier.STATIC );
         classLabel.setSeparatorVisible( isStatic );
         ElementBinder.bind( diagram.getSettings().getQuickSourceLinkColor(),
-            diagram.getBindingRegistry(), owner, classLabel, pc.getNameIdentifier(),
+            diagram.getProject(), owner, classLabel, pc.getNameIdentifier(),
             isStatic, false, true );
         add( modifiersLabel );
         add( classLabel );
         // Display the superclass of a class (not of an interface)
         // after an " extends " label.
 
-        PsiJavaCodeReferenceElement[] supers = FigureUtils.referencedTypes( pc.getExtendsList() );
+        PsiJavaCodeReferenceElement[] supers = FigureUtils.getReferenceElements( pc.getExtendsList() );
         ClassDiagramSettings settings = diagram.getSettings();
         // Interfaces are skipped because their extends list names superinterfaces. Exactly one
         // reference is required, so zero or several show nothing.

@@ -71,7 +71,7 @@ import java.util.LinkedList;
 				hierarchyPanel.removeFigure(oldfigure);
 				
 				ClassFigure newfigure = new ClassFigure(hierarchyPanel, newfqname);
-				DragMoveListener dml = new DragMoveListener(hierarchyPanel, hierarchyPanel.getEditor().getCanvas());
+				DragMoveListener dml = new DragMoveListener(hierarchyPanel, hierarchyPanel.getScrollPane());
 				// Without this, the replacement figure could not be dragged.
 				dml.register(newfigure);
 				
@@ -120,11 +120,11 @@ import java.util.LinkedList;
 			
 			hierarchyPanel.refreshFigures();
 								
-			hierarchyPanel.getLayoutManager().apply();
+			hierarchyPanel.doLayout();
 			hierarchyPanel.revalidate();
 			hierarchyPanel.updateLayout();
 			// Cleared because selected figures may have just been removed.
-			hierarchyPanel.getSelectionManager().clearSelection();
+			hierarchyPanel.getHistory().deselectAll();
 			
 			hierarchyPanel.repaint();
 			

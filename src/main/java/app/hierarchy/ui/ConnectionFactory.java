@@ -1,5 +1,6 @@
 package app.hierarchy.ui;
 
+import app.canvas.editor.DiagramCanvas;
 import app.diagram.action.ConnectionAction;
 import app.diagram.action.ConnectionTypeAction;
 import app.diagram.action.ConnectionTypeItem;
@@ -16,10 +17,10 @@ import java.util.LinkedList;
  * Offers at most two commands: one picked by the connection's type and one by its end's type.
  */
 public class ConnectionFactory implements ActionContributor {
-    private DiagramHost owner;
+    private DiagramCanvas owner;
     private DiagramElement connection;
 
-    public ConnectionFactory(DiagramHost aOwner, DiagramElement aConnection) {
+    public ConnectionFactory(DiagramCanvas aOwner, DiagramElement aConnection) {
         owner = aOwner;
         connection = aConnection;
     }
@@ -35,9 +36,9 @@ public class ConnectionFactory implements ActionContributor {
             result.add(new CommandInfo("Straight", new String[]{"Connection"}));
 
         // decoration at the connection's end
-        if (connection.getEnd().getType() == 4)
+        if (connection.getGlyph().getType() == 4)
             result.add(new CommandInfo("Composition", new String[]{"Connection"}));
-        else if (connection.getEnd().getType() == 32)
+        else if (connection.getGlyph().getType() == 32)
             result.add(new CommandInfo("Aggregation", new String[]{"Connection"}));
 
         // Returns an empty array when neither type matches any case.
@@ -54,11 +55,11 @@ public class ConnectionFactory implements ActionContributor {
         else if ("Composition".equals(aInfo.getName())) {
             // Font comes from the connection end, while color and font holder come from the
             // owner's style.
-            GlyphStyle style = new GlyphStyle(connection.getEnd().getFont(), owner.getStyle().getColor(), owner.getStyle().getFontHolder());
+            GlyphStyle style = new GlyphStyle(owner.createDefaultStyle().isFilled(), connection.getGlyph().getFont(), owner.createDefaultStyle().getColor());
 
             return new ConnectTool("Composition", owner, style, connection);
         } else if ("Aggregation".equals(aInfo.getName())) {
-            GlyphStyle style = new GlyphStyle(connection.getEnd().getFont(), owner.getStyle().getColor(), owner.getStyle().getFontHolder());
+            GlyphStyle style = new GlyphStyle(owner.createDefaultStyle().isFilled(), connection.getGlyph().getFont(), owner.createDefaultStyle().getColor());
 
             return new ConnectionAction("Aggregation", owner, style, connection);
         }

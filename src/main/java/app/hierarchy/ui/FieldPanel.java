@@ -1,8 +1,8 @@
 package app.hierarchy.ui;
 
 import app.ui.TooltipLabel;
-import app.plugin.diagram.util.ElementBinder;
-import app.plugin.diagram.util.FigureUtils;
+import app.util.ElementBinder;
+import app.util.FigureUtils;
 
 import com.intellij.psi.PsiField;
 import com.intellij.psi.PsiModifier;
@@ -34,8 +34,8 @@ public class FieldPanel extends JPanel {
     setOpaque(false);
     setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
-    modifiersLabel = new TooltipLabel(FigureUtils.formatModifiers(field.getModifierList(), diagram.getSettings().getModifierStyle()));
-    Font font = diagram.getSettings().getMemberFont();
+    modifiersLabel = new TooltipLabel(FigureUtils.getModifierText(field.getModifierList(), diagram.getSettings().isLongModifier()));
+    Font font = diagram.getSettings().getDiagramFont();
     Font nameFont = font;
 
     add(modifiersLabel);
@@ -57,7 +57,7 @@ public class FieldPanel extends JPanel {
     nameLabel.setSeparatorVisible(isStatic);
     nameLabel.setPsiElement(field);
     add(nameLabel);
-    ElementBinder.bind(diagram.getSettings().getNavigationSettings(), diagram.getContext(), classFigure, nameLabel, field.getNameIdentifier(),
+    ElementBinder.bind(diagram.getSettings().getQuickSourceLinkColor(), diagram.getProject(), classFigure, nameLabel, field.getNameIdentifier(),
         isStatic, false, false);
 
     TooltipLabel semicolon = new TooltipLabel(":");
@@ -69,7 +69,7 @@ public class FieldPanel extends JPanel {
 
     // The field's type is registered with the class figure as one of the types this class
     // references.
-    classFigure.addReferencedType(typePanel.getQualifiedName());
+    classFigure.addConstructorFilter(typePanel.getQualifiedName());
 
     add(typePanel);
     add(Box.createHorizontalGlue());

@@ -121,10 +121,10 @@ public class HierarchyBuilder implements DiagramListener {
                     edge.getConnector().setModel( classFig );
                     edge.getAnchor().setModel( targetClass );
                 }
-                diagram.getCanvas().add( edge );
+                diagram.moveAnchor( edge );
                 // Visibility is applied after adding, so the edge is placed on the canvas even
                 // while its relation kind is switched off.
-                edge.setVisible( diagram.getVisibility().isFieldRelationVisible() );
+                edge.setVisible( diagram.getSettings().isExtends() );
             }
         }
         // check method relations
@@ -149,8 +149,8 @@ public class HierarchyBuilder implements DiagramListener {
                     edge.getConnector().setModel( classFig );
                     edge.getAnchor().setModel( targetClass );
                 }
-                diagram.getCanvas().add( edge );
-                edge.setVisible( diagram.getVisibility().isMethodRelationVisible() );
+                diagram.moveAnchor( edge );
+                edge.setVisible( diagram.getSettings().isImplements() );
             }
         }
 
@@ -181,8 +181,8 @@ public class HierarchyBuilder implements DiagramListener {
                     edge.getConnector().setModel( classFig );
                     edge.getAnchor().setModel( targetClass );
                 }
-                diagram.getCanvas().add( edge );
-                edge.setVisible( diagram.getVisibility().isFigureRelationVisible() );
+                diagram.moveAnchor( edge );
+                edge.setVisible( diagram.getSettings().isUses() );
             }
         }
         // Check inner class relations: view inner classes of this class in diagram
@@ -208,8 +208,8 @@ public class HierarchyBuilder implements DiagramListener {
                     edge.getConnector().setModel( targetClass );
                     edge.getAnchor().setModel( classFig );
                 }
-                diagram.getCanvas().add( edge );
-                edge.setVisible( diagram.getVisibility().isInnerClassRelationVisible() );
+                diagram.moveAnchor( edge );
+                edge.setVisible( diagram.getSettings().isInner() );
             }
         }
 
@@ -236,8 +236,8 @@ public class HierarchyBuilder implements DiagramListener {
                     edge.getConnector().setModel( cls );
                     edge.getAnchor().setModel( classFig );
                 }
-                diagram.getCanvas().add( edge );
-                edge.setVisible( diagram.getVisibility().isFieldRelationVisible() );
+                diagram.moveAnchor( edge );
+                edge.setVisible( diagram.getSettings().isExtends() );
                 // refresh the referring class box
                 if( diagram.getSettings().getExtendsBehaviour() == 4
                         || diagram.getSettings().getImplementsBehaviour() == 4 ) {
@@ -259,8 +259,8 @@ public class HierarchyBuilder implements DiagramListener {
                     edge.getConnector().setModel( cls );
                     edge.getAnchor().setModel( classFig );
                 }
-                diagram.getCanvas().add( edge );
-                edge.setVisible( diagram.getVisibility().isMethodRelationVisible() );
+                diagram.moveAnchor( edge );
+                edge.setVisible( diagram.getSettings().isImplements() );
                 // refresh the referring class box
                 if( diagram.getSettings().getExtendsBehaviour() == 4
                         || diagram.getSettings().getImplementsBehaviour() == 4 ) {
@@ -292,8 +292,8 @@ public class HierarchyBuilder implements DiagramListener {
                         edge.getConnector().setModel( cls );
                         edge.getAnchor().setModel( classFig );
                     }
-                    diagram.getCanvas().add( edge );
-                    edge.setVisible( diagram.getVisibility().isFigureRelationVisible() );
+                    diagram.moveAnchor( edge );
+                    edge.setVisible( diagram.getSettings().isUses() );
                 }
             }
 
@@ -315,8 +315,8 @@ public class HierarchyBuilder implements DiagramListener {
                     edge.getConnector().setModel( classFig );
                     edge.getAnchor().setModel( cls );
                 }
-                diagram.getCanvas().add( edge );
-                edge.setVisible( diagram.getVisibility().isInnerClassRelationVisible() );
+                diagram.moveAnchor( edge );
+                edge.setVisible( diagram.getSettings().isInner() );
             }
         }
         // Clearing at the end limits reuse lookups to a single addChildren call; nothing found

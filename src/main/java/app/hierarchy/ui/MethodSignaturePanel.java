@@ -121,8 +121,8 @@ public class MethodSignaturePanel extends JPanel {
 				TooltipLabel space = new TooltipLabel(" ");
 				space.setFont(font);
 				space.setSeparatorVisible(isStatic);
-				space.setMinimumSize(new Dimension(5,space.getLabelMinimumSize().height));
-				space.setPreferredSize(new Dimension(5,space.getLabelPreferredSize().height));
+				space.setMinimumSize(new Dimension(5,space.getMinimumSize().height));
+				space.setPreferredSize(new Dimension(5,space.getPreferredSize().height));
 				// Fixed 5 px gap; only its height may grow.
 				space.setMaximumSize(new Dimension(5,Short.MAX_VALUE));
 				parametersPanel.add(space);

@@ -78,11 +78,11 @@ public class PackageRenameListener implements RefactoringElementListener {
     }
 
     // The diagram is refreshed on every call, whether or not any name was remapped.
-    diagram.updateFigures();
-    diagram.getGraph().rebuild();
+    diagram.refreshFigures();
+    diagram.rebuild();
     diagram.revalidate();
-    diagram.updateBounds();
-    diagram.getNavigator().refresh();
+    diagram.updateLayout();
+    diagram.fireChanged();
     diagram.repaint();
   }
 

@@ -115,8 +115,8 @@ public class SimpleMethodPanel extends JPanel {
                 tlSpace.setSeparatorVisible(false);
                 // Fixed 5 px width. The Short.MAX_VALUE maximum height lets the gap stretch
                 // vertically under BoxLayout but never widen.
-                tlSpace.setMinimumSize(new Dimension(5, tlSpace.getLabelMinimumSize().height));
-                tlSpace.setPreferredSize(new Dimension(5, tlSpace.getLabelPreferredSize().height));
+                tlSpace.setMinimumSize(new Dimension(5, tlSpace.getMinimumSize().height));
+                tlSpace.setPreferredSize(new Dimension(5, tlSpace.getPreferredSize().height));
                 tlSpace.setMaximumSize(new Dimension(5, Short.MAX_VALUE));
                 parametersPanel.add(tlSpace);
 

@@ -96,7 +96,7 @@ public class SupertypesPanel extends JPanel
                         if (
                                 (
                                         (viewSettings.getImplementsBehaviour() == 4) &&
-                                        (!(hierarchyPanel.containsFigure(panel.getQualifiedName())))
+                                        (!(hierarchyPanel.hasFigure(panel.getQualifiedName())))
                                 )
                                         ||
                                         (
@@ -131,7 +131,7 @@ public class SupertypesPanel extends JPanel
                         // An indent of label width + 25 matches the 20 and 5 px struts around the
                         // keyword on the first row. For example, a 70 px label gives a 95 px
                         // strut.
-                        line2.add(Box.createHorizontalStrut(label.getLabelPreferredSize().width + 25));
+                        line2.add(Box.createHorizontalStrut(label.getPreferredSize().width + 25));
                         line2.add(labelTxt);
                         line2.add(Box.createHorizontalGlue());
                         add(line2);
@@ -148,7 +148,7 @@ public class SupertypesPanel extends JPanel
                                 (
                                         (
                                                 (viewSettings.getImplementsBehaviour() == 4) &&
-                                                        (!(hierarchyPanel.containsFigure(panel.getQualifiedName())))
+                                                        (!(hierarchyPanel.hasFigure(panel.getQualifiedName())))
                                         )
                                 )
                                         ||
@@ -159,7 +159,7 @@ public class SupertypesPanel extends JPanel
                         {
                             // Same indent rule as for unresolved continuation rows, so all
                             // references share one left edge.
-                            line2.add(Box.createHorizontalStrut(label.getLabelPreferredSize().width + 25));
+                            line2.add(Box.createHorizontalStrut(label.getPreferredSize().width + 25));
                             line2.add(panel);
                             line2.add(Box.createHorizontalGlue());
                             add(line2);

@@ -42,7 +42,7 @@ public class AesUtils {
 
             return HexCodec.toHex(encrypted);
         } catch (Exception e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
 
         return "";
@@ -70,7 +70,7 @@ public class AesUtils {
 
             return new String(srcBytes, "UTF-8");
         } catch (Exception e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
 
         return "";
@@ -89,7 +89,7 @@ public class AesUtils {
             return Base64.encodeToString(encrypted, Base64.NO_WRAP);
 
         } catch (Exception e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
 
         return "";
@@ -129,7 +129,7 @@ public class AesUtils {
             byte[] srcBytes = cipher.doFinal(encrypted);
             return new String(srcBytes, "UTF-8");
         } catch (Exception e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
 
         return "";

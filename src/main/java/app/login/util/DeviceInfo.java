@@ -119,7 +119,7 @@ public class DeviceInfo {
                 return versionName == null ? value : versionName;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
 
         return "";
@@ -135,7 +135,7 @@ public class DeviceInfo {
                 return (String) applicationLabel;
             }
         } catch (Exception e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
 
         return "";
@@ -241,7 +241,7 @@ public class DeviceInfo {
             }
 
         } catch (Exception e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
         return result;
     }

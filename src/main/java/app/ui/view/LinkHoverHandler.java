@@ -1,7 +1,7 @@
 package app.ui.view;
 
 import app.hierarchy.ui.Diagram;
-import app.plugin.diagram.widgets.LinkLabel;
+import app.ui.TooltipLabel;
 
 import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiClass;
@@ -20,13 +20,13 @@ public class LinkHoverHandler {
      * installs listeners that change the label's appearance on hover
      * and add the linked class to the diagram on click
      */
-    public static void installLinkHandler(final Diagram diagram, JComponent comp, final LinkLabel label, final boolean underlined, final String className) {
+    public static void installLinkHandler(final Diagram diagram, JComponent comp, final TooltipLabel label, final boolean underlined, final String className) {
         // Holding Ctrl suppresses both the link look and the click action.
         label.addMouseListener(new MouseListener() {
             public void mouseEntered(MouseEvent e) {
                 if (!e.isControlDown()) {
-                    label.setForeground(diagram.getSettings().getLinkColor());
-                    label.setUnderlined(true);
+                    label.setForeground(diagram.getSettings().getQuickDiagramLinkColor());
+                    label.setSeparatorVisible(true);
                     label.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
                 }
             }
@@ -35,7 +35,7 @@ public class LinkHoverHandler {
             // before.
             public void mouseExited(MouseEvent e) {
                 label.setForeground(Color.BLACK);
-                label.setUnderlined(underlined);
+                label.setSeparatorVisible(underlined);
                 label.setCursor(Cursor.getDefaultCursor());
             }
 
@@ -49,8 +49,8 @@ public class LinkHoverHandler {
                     PsiClass psiClass = JavaPsiFacade.getInstance(diagram.getProject()).findClass(className,
                             GlobalSearchScope.allScope(diagram.getProject()));
                     if (psiClass != null) {
-                        if (!diagram.getCanvas().containsClass(psiClass)) {
-                            diagram.getCanvas().addClass(psiClass, true);
+                        if (!diagram.containsClass(psiClass)) {
+                            diagram.addClass(psiClass, true);
                         }
                     }
                 }
@@ -65,8 +65,8 @@ public class LinkHoverHandler {
             // link without leaving and re-entering.
             public void mouseMoved(MouseEvent e) {
                 if (!e.isControlDown()) {
-                    label.setForeground(diagram.getSettings().getLinkColor());
-                    label.setUnderlined(true);
+                    label.setForeground(diagram.getSettings().getQuickDiagramLinkColor());
+                    label.setSeparatorVisible(true);
                     label.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
                 }
             }

@@ -17,13 +17,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import cc.quicklogin.common.deviceid.DeviceIdManager;
-import cc.quicklogin.common.deviceid.OaidCallback;
+import cc.quicklogin.common.deviceid.IdentifierCallback;
 import cc.quicklogin.common.exception.ErrorCodes;
 import cc.quicklogin.common.exception.GlobalExceptionHandler;
 import cc.quicklogin.common.exception.WebException;
 import cc.quicklogin.sdk.model.CarrierConfig;
 import cc.quicklogin.sdk.error.CrashHandler;
-import cc.quicklogin.sdk.identity.AccessCodeBuilder;
+import cc.quicklogin.sdk.identity.RequestUtil;
 import cc.quicklogin.sdk.identity.ConfigStore;
 import cc.quicklogin.sdk.identity.NetworkUtil;
 import cc.quicklogin.sdk.identity.OperatorInfoUtil;
@@ -180,7 +180,7 @@ public class LoginManager {
                                 }
                             }
                             LoginManager.this.tokenResult.setAuthCode(authCode);
-                            LoginManager.this.tokenResult.setAccessCode(AccessCodeBuilder.buildAccessCode(context, tokenResult.getToken(), tokenResult.getTraceId(), tokenResult.getOperatorAppId(), authCode));
+                            LoginManager.this.tokenResult.setAccessCode(RequestUtil.buildSignedUrl(context, tokenResult.getToken(), tokenResult.getOperatorAppId(), tokenResult.getTraceId(), authCode));
 
                             // The trimmed copy leaves out accessCode, authCode and traceId. The
                             // full result stays in tokenResult until consumed or cleared.
@@ -217,9 +217,9 @@ public class LoginManager {
                 public void run() {
                     try {
                         deviceIdManager = DeviceIdManager.getInstance();
-                        deviceIdManager.fetchOaid(appContext, new OaidCallback() {
+                        deviceIdManager.requestIdentifier(appContext, new IdentifierCallback() {
                             @Override
-                            public void onOaid(String oaid) {
+                            public void onResult(String oaid) {
                                 Logger.debug("oaid: " + oaid);
                                 LoginPrefs.getInstance(appContext).setOaid(oaid);
                             }
@@ -386,7 +386,7 @@ public class LoginManager {
         tokenResult.setOperatorType(operatorType);
         tokenResult.setPlatform(1);
         tokenResult.setToken(token);
-        tokenResult.setTraceId(AccessCodeBuilder.buildTraceId(traceSource, mobile));
+        tokenResult.setTraceId(RequestUtil.buildUniqueId(traceSource, mobile));
         tokenResult.setMobile(mobile);
         tokenResult.setAuthCode(authCode);
         tokenResult.setExpiredTime(expiredTime);
@@ -777,7 +777,7 @@ public class LoginManager {
 
     private String getPreLoginType() {
         // With no carrier config, CM uses the server prefetch request.
-        CarrierConfig carrierConfig = OperatorInfoUtil.getCarrierConfig(this.getConfig().getSconfigInfo());
+        CarrierConfig carrierConfig = OperatorInfoUtil.parseCarrierConfig(this.getConfig().getSconfigInfo());
         if (carrierConfig == null) {
             return "2";
         }
@@ -829,7 +829,7 @@ public class LoginManager {
     }
 
     private String getLoginType() {
-        CarrierConfig carrierConfig = OperatorInfoUtil.getCarrierConfig(getConfig().getSconfigInfo());
+        CarrierConfig carrierConfig = OperatorInfoUtil.parseCarrierConfig(getConfig().getSconfigInfo());
         if (carrierConfig == null) {
             // With no carrier config, CT uses the PhoneScripRequest path.
             return "3";

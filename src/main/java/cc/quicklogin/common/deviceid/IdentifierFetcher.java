@@ -56,7 +56,7 @@ class IdentifierFetcher {
             try {
                 binderQueue.put(binder);
             } catch (Throwable e) {
-                Logger.logDebugException(e);
+                Logger.debugException(e);
             }
         }
 
@@ -98,11 +98,11 @@ class IdentifierFetcher {
                     }
                     sign = stringBuilder.toString();
                 } catch (Throwable e) {
-                    Logger.logDebugException(e);
+                    Logger.debugException(e);
                 }
             }
         } catch (Throwable e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
         return sign;
     }
@@ -294,15 +294,15 @@ class IdentifierFetcher {
                             IdentifierService identifierService = IdentifierServiceStub.fromBinder(context, binder, packageName, SHA1, "OUID");
                             // The id is used only from a service that reports itself supported and
                             // not limited; otherwise the empty result is sent.
-                            if (identifierService != null && identifierService.isSupported() && !identifierService.isLimited()) {
-                                result = identifierService.getId();
+                            if (identifierService != null && identifierService.isSupported() && !identifierService.isRestricted()) {
+                                result = identifierService.getIdentifier();
                             }
                         } else {
                             bindTimedOut = true;
                         }
                     }
                 } catch (Throwable e) {
-                    Logger.logDebugException(e);
+                    Logger.debugException(e);
                 } finally {
                     // This also runs on the early return after a pps_oaid value was sent.
                     context.unbindService(connection);
@@ -313,7 +313,7 @@ class IdentifierFetcher {
                 }
             }
         } catch (Throwable e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
     }
 
@@ -398,7 +398,7 @@ class IdentifierFetcher {
                 result = (String) getUDID.invoke(obj, context);
             }
         } catch (Throwable e) {
-            Logger.logDebugException(e);
+            Logger.debugException(e);
         }
 
         // Null and failures both become "", so the callback and the caller never get null.

@@ -155,7 +155,7 @@ public class IdentifierServiceStub extends Binder implements IdentifierService {
             reply.readException();
             result = reply.readInt() != 0;
         } catch (Throwable t) {
-            Logger.logDebugException(t);
+            Logger.debugException(t);
         } finally {
             reply.recycle();
             data.recycle();
@@ -179,7 +179,7 @@ public class IdentifierServiceStub extends Binder implements IdentifierService {
             reply.readException();
             restricted = reply.readInt() != 0;
         } catch (Throwable t) {
-            Logger.logDebugException(t);
+            Logger.debugException(t);
         } finally {
             reply.recycle();
             data.recycle();
@@ -213,7 +213,7 @@ public class IdentifierServiceStub extends Binder implements IdentifierService {
             // Stays null on any failure.
             identifier = reply.readString();
         } catch (Throwable t) {
-            Logger.logDebugException(t);
+            Logger.debugException(t);
         } finally {
             if (data != null) {
                 data.recycle();

@@ -24,4 +24,18 @@ public class NetworkUtil {
                 .optString("networktype", "0");
         return config;
     }
+
+    /**
+     * "1" sends the CM request through the EOF interface; set by the "simtype" config value.
+     */
+    public static String getSimType(Context context) {
+        return ConfigReader.forContext(context).readConfig(context).optString("simtype", "0");
+    }
+
+    /**
+     * A CM request URL that replaces the built-in one; set by the "simoperatorurl" config value.
+     */
+    public static String getSimOperator(Context context) {
+        return ConfigReader.forContext(context).readConfig(context).optString("simoperatorurl", "");
+    }
 }

@@ -961,7 +961,7 @@ public final class LoginPageConfig {
             }
             ViewClickHolder holder = new ViewClickHolder();
             holder.setView(view);
-            holder.setOnClickListener(listener);
+            holder.setClickListener(listener);
             // Holders are appended in call order without any duplicate check. A null view or null
             // listener is stored as given.
             customViews.add(holder);

@@ -5,11 +5,11 @@ import OooOOOO.OooO00o.OooO0O0.OooO00o.auth.AuthClient;
 import OooOOOO.OooO00o.OooO0O0.OooO00o.auth.AuthService;
 import OooOOOO.OooO00o.OooO0O0.OooO00o.auth.CallbackReceiver;
 import OooOOOO.OooO00o.OooO0O0.OooO00o.auth.ResultListener;
-import OooOOOO.OooO00o.OooO0O0.OooO00o.auth.ServiceHandler;
+import app.crypto.handler.ServiceHandler;
 import OooOOOO.OooO00o.OooO0O0.OooO00o.report.ReportHelper;
 import OooOOOO.OooO00o.OooO0O0.OooO00o.report.LoginReport;
-import OooOOOO.OooO00o.OooO0O0.OooO00o.util.SdkLog;
-import OooOOOO.OooO00o.OooO0O0.OooO00o.util.ObjectRegistry;
+import app.crypto.util.SdkLog;
+import app.crypto.util.ObjectRegistry;
 import OooOOOO.OooO00o.OooO0O0.OooO00o.util.LoginStateHelper;
 import OooOOOO.OooO00o.OooO0O0.OooO00o.util.SecurePrefs;
 import OooOOOO.OooO00o.OooO0O0.OooO00o.util.HexEncoder;
@@ -138,11 +138,11 @@ public class PrefetchManager {
                             if ("103119".equals(resultCodeStr)) {
                                 ConfigStore.getInstance(context).setForceUpdateConfig(true);
                             }
-                            callback.onError(ErrorCodes.ErrorMessageBuilder.setMsg("移动Sdk预取号失败，原因：" + resultCodeStr + "，" + desc));
+                            callback.onError(ErrorCodes.PRE_FETCH_FAILED.setMsg("移动Sdk预取号失败，原因：" + resultCodeStr + "，" + desc));
                         }
                     }
                 } else if (null != callback) {
-                    callback.onError(ErrorCodes.ErrorMessageBuilder.setMsg("移动Sdk预取号失败，原因：移动返回结果为空"));
+                    callback.onError(ErrorCodes.PRE_FETCH_FAILED.setMsg("移动Sdk预取号失败，原因：移动返回结果为空"));
                 }
 
             }
@@ -188,7 +188,7 @@ public class PrefetchManager {
                 } else {
                     Logger.warn("移动SDK方法调用失败");
                     if (null != callback) {
-                        callback.onError(ErrorCodes.ErrorMessageBuilder.setMsg("移动Sdk预取号失败，原因：移动SDK方法调用失败"));
+                        callback.onError(ErrorCodes.PRE_FETCH_FAILED.setMsg("移动Sdk预取号失败，原因：移动SDK方法调用失败"));
                     }
                 }
             }
@@ -307,7 +307,7 @@ public class PrefetchManager {
                             try {
                                 lock.wait(3000);
                             } catch (InterruptedException e) {
-                                Logger.logDebugException(e);
+                                Logger.debugException(e);
                             }
                         }
                     }
@@ -316,7 +316,7 @@ public class PrefetchManager {
                 if (isNetTransports || network != null) {
                     String host = UrlHost.extractHost(ctInfo.getUrl());
                     String response = HttpClient.getInstance(context)
-                            .doRequest(network, ctInfo.getUrl(), ctInfo.getMethod(), ctInfo.getHeader(), ctInfo.getBody(), host, ctInfo.getContentType())
+                            .execute(network, ctInfo.getUrl(), ctInfo.getMethod(), ctInfo.getHeader(), ctInfo.getBody(), host, ctInfo.getContentType())
                             .getBody();
                     Logger.debug("response==" + response);
                     if (response != null && response.length() > 0) {
@@ -424,7 +424,7 @@ public class PrefetchManager {
                 if (isNetTransports || network != null) {
                     String host = UrlHost.extractHost(cmInfo.getUrl());
                     String response = HttpClient.getInstance(context)
-                            .doRequest(network, cmInfo.getUrl(), cmInfo.getMethod(), cmInfo.getHeader(), cmInfo.getBody(), host, cmInfo.getContentType())
+                            .execute(network, cmInfo.getUrl(), cmInfo.getMethod(), cmInfo.getHeader(), cmInfo.getBody(), host, cmInfo.getContentType())
                             .getBody();
                     Logger.debug("response==" + response);
                     if (response != null && response.length() > 0) {
@@ -515,7 +515,7 @@ public class PrefetchManager {
                 if (isNetTransports || network != null) {
                     String host = UrlHost.extractHost(cuInfo.getUrl());
                     String response = HttpClient.getInstance(context)
-                            .doRequest(network, cuInfo.getUrl(), cuInfo.getMethod(), cuInfo.getHeader(), cuInfo.getBody(), host, cuInfo.getContentType())
+                            .execute(network, cuInfo.getUrl(), cuInfo.getMethod(), cuInfo.getHeader(), cuInfo.getBody(), host, cuInfo.getContentType())
                             .getBody();
                     Logger.debug("response==" + response);
                     if (response != null && response.length() > 0) {
@@ -696,7 +696,7 @@ public class PrefetchManager {
                 httpInfo.setCookie(psw);
                 String timestamp = String.valueOf(System.currentTimeMillis());
 
-                String encParamKey = CryptoUtil.rsaEncrypt(psw, paramKey, CryptoAlgorithm.RSA1024withRSA.getAlgorithm());
+                String encParamKey = CryptoUtil.encryptToHex(psw, paramKey, CryptoAlgorithm.RSA1024withRSA.getAlgorithm());
 
                 // 构建加密参数
                 String bssinessType = "timeStamp=" + timestamp;

@@ -37,7 +37,7 @@ public class LoginReportRequest extends ApiRequest {
             objParams.put("model", Build.MODEL);
             objParams.put("device_id", DeviceIdHelper.getDeviceId(context));
             Logger.debug("log report: " + objParams.toString());
-            String ciphertext = AesUtils.encryptEcbBase64(objParams.toString(), getSettings().getKey());
+            String ciphertext = AesUtils.encryptEcbBase64(objParams.toString(), getSettings().getSecurityKey());
             obj.put("info", ciphertext);
             setJson(obj);
         } catch (JSONException e) {

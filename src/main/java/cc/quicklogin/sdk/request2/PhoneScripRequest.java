@@ -20,6 +20,7 @@ import cc.quicklogin.sdk.identity.CryptoAlgorithm;
 import cc.quicklogin.sdk.identity.CryptoUtil;
 import cc.quicklogin.sdk.identity.IdGenerator;
 import cc.quicklogin.sdk.identity.NetworkInfoUtil;
+import cc.quicklogin.sdk.identity.NetworkUtil;
 import cc.quicklogin.sdk.identity.OperatorInfoUtil;
 import cc.quicklogin.sdk.model.AppInfo;
 import cc.quicklogin.sdk.request.RequestHeaders;
@@ -121,19 +122,19 @@ public class PhoneScripRequest extends ApiRequest {
                 }else {
                     if("103414".equals(resultCode)){
                         Logger.warn("中国移动appid非法或为空，请联系商务确认是否开通了中国移动一键登录功能！");
-                        webException = ErrorCodes.ErrorMessageBuilder.setMsg(errorInfo + "原因：" + resultCode + "，"+desc);
+                        webException = ErrorCodes.PRE_FETCH_FAILED.setMsg(errorInfo + "原因：" + resultCode + "，"+desc);
                     }else{
-                        webException = ErrorCodes.ErrorMessageBuilder.setMsg(errorInfo + "原因：" + resultCode + "，"+desc);
+                        webException = ErrorCodes.PRE_FETCH_FAILED.setMsg(errorInfo + "原因：" + resultCode + "，"+desc);
                     }
                     fail(webException);
                 }
             }else {
                 errorInfo = "移动预取号失败，结果为空。";
-                webException = ErrorCodes.ErrorMessageBuilder.setMsg(errorInfo);
+                webException = ErrorCodes.PRE_FETCH_FAILED.setMsg(errorInfo);
                 fail(webException);
             }
         }catch (Exception e){
-            fail(ErrorCodes.ErrorMessageBuilder.setMsg("移动预取号失败，捕获异常：" + e.getMessage()));
+            fail(ErrorCodes.PRE_FETCH_FAILED.setMsg("移动预取号失败，捕获异常：" + e.getMessage()));
         }
         Logger.debug("PhoneScripRequest, httpClientResponse: " + response);
     }
@@ -216,7 +217,7 @@ public class PhoneScripRequest extends ApiRequest {
                 Logger.debug(reqData);
                 aesKey = IdGenerator.generate();
                 String rsaPub = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/YHP9utFGOhGk7Xf5L7jOgQz5v2JKxdrIE3yzYsHoZJwzKC7Ttx380UZmBFzr5I1k6FFMn/YGXd4ts6UHT/nzsCIcgZlTTem7Pjdm1V9bJgQ6iQvFHsvT+vNgJ3wAIRd+iCMXm8y96yZhD2+SH5odBYS2ZzwTYXBQDvB/rTfdjwIDAQAB";
-                String encodeKey = CryptoUtil.encrypt(aesKey, rsaPub, CryptoAlgorithm.RSA1024withRSA.getAlgorithm());
+                String encodeKey = CryptoUtil.encryptToHex(aesKey, rsaPub, CryptoAlgorithm.RSA1024withRSA.getAlgorithm());
                 aesIv = new byte[16];
                 String encodeData = AesUtils.encryptCbc(reqData, aesKey, aesIv, true);
                 params.put("encrypted",encodeKey);
@@ -247,7 +248,7 @@ public class PhoneScripRequest extends ApiRequest {
                 Logger.debug(reqData);
                 aesKey = IdGenerator.generate();
                 String rsaPub = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDNFGdEpQ1d8cPqekvvEDQyBGnIKwvjX9o3OmnnqWMGbIiFYIpc21QeG7aqizuWdXlgS5M9rstDfHQfG/AaPElJ7YixBCau4hdVwFpRmb9NIuqavDeHKP9BKPZ01Ra5/666NGKBqmkRRer3lBCe6EKNUc2U/DZg6U/Q3CTPiORt/wIDAQAB";
-                String encodeKey = CryptoUtil.encrypt(aesKey, rsaPub, CryptoAlgorithm.RSA256OAEP.getAlgorithm());
+                String encodeKey = CryptoUtil.encryptToHex(aesKey, rsaPub, CryptoAlgorithm.RSA256OAEP.getAlgorithm());
                 aesIv = AesUtils.randomBytes();
                 String encodeIv = Base64.encodeToString(aesIv, 0);
                 String encodeData = AesUtils.encryptCbc(reqData, aesKey, aesIv, true);

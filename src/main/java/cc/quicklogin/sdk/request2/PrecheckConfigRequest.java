@@ -78,9 +78,9 @@ public class PrecheckConfigRequest extends ApiRequest {
             // 网络信息
             JSONObject networkJO = new JSONObject();
             // 网络连接类型
-            networkJO.put("connect_type", NetworkUtil.getConnectType(context));
+            networkJO.put("connect_type", NetworkUtil.getNetworkType(context));
             // 运营商类型
-            networkJO.put("carrier", String.valueOf(NetworkUtil.getCarrierInfo(context).getType()));
+            networkJO.put("carrier", String.valueOf(NetworkUtil.getOperatorType(context).getType()));
             params.put("network", networkJO);
 
             JSONObject encryptedJO = new JSONObject();
@@ -91,7 +91,7 @@ public class PrecheckConfigRequest extends ApiRequest {
             Logger.debug("params==" + logParams.toString());
             String secretKey = encryptedJO.optString("securityKey", Md5Helper.generateId());
             getSettings().setSecurityKey(secretKey);
-            String ciphertext = AesUtils.encryptEcbBase64(params.toString(), getSettings().getKey());
+            String ciphertext = AesUtils.encryptEcbBase64(params.toString(), getSettings().getSecurityKey());
             encryptedJO.put("info", ciphertext);
             encryptedJO.put("timestamp", timestamp);
             encryptedJO.put("platform", 1);
@@ -138,7 +138,7 @@ public class PrecheckConfigRequest extends ApiRequest {
             if (code == 0) {
                 String strInfo = jsonObject.optString("body");
                 if (!TextUtils.isEmpty(strInfo)) {
-                    OperatorInfoUtil.saveConfig(context, strInfo, getSettings());
+                    OperatorInfoUtil.updateConfig(context, strInfo, getSettings());
                     configStore.markUpdateTime();
                     configStore.setForceUpdateConfig(false);
                     notifySuccess(body);

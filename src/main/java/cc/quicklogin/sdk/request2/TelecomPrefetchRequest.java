@@ -48,7 +48,7 @@ public class TelecomPrefetchRequest extends ApiRequest {
             msg = msg +"应用包名："+context.getPackageName()+"，签名："+DeviceInfo.getInstance(context).getAppSignatureMd5()+"，请检查是否与报备的一致！";
         }
         Logger.info("电信预取号失败，原因："+code+","+msg);
-        WebException exception = ErrorCodes.ErrorMessageBuilder.setMsg("电信预取号失败，原因："+code+","+msg);
+        WebException exception = ErrorCodes.PRE_FETCH_FAILED.setMsg("电信预取号失败，原因："+code+","+msg);
         notifyFailure(exception);
     }
 
@@ -115,17 +115,17 @@ public class TelecomPrefetchRequest extends ApiRequest {
                         }
 
                     }else{
-                        WebException exception = ErrorCodes.ErrorMessageBuilder.setMsg("电信sdk预取号失败，原因：accessCode返回结果为空！");
+                        WebException exception = ErrorCodes.PRE_FETCH_FAILED.setMsg("电信sdk预取号失败，原因：accessCode返回结果为空！");
                         notifyFailure(exception);
                     }
                 }
             }else{
-                WebException exception = ErrorCodes.ErrorMessageBuilder.setMsg("电信sdk预取号失败，未返回结果");
+                WebException exception = ErrorCodes.PRE_FETCH_FAILED.setMsg("电信sdk预取号失败，未返回结果");
                 notifyFailure(exception);
             }
 
         }catch (Exception e){
-            WebException exception = ErrorCodes.ErrorMessageBuilder.setMsg("电信sdk预取号失败，错误信息：" + e.getMessage());
+            WebException exception = ErrorCodes.PRE_FETCH_FAILED.setMsg("电信sdk预取号失败，错误信息：" + e.getMessage());
             notifyFailure(exception);
         }
         Logger.debug("CTSdkRequest, httpClientResponse: " + response);
@@ -170,7 +170,7 @@ public class TelecomPrefetchRequest extends ApiRequest {
             String ct2Info = configStore.getCt2Info();
             AppInfo appInfo = OperatorInfoUtil.parseAppInfo(ct2Info);
             if (appInfo == null) {
-                WebException exception = ErrorCodes.ErrorMessageBuilder.setMsg("电信预取号失败，原因：电信SDK初始化失败了，请检查是否开通了电信一键登录权限。");
+                WebException exception = ErrorCodes.PRE_FETCH_FAILED.setMsg("电信预取号失败，原因：电信SDK初始化失败了，请检查是否开通了电信一键登录权限。");
                 notifyFailure(exception);
                 return;
             }
@@ -200,7 +200,7 @@ public class TelecomPrefetchRequest extends ApiRequest {
                 }
             }
             if (TextUtils.isEmpty(params)) {
-                WebException exception = ErrorCodes.ErrorMessageBuilder.setMsg("电信预取号失败，原因：请求参数错误！");
+                WebException exception = ErrorCodes.PRE_FETCH_FAILED.setMsg("电信预取号失败，原因：请求参数错误！");
                 notifyFailure(exception);
                 return;
             }
@@ -214,7 +214,7 @@ public class TelecomPrefetchRequest extends ApiRequest {
             return;
         } catch (IllegalAccessException | JSONException | InvocationTargetException e) {
             e.printStackTrace();
-            WebException exception = ErrorCodes.ErrorMessageBuilder.setMsg("电信预取号失败，原因：" + e.getMessage());
+            WebException exception = ErrorCodes.PRE_FETCH_FAILED.setMsg("电信预取号失败，原因：" + e.getMessage());
             notifyFailure(exception);
             return;
         }

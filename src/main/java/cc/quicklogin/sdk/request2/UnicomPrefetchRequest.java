@@ -64,14 +64,14 @@ public class UnicomPrefetchRequest extends ApiRequest {
     public void onSuccess(HttpClientResponse httpClientResponse) {
         String responseBody = httpClientResponse.getBody();
         if (TextUtils.isEmpty(responseBody)) {
-            throw ErrorCodes.ErrorMessageBuilder.setMsg("预取号失败，预取号返回结果为空");
+            throw ErrorCodes.PRE_FETCH_FAILED.setMsg("预取号失败，预取号返回结果为空");
         }
         try {
             JSONObject object = new JSONObject(responseBody);
             String code = object.optString("code");
             String msg = object.optString("msg", code + "");
             if (!"0".equals(code)) {
-                throw ErrorCodes.ErrorMessageBuilder.setMsg("预取号失败，无结果返回，原因：" + msg);
+                throw ErrorCodes.PRE_FETCH_FAILED.setMsg("预取号失败，无结果返回，原因：" + msg);
             }
             JSONObject data = object.optJSONObject("data");
             if (data != null) {
@@ -88,9 +88,9 @@ public class UnicomPrefetchRequest extends ApiRequest {
                 }
                 return;
             }
-            throw ErrorCodes.ErrorMessageBuilder.setMsg("预取号失败，无数据返回，原因：" + msg);
+            throw ErrorCodes.PRE_FETCH_FAILED.setMsg("预取号失败，无数据返回，原因：" + msg);
         } catch (JSONException ignore) {
-            throw ErrorCodes.ErrorMessageBuilder.setMsg("预取号失败，json解析异常");
+            throw ErrorCodes.PRE_FETCH_FAILED.setMsg("预取号失败，json解析异常");
         }
     }
 
@@ -152,7 +152,7 @@ public class UnicomPrefetchRequest extends ApiRequest {
 
                 setJson(jsonObject);
             } catch (JSONException e) {
-                throw ErrorCodes.ErrorMessageBuilder.setMsg("json 存储异常");
+                throw ErrorCodes.PRE_FETCH_FAILED.setMsg("json 存储异常");
             } catch (Exception e) {
                 throw ErrorCodes.OTHER_ERROR.setMsg("签名异常");
             }

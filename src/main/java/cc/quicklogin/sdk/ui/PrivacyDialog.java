@@ -57,11 +57,11 @@ public class PrivacyDialog extends Dialog {
         setContentView(R.layout.privacy_dialog_layout);
         webView = findViewById(R.id.webview);
         titleView = findViewById(R.id.title);
-        titleView.setTextColor(ResourceUtils.getColor(getContext(), titleColor));
+        titleView.setTextColor(ResourceUtils.getColor2(getContext(), titleColor));
         progressBar = findViewById(R.id.progressBar);
         backButton = findViewById(R.id.back);
         privacyLayout = findViewById(R.id.privacy_rl);
-        privacyLayout.setBackgroundColor(ResourceUtils.getColor(getContext(), backgroundColor));
+        privacyLayout.setBackgroundColor(ResourceUtils.getColor2(getContext(), backgroundColor));
         if (icon != null) {
             backButton.setImageDrawable(icon);
         } else {

@@ -141,7 +141,7 @@ public class UnicomAuthImpl extends AuthBase {
         Logger.debug("CuAuthImpl", "getToken appId: " + appId);
         // Initializes before the first request, so callers need no separate setup step.
         initSdk();
-        sdk.requestAccessCode(authType, new ResultCallback() {
+        sdk.requestAuth(authType, new ResultCallback() {
             @Override
             public void onResult(String s) {
                 parseResult(s, listener, new ParseListener() {
@@ -183,7 +183,7 @@ public class UnicomAuthImpl extends AuthBase {
 
         // login makes this same requestToken call. Only the reported code pair differs: 7000/7001
         // here, 6000/6001 there.
-        sdk.requestToken(authType, new ResultCallback() {
+        sdk.requestVerify(authType, new ResultCallback() {
             @Override
             public void onResult(String s) {
                 parseResult(s, listener, new ParseListener() {
@@ -222,7 +222,7 @@ public class UnicomAuthImpl extends AuthBase {
         Logger.debug("CuAuthImpl", "login appId: " + appId);
         initSdk();
 
-        sdk.requestToken(authType, new ResultCallback() {
+        sdk.requestVerify(authType, new ResultCallback() {
             @Override
             public void onResult(String s) {
                 parseResult(s, listener, new ParseListener() {

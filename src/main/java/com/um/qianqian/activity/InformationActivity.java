@@ -159,7 +159,7 @@ public class InformationActivity extends MyBaseArmActivity {
         photoWindow.dismiss();
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Camera and storage must both be granted before the picker opens in camera mode.
-        if (EasyPermissions.OooO00o(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             for (int i = 0; i < 2; i++)
                 Log.d("权限测试", "testPermission:拥有的权限---> " + perms[i]);
 
@@ -187,7 +187,7 @@ public class InformationActivity extends MyBaseArmActivity {
         photoWindow.dismiss();
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Choosing from the gallery only needs storage.
-        if (EasyPermissions.OooO00o(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             for (int i = 0; i < perms.length; i++)
                 Log.d("权限测试", "testPermission:拥有的权限---> " + perms[i]);
 

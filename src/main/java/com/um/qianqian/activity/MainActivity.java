@@ -127,7 +127,7 @@ import com.um.qianqian.utils.VersionUtil;
 import com.um.qianqian.utils.cache.PreloadManager;
 import com.um.qianqian.utils.im.provider.MyExtensionWatcher;
 import com.um.qianqian.utils.sensors.BuryingPointUtils;
-import com.um.qianqian.utils.txim.GenerateTestUserSig;
+import com.um.qianqian.utils.GenerateTestUserSig;
 import com.um.qianqian.utils.txim.utils.DemoLog;
 import com.um.qianqian.utils.txim.utils.TUIUtils;
 import com.um.qianqian.view.MiniBarrageViewLayout;

@@ -38,9 +38,9 @@ public class BannerAdapter extends ListDelegateAdapter<BannerBean, BaseViewHolde
     public BannerAdapter(Context context, int layoutId, @Nullable List<BannerBean> data, LayoutHelper layoutHelper) {
         super(layoutId, data, layoutHelper);
         this.context9 = context;
-        screenWidth = QMUIDisplayHelper.OooOOOO(context);
-        itemWidth = (screenWidth-QMUIDisplayHelper.OooO0o0(40))/3;
-        bannerWidth = (screenWidth-QMUIDisplayHelper.OooO0o0(35))/2;
+        screenWidth = QMUIDisplayHelper.getScreenWidth(context);
+        itemWidth = (screenWidth-QMUIDisplayHelper.dpToPx(40))/3;
+        bannerWidth = (screenWidth-QMUIDisplayHelper.dpToPx(35))/2;
 
     }
 

@@ -37,14 +37,14 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
     public HomeMultipleAdapter(Context context,List<HomeMultipleItem> data) {
         super(data);
         this.context = context;
-        screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.OooOOOO(context);
+        screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context);
         // Integer division splits the remaining width into three. For example, with screenWidth
         // 1080 and OooO0o0(40) returning 120, the result is (1080-120)/3 = 320. The span size of 2
         // for type 2 below gives three per row when the span count is 6.
-        peopleItemWidth = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.OooO0o0(40))/3;
+        peopleItemWidth = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(40))/3;
         // Halved for the two-per-row room cells (span size 3 of 6). For example, (1080-105)/2 =
         // 487, with the remainder dropped.
-        roomItemWidth = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.OooO0o0(35))/2;
+        roomItemWidth = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(35))/2;
 
         //第二个参数为布局资源ID
         OooO0oo(1, R.layout.item_today_recommend_title);
@@ -105,7 +105,7 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
 
                 break;
             case 4:
-                int i = com.qmuiteam.qmui.util.QMUIDisplayHelper.OooO0o0(30);
+                int i = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(30);
                 roomItemWidth = i;
 
                 RoomSimpleIntro room = (RoomSimpleIntro) item.getEntity();
@@ -139,8 +139,8 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
                         LogUtils.debugInfo("长度","长的====");
                         // A long cell is OooO0o0(30) taller than a short one, applied to both the
                         // root and the head.
-                        layoutParamsItemRoomRoot.height =roomItemWidth+com.qmuiteam.qmui.util.QMUIDisplayHelper.OooO0o0(30);
-                        layoutParamsHead.height = roomItemWidth+com.qmuiteam.qmui.util.QMUIDisplayHelper.OooO0o0(30);
+                        layoutParamsItemRoomRoot.height =roomItemWidth+com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(30);
+                        layoutParamsHead.height = roomItemWidth+com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(30);
                     }
                 }
                 constraintLayoutRoomItem.setLayoutParams(layoutParamsItemRoomRoot);

@@ -33,10 +33,10 @@ public class PeopleRecommendAdapter extends ListDelegateAdapter<RecommendUser, B
     public PeopleRecommendAdapter(Context context, int layoutId, @Nullable List<RecommendUser> data, LayoutHelper layoutHelper) {
         super(layoutId, data, layoutHelper);
         this.context8 = context;
-        screenWidth = QMUIDisplayHelper.OooOOOO(context);
+        screenWidth = QMUIDisplayHelper.getScreenWidth(context);
         // Same three-column split as the home list: (screenWidth - OooO0o0(40)) / 3. For example,
         // (1080-120)/3 = 320.
-        itemWidth = (screenWidth-QMUIDisplayHelper.OooO0o0(40))/3;
+        itemWidth = (screenWidth-QMUIDisplayHelper.dpToPx(40))/3;
     }
 
     @Override

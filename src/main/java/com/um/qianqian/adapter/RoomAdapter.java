@@ -37,11 +37,11 @@ public class RoomAdapter extends ListDelegateAdapter<RoomSimpleIntro, BaseViewHo
     public RoomAdapter(Context context, int layoutId, @Nullable List<RoomSimpleIntro> data, LayoutHelper layoutHelper) {
         super(layoutId, data, layoutHelper);
         this.context10 = context;
-        screenWidth = QMUIDisplayHelper.OooOOOO(context);
-        itemWidth = (screenWidth-QMUIDisplayHelper.OooO0o0(40))/3;
+        screenWidth = QMUIDisplayHelper.getScreenWidth(context);
+        itemWidth = (screenWidth-QMUIDisplayHelper.dpToPx(40))/3;
         // Used as the short card height: (screenWidth - OooO0o0(35)) / 2. For example,
         // (1080-105)/2 = 487.
-        itemHeight = (screenWidth-QMUIDisplayHelper.OooO0o0(35))/2;
+        itemHeight = (screenWidth-QMUIDisplayHelper.dpToPx(35))/2;
     }
 
     /**
@@ -71,8 +71,8 @@ public class RoomAdapter extends ListDelegateAdapter<RoomSimpleIntro, BaseViewHo
             layoutParamsHead.height = itemHeight;
         }else { //长的
             // A long card is OooO0o0(30) taller than a short one.
-            layoutParamsItemRoomRoot.height = itemHeight+ QMUIDisplayHelper.OooO0o0(30);
-            layoutParamsHead.height = itemHeight+ QMUIDisplayHelper.OooO0o0(30);
+            layoutParamsItemRoomRoot.height = itemHeight+ QMUIDisplayHelper.dpToPx(30);
+            layoutParamsHead.height = itemHeight+ QMUIDisplayHelper.dpToPx(30);
         }
         constraintLayoutRoomItem.setLayoutParams(layoutParamsItemRoomRoot);
         imageView.setLayoutParams(layoutParamsHead);

@@ -19,7 +19,7 @@ import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.FastBlur;
 import com.um.qianqian.R;
 import com.um.qianqian.bean.VisitorBean;
-import com.um.qianqian.utils.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.um.qianqian.utils.MyTimeFormatUtil;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class VisitorAdapter extends RecyclerView.Adapter<VisitorAdapter.VisitorV
                 // 加载模糊头像
                 Glide.with(context)
                         .load(visitor.getHeadimgurl())
-                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(context, 25, 3)))
+                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3)))
                         .into(holder.avatar);
             } else {//显示回访按钮
                 // blurred true: plain nickname, circle-cropped avatar with a placeholder, and a

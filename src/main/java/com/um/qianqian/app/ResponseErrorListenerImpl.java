@@ -51,7 +51,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        Timber.tag("Catch-Error").OooOo0o(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
 
         Log.d("接口数据返回", "convert:results1111---> code");
 

@@ -62,13 +62,13 @@ public abstract class BaseEnterRoomFragment extends LazyLoadFragment implements 
 
     /**
      * A null roomId or "0" returns at once and sends no request. If the room needs a password,
-     * EnterRoomSubscriber prompts for it and retries through requestEnterRoom.
+     * FragmentEnterRoomSubscriber prompts for it and retries through requestEnterRoom.
      */
     public  void startEnterRoom(final String roomId,final String uid,final String  pwd,final CommonModel commonModel,final int speak,final String carId){
         if (roomId == null) return;
         if (roomId.equals("0")){return;}
         RxUtils.loading(commonModel.enter_room(roomId ,pwd), this)
-                .subscribe(new EnterRoomSubscriber(this,mErrorHandler,roomId,uid,commonModel,speak));
+                .subscribe(new FragmentEnterRoomSubscriber(this,mErrorHandler,roomId,uid,commonModel,speak));
     }
 
     public  void resetAndEnterRoom(final String roomId,final String uid,final String  pwd,final CommonModel commonModel,final int speak,final String carId){

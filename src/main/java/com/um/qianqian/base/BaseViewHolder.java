@@ -29,7 +29,7 @@ import java.util.Set;
  * Each setter casts to the widget type it needs, so an id naming another view type throws
  * ClassCastException.
  */
-public class BaseViewHolder extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder {
     private ListDelegateAdapter adapter;
     /**
      * Holder-level tag set by setTag2 and read by getTag; separate from any tag set on itemView.

@@ -6,15 +6,15 @@ import com.um.qianqian.popup.NewPwdWindow;
 import com.um.qianqian.utils.ToastUtil;
 
 /**
- * Used by {@link EnterRoomSubscriber#onNext}.
+ * Used by {@link FragmentEnterRoomSubscriber#onNext}.
  */
 class PwdInputCallback implements NewPwdWindow.PasswordInputListener {
 
-    final EnterRoomSubscriber subscriber;
+    final FragmentEnterRoomSubscriber subscriber;
 
     final NewPwdWindow pwdPop;
 
-    PwdInputCallback(EnterRoomSubscriber subscriber, NewPwdWindow pwdPop) {
+    PwdInputCallback(FragmentEnterRoomSubscriber subscriber, NewPwdWindow pwdPop) {
         this.subscriber = subscriber;
         this.pwdPop = pwdPop;
     }

@@ -258,7 +258,7 @@ import com.um.qianqian.fragment.MusicLikeListFragmentInjector;
 import com.um.qianqian.fragment.MusicPlayListFragment;
 import com.um.qianqian.fragment.MusicPlayListFragmentInjector;
 import com.um.qianqian.fragment.MusicRecommendListFragment;
-import com.um.qianqian.fragment.MusicRecommendListFragmentInjector;
+import com.um.qianqian.fragment.MusicRecommendListFragment_MembersInjector;
 import com.um.qianqian.fragment.MyConcernFragment;
 import com.um.qianqian.fragment.MyConcernFragmentInjector;
 import com.um.qianqian.fragment.MyCouponFragment;
@@ -1895,7 +1895,7 @@ public final class DaggerCommonComponent implements CommonComponent {
     }
 
     private MusicRecommendListFragment injectMusicRecommendListFragment(MusicRecommendListFragment instance) {
-        MusicRecommendListFragmentInjector.injectCommonModel(instance, commonModelProvider.get());
+        MusicRecommendListFragment_MembersInjector.injectCommonModel(instance, commonModelProvider.get());
         return instance;
     }
 

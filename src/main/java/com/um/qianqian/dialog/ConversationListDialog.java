@@ -117,8 +117,8 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
             chatPresenter.initListener();
             tuic2CChatFragment.setPresenter(chatPresenter);
             FragmentTransaction cl = getChildFragmentManager().beginTransaction();
-            cl.OooOoo(R.id.fl_conversation, tuic2CChatFragment);
-            cl.OooOOo0();
+            cl.replace(R.id.fl_conversation, tuic2CChatFragment);
+            cl.commitAllowingStateLoss();
         } catch (Exception e) {
 
         }

@@ -234,19 +234,19 @@ public class MusicLibraryDialog extends DialogFragment implements View.OnClickLi
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
-                deleteItem.OooOOO0(Color.parseColor("#FF3D39"))
-                        .OooOOoo("删除")
-                        .OooOo0(Color.WHITE)
-                        .OooOOOO(-1)
-                        .OooOoO(170);
-                rightMenu.OooO00o(deleteItem);
+                deleteItem.setBackgroundColor(Color.parseColor("#FF3D39"))
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
+                        .setHeight(-1)
+                        .setWidth(170);
+                rightMenu.addMenuItem(deleteItem);
             }
         };
         playListRecycler.setSwipeMenuCreator(swipeMenuCreator);
         OnItemMenuClickListener menuItemClickListener = new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-                menuBridge.OooO00o();
+                menuBridge.closeMenu();
                 // The row is removed only after the server confirms; see removeMusic.
                 removeMusic(playListAdapter.getData().get(adapterPosition).getMusicId(), adapterPosition);
             }

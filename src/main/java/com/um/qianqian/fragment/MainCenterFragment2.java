@@ -482,7 +482,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
             }
         });
         liwuscList.setAdapter(giftSentAdapter);
-        drawerLayout.OooO00o(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
 
         // 初始化动态列表
@@ -635,18 +635,18 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
     }
 
 
-    DrawerLayout.OooO0o drawerListener = new DrawerLayout.OooO0o() {
+    DrawerLayout.DrawerListener drawerListener = new DrawerLayout.DrawerListener() {
         @Override
         public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             // 抽屉滑动时回调
         }
 
         @Override
-        public void OooO00o(@NonNull View drawerView) {
+        public void onDrawerClosed(@NonNull View drawerView) {
         }
 
         @Override
-        public void OooO0O0(@NonNull View drawerView) {
+        public void onDrawerOpened(@NonNull View drawerView) {
         }
 
         @Override
@@ -823,13 +823,13 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
 
         } else if (id == R.id.more) {
             // 打开抽屉
-            drawerLayout.Oooo0OO(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
 
         } else if (id == R.id.rl_level) {
             // 我的等级
             ThinkingDataUtils.thinkingDataBuryingPoint("click_my_level");
             ArmsUtils.startActivity(GradeCenterActivity.class);
-            drawerLayout.OooO0Oo(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         } else if (id == R.id.luyin) {
             // 播放语音
             new com.android.tu.loadingdialog.OooO0O0.OooO00o(mContext)
@@ -888,19 +888,19 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
             BuryingPointUtils.buryingPoint("F004");
             Intent intent = new Intent(getActivity(), MoneyActivity.class);
             startActivity(intent);
-            drawerLayout.OooO0Oo(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
 
         } else if (id == R.id.rl_setting) {
             // 跳转到设置
             ArmsUtils.startActivity(SetActivity.class);
-            drawerLayout.OooO0Oo(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
             ThinkingDataUtils.thinkingDataBuryingPoint("click_set");
 
         } else if (id == R.id.rl_task) {
             // 跳转到任务中心
             BuryingPointUtils.buryingPoint("F018");
             ArmsUtils.startActivity(TaskCenterActivity.class);
-            drawerLayout.OooO0Oo(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         } else if (id == R.id.rlt_invite_friends) {
 
             //邀请好友
@@ -919,12 +919,12 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
             properties.put("followers_num", TextUtils.isEmpty(s) || s.equals("0") ? 0 : Integer.parseInt(s));
             ThinkingDataUtils.thinkingDataTrack("click_followers", properties);
             ArmsUtils.startActivity(MyFollowActivity.class);
-            drawerLayout.OooO0Oo(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         } else if (id == R.id.rl_my_package) {
             ThinkingDataUtils.thinkingDataBuryingPoint("click_my_bag");
             // 跳转到我的背包
             ArmsUtils.startActivity(new Intent(getActivity(), MyPackageActivity.class));
-            drawerLayout.OooO0Oo(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         } else if (id == R.id.tv_wdfangjian) {
 
             // The own-room entry uses a 3000 ms debounce, while room cards in the list use 5000
@@ -936,7 +936,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
             if (userBean == null) {
                 return;
             }
-            drawerLayout.OooO0Oo(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
 
 
             // 下面进入自己房间

@@ -617,7 +617,7 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
                         if (fragments != null && fragments.size() > 0) {
                             if (fragments.get(0).isAdded()) {
                                 Log.d("CollectionFragment", "移除");
-                                fragmentTransaction.OooOoo0((CollectionFragment) fragments.get(0));//先移除
+                                fragmentTransaction.remove((CollectionFragment) fragments.get(0));//先移除
                             }
                         }
 

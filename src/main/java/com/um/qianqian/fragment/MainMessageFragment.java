@@ -152,7 +152,7 @@ public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0O
         // The limit equals the page count (2), so swiping away never destroys the other page, and
         // both keep their state.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setOnPageChangeListener(new ViewPager.OooOOO_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

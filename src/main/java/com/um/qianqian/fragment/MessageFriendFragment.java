@@ -296,12 +296,12 @@ public class MessageFriendFragment extends BaseEnterRoomFragment {
                     @Override
                     public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
                         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
-                        deleteItem.OooOOO0(Color.parseColor("#FF3D39"))
+                        deleteItem.setBackgroundColor(Color.parseColor("#FF3D39"))
                                 .setText("删除")
-                                .OooOo0(Color.WHITE)
-                                .OooOOOO(android.graphics.Color.WHITE)
-                                .OooOoO(170);
-                        swipeRightMenu.OooO00o(deleteItem);
+                                .setTextColor(Color.WHITE)
+                                .setHeight(android.graphics.Color.WHITE)
+                                .setWidth(170);
+                        swipeRightMenu.addMenuItem(deleteItem);
                     }
                 });
                 
@@ -310,7 +310,7 @@ public class MessageFriendFragment extends BaseEnterRoomFragment {
                     public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                         // The menu is closed before the request. The position is the row index at
                         // the moment of the tap.
-                        menuBridge.OooO00o();
+                        menuBridge.closeMenu();
                         cancelFollow(adapter.getData().get(position).getUserId() + "", position);
                     }
                 });

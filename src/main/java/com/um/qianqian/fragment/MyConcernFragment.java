@@ -100,7 +100,7 @@ public class MyConcernFragment extends BaseEnterRoomFragment {
     public static MyConcernFragment newInstance(int listType) {
         MyConcernFragment fragment = new MyConcernFragment();
         Bundle args = new Bundle();
-        args.putInt("id", listType);
+        args.putInt("tag", listType);
         fragment.setArguments(args);
         return fragment;
     }

@@ -24,7 +24,7 @@ import com.um.qianqian.adapter.GuardRankAdapter;
 import com.um.qianqian.adapter.FansGuardRankAdapter;
 import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.MyBaseArmActivity;
-import com.um.qianqian.base.UserManager;
+import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.BaseBean;
 import com.um.qianqian.bean.FmPmBean;
 import com.um.qianqian.dialog.EditMedalNameDialog;
@@ -115,7 +115,7 @@ public class GuardRankPopup2 extends PopupWindow {
 
         // anchorId must be non-null here. The edit button appears only when it equals the
         // logged-in user's id as a string.
-        if (anchorId.equals(UserManager.getInstance().getUserId() + "")){
+        if (anchorId.equals(LoginSession.getLoginData().getUserId() + "")){
             bianji.setVisibility(View.VISIBLE);
         }else {
             bianji.setVisibility(View.GONE);

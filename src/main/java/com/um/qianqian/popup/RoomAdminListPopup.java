@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.RoomDialogAdapter;
 import com.um.qianqian.base.MyBaseArmActivity;
-import com.um.qianqian.base.RoomType;
+import com.um.qianqian.base.RoomType2;
 import com.um.qianqian.bean.DialogBean;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class RoomAdminListPopup extends PopupWindow {
         // the position of every entry after it.
         List<DialogBean> dialogBeans = new ArrayList<>();
 
-        if(type.equals(RoomType.ROOM_TYPE_FM)){
+        if(type.equals(RoomType2.ROOM_TYPE_FM)){
             dialogBeans.add(new DialogBean("拉黑",R.mipmap.qianqian_admin_lahei));
             dialogBeans.add(new DialogBean("禁言",R.mipmap.qianqian_admin_jinyan));
             dialogBeans.add(new DialogBean("请出房间",R.mipmap.qianqian_admin_tichu));

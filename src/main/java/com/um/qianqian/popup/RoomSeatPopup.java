@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.um.qianqian.R;
-import com.um.qianqian.base.RoomType;
+import com.um.qianqian.base.RoomType2;
 
 /**
  * Popup for the seat at index. mainText gets a label that depends on the room type. The caller
@@ -45,7 +45,7 @@ public class RoomSeatPopup extends PopupWindow {
         clone1Text = rootView.findViewById(R.id.tv_clone1);
 
         // type must be non-null because equals is called on it.
-        if(type.equals(RoomType.ROOM_TYPE_PAIR)){
+        if(type.equals(RoomType2.ROOM_TYPE_PAIR)){
             // Seat 0 is the host. Other seats use the index as their number, so index 3 gives
             // "3号麦".
             if(index==0){
@@ -53,7 +53,7 @@ public class RoomSeatPopup extends PopupWindow {
             }else{
                 mainText.setText(index + "号麦");
             }
-        }else if(type.equals(RoomType.ROOM_TYPE_GODDESS)){
+        }else if(type.equals(RoomType2.ROOM_TYPE_GODDESS)){
             // Seat 0 is the host and seat 1 is the guest, so mic numbering starts at index 2.
             // Index 2 gives "1号麦".
             if(index==0){
@@ -65,7 +65,7 @@ public class RoomSeatPopup extends PopupWindow {
                 // gives "3号麦".
                 mainText.setText(index-1 + "号麦");
             }
-        }else if(type.equals(RoomType.ROOM_TYPE_FEELING)){
+        }else if(type.equals(RoomType2.ROOM_TYPE_FEELING)){
             // Same scheme as GODDESS, but seat 1 is labelled "嘉宾位".
             if(index==0){
                 mainText.setText("主持人");
@@ -74,14 +74,14 @@ public class RoomSeatPopup extends PopupWindow {
             }else{
                 mainText.setText(index-1 + "号麦");
             }
-        }else if(type.equals(RoomType.ROOM_TYPE_KAIHEI)){
+        }else if(type.equals(RoomType2.ROOM_TYPE_KAIHEI)){
             // Index 2 gives "2号嘉宾位".
             if(index==0){
                 mainText.setText("主持人");
             }else{
                 mainText.setText(index + "号嘉宾位");
             }
-        }else if(type.equals(RoomType.ROOM_TYPE_16)){
+        }else if(type.equals(RoomType2.ROOM_TYPE_16)){
             // Seat 0 is labelled "队长" instead of host.
             if(index==0){
                 mainText.setText("队长");

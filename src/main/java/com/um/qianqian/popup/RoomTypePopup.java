@@ -19,7 +19,7 @@ import com.um.qianqian.adapter.RoomCategoryAdapter;
 import com.um.qianqian.adapter.room.RoomBackgroundAdapter;
 import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.MyBaseArmActivity;
-import com.um.qianqian.base.AppConstants;
+import com.um.qianqian.base.RoomType2;
 import com.um.qianqian.bean.BackGroundListBean;
 import com.um.qianqian.bean.BaseBean;
 import com.um.qianqian.bean.FirstEvent;
@@ -158,7 +158,7 @@ public class RoomTypePopup extends PopupWindow {
                         ToastUtil.showToast(activity, "修改成功");
                         // typeKey must be non-null. ROOM_TYPE_16 rooms receive a KaiHeiEvent and
                         // other rooms a FirstEvent, both with the same payload.
-                        if (typeKey.equals(AppConstants.ROOM_TYPE_16)) {
+                        if (typeKey.equals(RoomType2.ROOM_TYPE_16)) {
                             EventBus.getDefault().post(new KaiHeiEvent("指定发送", "10066"));
                         } else {
                             EventBus.getDefault().post(new FirstEvent("指定发送", "10066"));
@@ -206,7 +206,7 @@ public class RoomTypePopup extends PopupWindow {
                     public void onNext(BaseBean baseBean) {
                         dismiss();
                         ToastUtil.showToast(activity, "修改成功");
-                        if (typeKey.equals(AppConstants.ROOM_TYPE_16)) {
+                        if (typeKey.equals(RoomType2.ROOM_TYPE_16)) {
                             EventBus.getDefault().post(new KaiHeiEvent("指定发送", "106"));
                         } else {
                             EventBus.getDefault().post(new FirstEvent("指定发送", "106"));

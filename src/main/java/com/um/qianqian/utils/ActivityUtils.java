@@ -15,23 +15,23 @@ public class ActivityUtils {
      */
     public static void addOrShowFragmentToActivity(@NonNull FragmentManager fragmentManager,
                                                    @NonNull Fragment fragment, int frameId) {
-        FragmentTransaction transaction = fragmentManager.OooOOo();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        if (fragmentManager.o00000() != null) {
-            List<Fragment> fragments = fragmentManager.o00000();
+        if (fragmentManager.getFragments() != null) {
+            List<Fragment> fragments = fragmentManager.getFragments();
             for (Fragment f : fragments) {
-                transaction.OooOoO0(f);
+                transaction.hide(f);
             }
-            if (fragmentManager.o00000().contains(fragment)) {
-                transaction.OoooO(fragment);
-                transaction.OooOOo();
+            if (fragmentManager.getFragments().contains(fragment)) {
+                transaction.show(fragment);
+                transaction.commit();
                 return;
             }
         }
-        transaction.OooO0o(frameId, fragment);
-        transaction.OooOOo();
+        transaction.add(frameId, fragment);
+        transaction.commit();
 
-        fragmentManager.ooOO();
+        fragmentManager.executePendingTransactions();
     }
 
     public static synchronized boolean isFastClick() {

@@ -18,6 +18,7 @@ import com.tencent.cos.xml.transfer.TransferManager
 import com.um.qianqian.cos.CosServiceConfig
 import com.um.qianqian.base.LoginSession
 import com.um.qianqian.utils.rsa.org.apache.commons.codec.digest.DigestUtils
+import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Date
 
@@ -80,7 +81,7 @@ object UploadUtil {
         val uploadRequest = PutObjectRequest("your-bucket-APPID", key, path)
         uploadRequest.setSign(600, null, null)
         uploadRequest.setProgressListener { progress, max ->
-            scope.OooO0oo {
+            scope.launch {
                 listener.onProgress(progress, max)
             }
         }
@@ -103,7 +104,7 @@ object UploadUtil {
                 serviceException: CosXmlServiceException?
             ) {
                 Log.i("upload", "onFail client=[${clientException}] service=[${serviceException}]")
-                scope.OooO0oo {
+                scope.launch {
                     lifecycle.removeObserver(uploadObserver)
                     // A client exception wins over a service exception. If both are null, a
                     // generic exception is passed.
@@ -132,7 +133,7 @@ object UploadUtil {
                     }
 
                     Log.i("upload", "onSuccess ${url}")
-                    scope.OooO0oo {
+                    scope.launch {
                         lifecycle.removeObserver(uploadObserver)
                         // A single upload always finishes with finish=true and a one-element list.
                         listener.onSuccess(url, listOf(url), true)

@@ -16,6 +16,7 @@ public class VersionUtil {
         if (TextUtils.isEmpty(sVersion)) {
             try {
                 PackageInfo pi = BaseApplication.mApplication.getPackageManager().getPackageInfo(BaseApplication.mApplication.getPackageName(), 0);
+                sVersion = pi.versionName;
             }catch (Exception e){
                 e.printStackTrace();
             }

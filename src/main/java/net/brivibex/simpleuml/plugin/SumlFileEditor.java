@@ -46,8 +46,8 @@ public class SumlFileEditor implements FileEditor {
 		diagramView.setBorder(BorderFactory.createLineBorder(Color.GRAY));
         diagramView.getScrollPane().setBorder(BorderFactory.createEmptyBorder());
 		diagramView.setCropEnabled(false);
-		diagramView.setFitOnResize(true);
-		diagramView.setRepaintOnChange(true);
+		diagramView.setAutoScale(true);
+		diagramView.setPreviewEnabled(true);
 		// Moves and resizes refresh the preview so it refits, and hiding it drops the model as
 		// host.
 		diagramView.addComponentListener(new ComponentAdapter() {
@@ -73,7 +73,7 @@ public class SumlFileEditor implements FileEditor {
 	    			diagramView.refresh();
 				}
 			});
-			diagramView.setTrackChanges(true);
+			diagramView.setPreviewEnabled(true);
 		}
 		// The host is attached last, after the preview is configured and change tracking is
 		// decided.

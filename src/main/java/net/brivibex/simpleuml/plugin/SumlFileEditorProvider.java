@@ -1,7 +1,7 @@
 package net.brivibex.simpleuml.plugin;
 
 import app.ui.DiagramPanel;
-import app.uml.diagram.util.FigureUtils;
+import app.util.FigureUtils;
 
 import com.intellij.openapi.application.ApplicationManager;
 import com.intellij.openapi.components.ApplicationComponent;
@@ -100,28 +100,28 @@ public class SumlFileEditorProvider implements ApplicationComponent, FileEditorP
 		if (fileEditor instanceof SumlFileEditor) {
 			final SumlFileEditor sumlEditor = (SumlFileEditor) fileEditor;
 			final DiagramPanel diagram = sumlEditor.getDiagram();
-			String name = FigureUtils.normalizeName(diagram.getFolderUrl(), diagram.getFileName());
+			String name = FigureUtils.toFileUrl(diagram.getLabel(), diagram.getTitle());
 			final DiagramRegistry offsets = DiagramRegistry.getInstance(sumlEditor.getProject());
 			// The registry entry is removed under the same normalized name that is used as the
 			// file URL below.
 			offsets.getOpenDiagrams().remove(name);
 			// The XML document is built before the write action, so it reflects the diagram as it
 			// stands at dispose time.
-			final Document xmlDocument = diagram.getWriter().createDocument();
+			final Document xmlDocument = diagram.getWriter().toDocument();
 			ApplicationManager.getApplication().runWriteAction(new Runnable() { public void run() {
 				try {
-					String fullPath = FigureUtils.normalizeName(diagram.getFolderUrl(), diagram.getFileName());
+					String fullPath = FigureUtils.toFileUrl(diagram.getLabel(), diagram.getTitle());
 		        	VirtualFile vFile = VirtualFileManager.getInstance().findFileByUrl(fullPath);
 		        	// A missing file is created in the diagram's folder, while a missing folder
 		        	// throws and skips the rest of the action.
 		        	if (vFile == null) {
-		        		VirtualFile containingDir = VirtualFileManager.getInstance().findFileByUrl(diagram.getFolderUrl());
-		        		if (containingDir == null) throw new IOException("Could not create file in "+diagram.getFolderUrl());
-		        		vFile = containingDir.createChildData(this, diagram.getFileName());
+		        		VirtualFile containingDir = VirtualFileManager.getInstance().findFileByUrl(diagram.getLabel());
+		        		if (containingDir == null) throw new IOException("Could not create file in "+diagram.getLabel());
+		        		vFile = containingDir.createChildData(this, diagram.getTitle());
 		        	}
 
 		        	// The file is registered with the tracker whether or not it is written.
-		        	offsets.getFileTracker().addFile(vFile.getUrl());
+		        	offsets.addFile(vFile.getUrl());
 
 		        	// only write the XML back when the diagram has unsaved changes
 		        	if (diagram.isDirty()) {

@@ -3,9 +3,9 @@ package cn.jiguang.verifysdk.auth.cm3;
 import android.content.Context;
 import android.os.Bundle;
 
-import cc.quicklogin.sdk.OooO00o;
-import cc.quicklogin.sdk.open.OooO0OO;
-import cc.quicklogin.sdk.open.OooO0o;
+import cc.quicklogin.sdk.LoginManager;
+import cc.quicklogin.sdk.open.LoginInfo;
+import cc.quicklogin.sdk.open.LoginInfoCallback;
 
 import cn.jiguang.verifysdk.core.auth.AuthBase;
 import cn.jiguang.verifysdk.core.auth.AuthListener;
@@ -53,9 +53,9 @@ public class Cm3Auth extends AuthBase {
         // The SDK receives appId only once, so initLogin or setAppId must run before the first
         // init. Changing appId afterwards does not re-initialise.
         if (!initialized) {
-            OooO00o.OoooOo0(context, appId);
+            LoginManager.initInstance(context, appId);
             if (Logger.debugEnabled) {
-                OooO00o.OoooO0O().ooOO();
+                LoginManager.getInstance().enableDebugMode();
             }
             Logger.error("Cm3AuthImpl", "init  cm sdk " + " == appId: " + appId);
             initialized = true;
@@ -89,9 +89,9 @@ public class Cm3Auth extends AuthBase {
         init();
         // The timeout passed here is 10000. If reading loginInfo throws, the defaults below stay
         // in place, and resultCode -1 leads to the failure branch.
-        OooO00o.OoooO0O().Oooooo(new OooO0o() {
+        LoginManager.getInstance().preLoginForced(new LoginInfoCallback() {
             @Override
-            public void onComplete(OooO0OO loginInfo) {
+            public void onComplete(LoginInfo loginInfo) {
                 String mobile = "";
                 String token = "";
                 int resultCode = -1;
@@ -99,13 +99,13 @@ public class Cm3Auth extends AuthBase {
                 String operator = "";
                 String traceId = "";
                 try {
-                    resultCode = loginInfo.OooO0oO();
-                    msg = loginInfo.OooO0o0();
+                    resultCode = loginInfo.getResultCode();
+                    msg = loginInfo.getMsg();
                     Logger.debug("Cm3AuthImpl", "cm getToken" + " resultCode=" + resultCode + " getMsg=" + msg);
-                    operator = loginInfo.OooO0o();
-                    traceId = loginInfo.OooO();
-                    token = loginInfo.OooO00o();
-                    mobile = loginInfo.OooO0Oo();
+                    operator = loginInfo.getOperatorType();
+                    traceId = loginInfo.getTraceId();
+                    token = loginInfo.getAccessCode();
+                    mobile = loginInfo.getMobile();
                 } catch (Throwable e) {
                     Logger.verbose("Cm3AuthImpl", "preGetPhoneInfo" + " Throwable " + e.getMessage());
                 }
@@ -138,9 +138,9 @@ public class Cm3Auth extends AuthBase {
     public void login(final AuthListener listener) {
         Logger.debug("Cm3AuthImpl", "login :" + appId);
         init();
-        OooO00o.OoooO0O().Oooo0o(new OooO0o() {
+        LoginManager.getInstance().preLogin(new LoginInfoCallback() {
             @Override
-            public void onComplete(OooO0OO loginInfo) {
+            public void onComplete(LoginInfo loginInfo) {
                 String mobile = null;
                 String msg = null;
                 String traceId = null;
@@ -150,15 +150,15 @@ public class Cm3Auth extends AuthBase {
                 // to 6001. A throw after the code is read can still report 6000 with null fields.
                 int code6001 = 6001;
                 try {
-                    code = loginInfo.OooO0oO();
+                    code = loginInfo.getResultCode();
                     if (code == 0) {
                         code6001 = 6000;
                     }
 
-                    msg = loginInfo.OooO0o0();
-                    token = loginInfo.OooO00o();
-                    mobile = loginInfo.OooO0Oo();
-                    traceId = loginInfo.OooO();
+                    msg = loginInfo.getMsg();
+                    token = loginInfo.getAccessCode();
+                    mobile = loginInfo.getMobile();
+                    traceId = loginInfo.getTraceId();
                     Logger.debug("Cm3AuthImpl", loginInfo.toString());
                 } catch (Throwable e) {
                     Logger.verbose("Cm3AuthImpl", "login" + " Throwable " + e.getMessage());

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cc.quicklogin.sdk.OooO00o;
-import cc.quicklogin.sdk.open.OooO0OO;
-import cc.quicklogin.sdk.open.OooO0o;
+import cc.quicklogin.sdk.LoginManager;
+import cc.quicklogin.sdk.open.LoginInfo;
+import cc.quicklogin.sdk.open.LoginInfoCallback;
 
 import cn.jiguang.verifysdk.core.auth.AuthBase;
 import cn.jiguang.verifysdk.core.auth.AuthListener;
@@ -51,9 +51,9 @@ public class Ct4Auth extends AuthBase {
         // appId must be set before the first call, because the SDK is never re-initialised with a
         // new one.
         if (!initialized) {
-            OooO00o.OoooOo0(context, appId);
+            LoginManager.initInstance(context, appId);
             if (Logger.debugEnabled) {
-                OooO00o.OoooO0O().ooOO();
+                LoginManager.getInstance().enableDebugMode();
             }
             Logger.error("Ct4AuthImpl", "init  ct sdk " + " == appId: " + appId);
             initialized = true;
@@ -87,9 +87,9 @@ public class Ct4Auth extends AuthBase {
         init();
         // The timeout passed here is 10000. If reading loginInfo throws, resultCode stays -1 and
         // the failure branch is taken.
-        OooO00o.OoooO0O().Oooo0o(new OooO0o() {
+        LoginManager.getInstance().preLogin(new LoginInfoCallback() {
             @Override
-            public void onComplete(OooO0OO loginInfo) {
+            public void onComplete(LoginInfo loginInfo) {
                 String mobile = "";
                 String token = "";
                 int resultCode = -1;
@@ -97,13 +97,13 @@ public class Ct4Auth extends AuthBase {
                 String operator = "";
                 String traceId = "";
                 try {
-                    resultCode = loginInfo.OooO0oO();
-                    msg = loginInfo.OooO0o0();
+                    resultCode = loginInfo.getResultCode();
+                    msg = loginInfo.getMsg();
                     Logger.debug("Ct4AuthImpl", "ct getToken" + " resultCode=" + resultCode + " getMsg=" + msg);
-                    operator = loginInfo.OooO0o();
-                    traceId = loginInfo.OooO();
-                    token = loginInfo.OooO00o();
-                    mobile = loginInfo.OooO0Oo();
+                    operator = loginInfo.getOperatorType();
+                    traceId = loginInfo.getTraceId();
+                    token = loginInfo.getAccessCode();
+                    mobile = loginInfo.getMobile();
                 } catch (Throwable e) {
                     Logger.verbose("Ct4AuthImpl", "preGetPhoneInfo" + " Throwable " + e.getMessage());
                 }

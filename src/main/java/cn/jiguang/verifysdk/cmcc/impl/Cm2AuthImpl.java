@@ -8,7 +8,7 @@ import cn.jiguang.verifysdk.util.Logger;
 import cn.jiguang.verifysdk.util.ManifestUtils;
 
 import com.cmic.gen.sdk.view.GenLoginAuthActivity;
-import com.cmic.gen.sdk.view.OooO00o;
+import com.cmic.gen.sdk.view.AuthViewConfig;
 
 import org.json.JSONObject;
 
@@ -88,7 +88,7 @@ public class Cm2AuthImpl extends Cm2AuthImplBase {
         Logger.verbose("Cm2AuthImpl", "login appId: " + appId);
 
         // 设置默认配置
-        sdk.OooOooO(new OooO00o.OooO0O0().OoooOoo());
+        sdk.OooOooO(new AuthViewConfig.AuthViewConfigBuilder().build());
 
         // The default config is applied before super.login starts the request.
         super.login(listener);

@@ -243,8 +243,8 @@ public class LoginActivity extends MyBaseArmActivity {
         // toggle.
         rlAgreement.setSelected(SPUtils.getInstance().getBoolean("is_agree",false));
 
-        SPUtils.getInstance().OooO0o0("headset");
-        SPUtils.getInstance().OooO0o0("headset");
+        SPUtils.getInstance().getBoolean("headset");
+        SPUtils.getInstance().getBoolean("headset");
         mLayoutOtherAgreement.setVisibility(View.VISIBLE);
         mLayoutYingyognbaoAgreement.setVisibility(View.GONE);
 
@@ -403,7 +403,7 @@ public class LoginActivity extends MyBaseArmActivity {
 
         Log.d("imei","imei="+deviceId);
         Log.d("imei","android="+deviceId);
-        Log.d("imei","oaid="+SPUtils.getInstance().OooOOo0("newOaid"));
+        Log.d("imei","oaid="+SPUtils.getInstance().getString("newOaid"));
 
         SharedPreferences sharedPreferences=getSharedPreferences("prefs",MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
@@ -415,7 +415,7 @@ public class LoginActivity extends MyBaseArmActivity {
         editor.commit();
 
 
-        RxUtils.loading(commonModel.firstInit(deviceId, deviceId, SPUtils.getInstance().OooOOo0("newOaid")), LoginActivity.this)
+        RxUtils.loading(commonModel.firstInit(deviceId, deviceId, SPUtils.getInstance().getString("newOaid")), LoginActivity.this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean publicSettingBean) {

@@ -2,18 +2,18 @@ package com.um.qianqian.activity.login;
 
 import com.um.qianqian.service.CommonModel;
 
-import dagger.OooO0O0;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class UploadActivity_MembersInjector implements OooO0O0<UploadActivity> {
+public final class UploadActivity_MembersInjector implements MembersInjector<UploadActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public UploadActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static OooO0O0<UploadActivity> create(Provider<CommonModel> commonModelProvider) {
+  public static MembersInjector<UploadActivity> create(Provider<CommonModel> commonModelProvider) {
     return new UploadActivity_MembersInjector(commonModelProvider);
   }
 

@@ -443,9 +443,9 @@ public class TXMessageActivity extends MyBaseArmActivity {
         chatFragment.setPresenter(presenter);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.OooOOo();
-        transaction.OooOoo(R.id.conversation_view, chatFragment);
-        transaction.OooOOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.conversation_view, chatFragment);
+        transaction.commitAllowingStateLoss();
         Log.d("消息页面", "TXMessageActivity---onResume:----- ");
 
 

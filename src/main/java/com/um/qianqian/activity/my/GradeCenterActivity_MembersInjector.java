@@ -2,21 +2,21 @@ package com.um.qianqian.activity.my;
 
 import com.um.qianqian.service.CommonModel;
 
-import dagger.OooO0O0;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets GradeCenterActivity's commonModel field after the activity is constructed.
  */
-public final class GradeCenterActivity_MembersInjector implements OooO0O0<GradeCenterActivity> {
+public final class GradeCenterActivity_MembersInjector implements MembersInjector<GradeCenterActivity> {
   private final Provider<CommonModel> commonModelProvider;
 
   public GradeCenterActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
     this.commonModelProvider = commonModelProvider;
   }
 
-  public static OooO0O0<GradeCenterActivity> create(Provider<CommonModel> commonModelProvider) {
+  public static MembersInjector<GradeCenterActivity> create(Provider<CommonModel> commonModelProvider) {
     return new GradeCenterActivity_MembersInjector(commonModelProvider);
   }
 

@@ -490,11 +490,11 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
         bundle.putString("type", "2");
         bundle.putString("userId", sign + "");
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().OooOOo();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.OooOoo(R.id.box1, fragment);
+        fragmentTransaction.replace(R.id.box1, fragment);
 
-        fragmentTransaction.OooOOo0();
+        fragmentTransaction.commitAllowingStateLoss();
 
         //获取关注状态
         Log.d("客态主页", "initData:id----> " + sign);

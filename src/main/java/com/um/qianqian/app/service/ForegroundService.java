@@ -33,10 +33,10 @@ public class ForegroundService extends Service {
             }
             notificationManager.createNotificationChannel(channel);
             Notification notification = new NotificationCompat.Builder(this, "room_play_channelId")
-                    .OooOoo(true)
-                    .Oooo000("service")
-                    .Oooooo0(true)
-                    .OoooooO(2)
+                    .setAutoCancel(true)
+                    .setCategory("service")
+                    .setOngoing(true)
+                    .setPriority(2)
                     .build();
             startForeground(1, notification);
         } else {

@@ -61,10 +61,10 @@ public class RoomPlayService extends Service {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "play");
-        builder.oo000o(R.mipmap.ic_launcher);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        builder.Oooo0o(pendingIntent);
-        builder.Oooo0oo(text);
+        builder.setContentIntent(pendingIntent);
+        builder.setContentTitle(text);
         return builder.build();
     }
 

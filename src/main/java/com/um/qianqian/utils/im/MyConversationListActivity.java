@@ -19,8 +19,8 @@ public class MyConversationListActivity extends FragmentActivity {
         setContentView(R.layout.activity_conversation_list);
 
         MyConversationListFragment fragment = new MyConversationListFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().OooOOo();
-        fragmentTransaction.OooOoo(R.id.container, fragment);
-        fragmentTransaction.OooOOo0();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

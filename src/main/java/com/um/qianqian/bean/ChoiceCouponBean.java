@@ -1,0 +1,4 @@
+package com.um.qianqian.bean;
+
+public class ChoiceCouponBean {
+}

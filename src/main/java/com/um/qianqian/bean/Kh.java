@@ -1,0 +1,15 @@
+package com.um.qianqian.bean;
+
+public class Kh {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,10 @@
+package com.um.qianqian.bean;
+
+public class PayBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

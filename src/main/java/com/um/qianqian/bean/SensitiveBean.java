@@ -1,0 +1,6 @@
+package com.um.qianqian.bean;
+
+public class SensitiveBean {
+
+    public String data;
+}

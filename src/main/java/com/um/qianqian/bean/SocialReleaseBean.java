@@ -1,0 +1,7 @@
+package com.um.qianqian.bean;
+
+public class SocialReleaseBean {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.um.qianqian.bean.dashen;
+
+public class MainHomePageBean {
+}

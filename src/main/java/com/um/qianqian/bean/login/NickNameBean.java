@@ -1,0 +1,10 @@
+package com.um.qianqian.bean.login;
+
+public class NickNameBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,10 @@
+package com.um.qianqian.bean.login;
+
+public class UploadImgBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

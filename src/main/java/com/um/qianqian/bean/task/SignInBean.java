@@ -1,0 +1,4 @@
+package com.um.qianqian.bean.task;
+
+public class SignInBean {
+}

@@ -1,0 +1,19 @@
+package com.um.qianqian.utils;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * The VIP badge beside a name: hidden at level 0, otherwise the badge drawable's level.
+ */
+public class JudgeImageUtil {
+
+    public static void noZeroVIP(int vipLevel, ImageView imageView) {
+        if (vipLevel == 0) {
+            imageView.setVisibility(View.GONE);
+        } else {
+            imageView.setVisibility(View.VISIBLE);
+            imageView.setImageLevel(vipLevel);
+        }
+    }
+}

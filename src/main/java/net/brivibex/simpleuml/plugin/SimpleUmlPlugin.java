@@ -1,0 +1,30 @@
+package net.brivibex.simpleuml.plugin;
+
+import app.diagram.options.ClassDiagramSettings;
+
+import com.intellij.openapi.project.Project;
+
+/**
+ * The plug-in's project component: the diagram settings of the project and whether a diagram
+ * preview is open.
+ */
+public class SimpleUmlPlugin {
+	private ClassDiagramSettings classDiagramSettings = new ClassDiagramSettings();
+	private boolean diagramOpen;
+
+	public static SimpleUmlPlugin getInstance(Project project) {
+		return project.getComponent(SimpleUmlPlugin.class);
+	}
+
+	public ClassDiagramSettings getClassDiagramSettings() {
+		return classDiagramSettings;
+	}
+
+	public boolean isDiagramOpen() {
+		return diagramOpen;
+	}
+
+	public void setDiagramOpen(boolean diagramOpen) {
+		this.diagramOpen = diagramOpen;
+	}
+}

@@ -1,0 +1,319 @@
+package app.hierarchy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.actions.DependenciesAction;
+import app.actions.DirectInheritorsAction;
+import app.actions.InnerClassesAction;
+import app.actions.PinAction;
+import app.actions.ReloadAction;
+import app.actions.RemoveConnectorsAction;
+import app.actions.ToggleExtendsAction;
+import app.actions.UpdateConnectorsAction;
+import app.canvas.editor.FigureMouseListener;
+import app.canvas.editor.MoveAction;
+import app.diagram.action.DiagramElement;
+import app.diagram.action.Glyph;
+import app.layout.GraphLayout;
+import app.ui.CommandInfo;
+import app.ui.ImagePreviewPanel;
+import app.ui.view.PsiMemberFilters;
+
+import com.intellij.openapi.project.Project;
+import com.intellij.openapi.vfs.VirtualFile;
+import com.intellij.psi.JavaPsiFacade;
+import com.intellij.psi.PsiClass;
+import com.intellij.psi.search.GlobalSearchScope;
+
+import java.awt.EventQueue;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Arrays;
+import java.util.stream.Stream;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+import net.brivibex.simpleuml.plugin.SimpleUmlPlugin;
+import net.brivibex.simpleuml.plugin.SumlFileEditor;
+import net.brivibex.simpleuml.plugin.SumlFileEditorProvider;
+
+import org.jdom.Element;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
+
+/**
+ * The class diagram's jobs, from the .suml file editor on the example in test resources uml/.
+ */
+public class ClassDiagramTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    /** Swing code runs on the event thread, as in the IDE. */
+    @Rule
+    public TestRule onEventThread = (base, description) -> new Statement() {
+        public void evaluate() throws Throwable {
+            Throwable[] failure = {null};
+            EventQueue.invokeAndWait(() -> {
+                try {
+                    base.evaluate();
+                } catch (Throwable t) {
+                    failure[0] = t;
+                }
+            });
+            if (failure[0] != null) throw failure[0];
+        }
+    };
+    private File root;
+    private Project project;
+    private SumlFileEditorProvider provider;
+    private SumlFileEditor editor;
+    private Diagram diagram;
+
+    @BeforeClass
+    public static void headless() {
+        System.setProperty("java.awt.headless", "true");
+    }
+
+    @Before
+    public void open() throws Exception {
+        root = tmp.newFolder("uml");
+        Path from = Paths.get(ClassDiagramTest.class.getResource("/uml").toURI());
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = root.toPath().resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(to); else Files.copy(p, to);
+            }
+        }
+        project = new Project("demo", new File(root, "src"));
+        openEditor();
+    }
+
+    private void openEditor() {
+        provider = new SumlFileEditorProvider();
+        provider.initComponent();
+        VirtualFile file = new VirtualFile(new File(root, "demo.suml"));
+        assertTrue(provider.accept(project, file));
+        editor = (SumlFileEditor) provider.createEditor(project, file);
+        diagram = ((ClassDiagramPanel) editor.getDiagram()).getDiagram();
+        assertFalse("an open diagram is not opened twice", provider.accept(project, file));
+    }
+
+    private PsiClass psiClass(String name) {
+        return JavaPsiFacade.getInstance(project).findClass(name, GlobalSearchScope.allScope(project));
+    }
+
+    private DiagramElement link(String from, String to, int glyphType) {
+        for (Object o : diagram.getConnectionManager().getLinks()) {
+            DiagramElement e = (DiagramElement) o;
+            if (e.getGlyph().getType() == glyphType && e.getConnector().getModel().getKey().equals(from)
+                    && e.getAnchor().getModel().getKey().equals(to)) return e;
+        }
+        return null;
+    }
+
+    private String suml() throws Exception {
+        return new String(Files.readAllBytes(new File(root, "demo.suml").toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void opensTheFileWithItsFiguresAndConnectors() {
+        assertEquals(4, diagram.getClassFigures().length);
+        assertEquals(420, diagram.getFigure("demo.Canvas").getPosX());
+        assertTrue(diagram.getFigure("demo.Shape").getFieldsSection().isExpanded());
+        assertNotNull("Circle extends Shape", link("demo.Circle", "demo.Shape", Glyph.FLAG_BIT2));
+        assertNotNull("Shape implements Drawable", link("demo.Shape", "demo.Drawable", Glyph.FLAG_BIT1));
+    }
+
+    @Test
+    public void closingWritesTheDiagramBackOnlyWhenChanged() throws Exception {
+        String before = suml();
+        provider.disposeEditor(editor);
+        assertEquals(before, suml());
+
+        openEditor();
+        diagram.getFigure("demo.Circle").setWidth(300);
+        provider.disposeEditor(editor);
+        assertTrue(suml().contains("name=\"demo.Circle\" x=\"300\""));
+    }
+
+    @Test
+    public void addsAClassFromTheIdeWithItsConnectors() {
+        assertTrue(editor.getDiagram().addElement(psiClass("demo.Square"), true));
+        assertNotNull(diagram.getFigure("demo.Square"));
+        assertNotNull(link("demo.Square", "demo.Shape", Glyph.FLAG_BIT2));
+        assertFalse("a class shown is selected, not added", editor.getDiagram().addElement(psiClass("demo.Square"), true));
+    }
+
+    @Test
+    public void addCommandsOfferTheRelatedClassesNotShown() {
+        HashMap params = new HashMap();
+        new DirectInheritorsAction(diagram.getFigure("demo.Shape")).executeCommand(params, true, false);
+        new InnerClassesAction(diagram.getFigure("demo.Canvas")).executeCommand(params, true, false);
+        new DependenciesAction(diagram.getFigure("demo.Canvas")).executeCommand(params, true, false);
+        PsiClass layer = psiClass("demo.Canvas.Layer");
+        assertEquals(Arrays.asList(psiClass("demo.Square"), layer, layer), params.get("AddClassesAction.Classes"));
+    }
+
+    @Test
+    public void dependencyConnectorsAreAddedAndRemoved() {
+        new UpdateConnectorsAction(diagram.getFigure("demo.Circle")).executeCommand(new HashMap(), true, true);
+        assertNotNull("Circle uses Canvas", link("demo.Circle", "demo.Canvas", Glyph.FLAG_BIT16));
+        new RemoveConnectorsAction(diagram.getFigure("demo.Circle")).executeCommand(new HashMap(), true, true);
+        assertNull(link("demo.Circle", "demo.Canvas", Glyph.FLAG_BIT16));
+    }
+
+    @Test
+    public void toggleHidesTheConnectorKind() {
+        ToggleExtendsAction toggle = new ToggleExtendsAction(diagram);
+        toggle.setSelected(null, false);
+        assertFalse(link("demo.Circle", "demo.Shape", Glyph.FLAG_BIT2).isVisible());
+        toggle.setSelected(null, true);
+        assertTrue(link("demo.Circle", "demo.Shape", Glyph.FLAG_BIT2).isVisible());
+    }
+
+    @Test
+    public void connectorMenuSwitchesToStraightRouting() {
+        DiagramElement edge = link("demo.Circle", "demo.Shape", Glyph.FLAG_BIT2);
+        CommandInfo[] commands = edge.getCommands();
+        assertEquals("Manhattan", commands[0].getName());
+        edge.createAction(commands[0]).executeCommand(new HashMap(), true, true);
+        assertEquals(2, edge.getType());
+    }
+
+    @Test
+    public void removeTakesTheFigureAndItsConnectorsOff() {
+        ClassFigure circle = diagram.getFigure("demo.Circle");
+        circle.createAction(new CommandInfo("Remove", new String[] {"Figure"})).executeCommand(new HashMap(), true, true);
+        assertNull(diagram.getFigure("demo.Circle"));
+        assertTrue(diagram.getConnectionManager().getLinksFor(circle).isEmpty());
+    }
+
+    @Test
+    public void layoutPutsSuperclassesAboveAndLeavesPinnedFigures() {
+        ClassFigure canvas = diagram.getFigure("demo.Canvas");
+        new PinAction(canvas).executeCommand(new HashMap(), true, true);
+        assertTrue(canvas.isPinned());
+        new GraphLayout(diagram).relayout();
+        assertTrue(diagram.getFigure("demo.Drawable").getPosY() < diagram.getFigure("demo.Shape").getPosY());
+        assertTrue(diagram.getFigure("demo.Shape").getPosY() < diagram.getFigure("demo.Circle").getPosY());
+        assertEquals(420, canvas.getPosX());
+    }
+
+    @Test
+    public void reloadReadsTheChangedSource() throws Exception {
+        File source = new File(root, "src/demo/Canvas.java");
+        String text = new String(Files.readAllBytes(source.toPath()), StandardCharsets.UTF_8);
+        Thread.sleep(1100);
+        Files.write(source.toPath(), text.replace("private static int count;", "private static int count;\n    private Square frame;").getBytes(StandardCharsets.UTF_8));
+        diagram.addClass(psiClass("demo.Square"), false);
+        Thread.sleep(1100);
+        new ReloadAction(diagram.getFigure("demo.Canvas")).executeCommand(new HashMap(), true, true);
+        assertEquals(3, diagram.getFigure("demo.Canvas").getFigures().size());
+        assertNotNull("the new field is an association", link("demo.Canvas", "demo.Square", Glyph.FLAG_BIT4));
+    }
+
+    @Test
+    public void pressSelectsAndCtrlPressAddsToTheSelection() {
+        ClassFigure shape = diagram.getFigure("demo.Shape");
+        ClassFigure circle = diagram.getFigure("demo.Circle");
+        FigureMouseListener listener = new FigureMouseListener(diagram);
+        listener.mousePressed(new MouseEvent(shape, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+        listener.mousePressed(new MouseEvent(circle, MouseEvent.MOUSE_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, 1, 1, 1, false, MouseEvent.BUTTON1));
+        assertTrue(shape.isSelected() && circle.isSelected());
+        diagram.getHistory().add(new MoveAction(10, 5, diagram));
+        assertEquals(50, shape.getPosX());
+        assertEquals(405, circle.getPosY());
+    }
+
+    @Test
+    public void ctrlClickOnANameOpensItsSourceAndAPlainPressSelectsTheFigure() throws Exception {
+        ClassFigure circle = diagram.getFigure("demo.Circle");
+        FieldPanel radius = (FieldPanel) circle.getFigures().get(0);
+        java.awt.Component name = radius.getComponent(2);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream stdout = System.out;
+        System.setOut(new java.io.PrintStream(out, true));
+        try {
+            name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, 0, InputEvent.CTRL_DOWN_MASK, 1, 1, 1, false, MouseEvent.BUTTON1));
+        } finally {
+            System.setOut(stdout);
+        }
+        assertTrue(out.toString(), out.toString().trim().endsWith("Circle.java:4"));
+        name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+        assertTrue(circle.isSelected());
+    }
+
+    @Test
+    public void collapsedCompartmentsAndMemberFiltersHideMembers() {
+        ClassFigure circle = diagram.getFigure("demo.Circle");
+        circle.getMethodsSection().dispatchEvent(new MouseEvent(circle.getMethodsSection(), MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+        assertFalse(circle.getMethodsSection().isExpanded());
+        assertTrue(diagram.getFigure("demo.Circle").getPreferredSize().height < 100);
+
+        SimpleUmlPlugin.getInstance(project).getClassDiagramSettings().setHideFieldList(new int[] {PsiMemberFilters.PRIVATE});
+        SimpleUmlPlugin.getInstance(project).getClassDiagramSettings().apply();
+        assertEquals(0, circle.getFigures().size());
+    }
+
+    @Test
+    public void settingsRoundTripThroughTheirOptionElements() {
+        app.diagram.options.ClassDiagramSettings settings = SimpleUmlPlugin.getInstance(project).getClassDiagramSettings();
+        settings.setLongModifier(false);
+        settings.setHideMethodList(new int[] {PsiMemberFilters.PRIVATE, PsiMemberFilters.STATIC});
+        Element stored = new Element("settings");
+        settings.writeExternal(stored);
+        app.diagram.options.ClassDiagramSettings read = new app.diagram.options.ClassDiagramSettings();
+        read.readExternal(stored);
+        assertFalse(read.isLongModifier());
+        assertEquals(2, read.getHideMethodList().length);
+        assertEquals(settings.getDiagramTitleFont(), read.getDiagramTitleFont());
+        assertEquals(settings.getClassBackgroundColor(), read.getClassBackgroundColor());
+    }
+
+    @Test
+    public void previewImageCoversTheFiguresAndFollowsChanges() {
+        diagram.setSize(1000, 800);
+        diagram.doLayout();
+        BufferedImage image = new ImagePreviewPanel(diagram).getImage();
+        assertEquals(diagram.getImageWidth() - diagram.getCropOffset(), image.getWidth());
+        final int[] changes = {0};
+        diagram.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent e) {
+                changes[0]++;
+            }
+        });
+        diagram.addClass(psiClass("demo.Square"), false);
+        assertTrue(changes[0] > 0);
+    }
+
+    @Test
+    public void renamedClassKeepsItsFigure() throws Exception {
+        ClassRenameListener listener = new ClassRenameListener(diagram, psiClass("demo.Circle"));
+        diagram.getFigure("demo.Circle").setWidth(77);
+        File source = new File(root, "src/demo/Circle.java");
+        String text = new String(Files.readAllBytes(source.toPath()), StandardCharsets.UTF_8);
+        Files.delete(source.toPath());
+        Files.write(new File(root, "src/demo/Disc.java").toPath(), text.replace("Circle", "Disc").getBytes(StandardCharsets.UTF_8));
+        Thread.sleep(1100);
+        listener.elementRenamed(psiClass("demo.Disc"));
+        assertNull(diagram.getFigure("demo.Circle"));
+        assertEquals(77, diagram.getFigure("demo.Disc").getPosX());
+        assertNotNull(link("demo.Disc", "demo.Shape", Glyph.FLAG_BIT2));
+    }
+}

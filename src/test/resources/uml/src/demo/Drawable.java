@@ -1,0 +1,5 @@
+package demo;
+
+public interface Drawable {
+    void draw(Canvas canvas);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the China Mobile login SDK that the JVerification CM/CM2 adapters drive (the
+// carrier's SDK and its gateway can't be had here): every token request is answered with a refusal.
+// This class: the token callback.
+package OooOOOO.OooO00o.OooO00o.OooO00o.OooO0OO;
+
+import org.json.JSONObject;
+
+public interface OooO0O0 {
+    void onGetTokenComplete(int resultCode, JSONObject result);
+}

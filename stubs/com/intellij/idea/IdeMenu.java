@@ -1,0 +1,121 @@
+// Stand-in for the IDE's menus around the plug-in (the IntelliJ Platform is not rebuilt): adding a class of the
+// project to the open diagram (the plug-in's "add element" entry), the plug-in's options page in a settings dialog,
+// and the IDE's Refactor group (a class rename in the sources that refactoring listeners hear of).
+package com.intellij.idea;
+
+import com.intellij.openapi.fileEditor.FileEditor;
+import com.intellij.openapi.project.Project;
+import com.intellij.psi.JavaPsiFacade;
+import com.intellij.psi.PsiClass;
+import com.intellij.psi.search.GlobalSearchScope;
+
+import com.intellij.openapi.actionSystem.AnAction;
+import com.intellij.openapi.actionSystem.AnActionEvent;
+import com.intellij.openapi.actionSystem.DataKeys;
+import com.intellij.openapi.actionSystem.DefaultActionGroup;
+import com.intellij.psi.PsiElement;
+import com.intellij.refactoring.listeners.RefactoringElementListener;
+import com.intellij.refactoring.listeners.RefactoringListenerManager;
+
+import java.awt.event.ActionEvent;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import javax.swing.JComponent;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+
+import app.ui.DiagramPanel;
+import net.brivibex.simpleuml.plugin.SimpleUmlPlugin;
+import net.brivibex.simpleuml.plugin.SumlFileEditor;
+import net.brivibex.simpleuml.plugin.options.DiagramSettings;
+
+public class IdeMenu extends JMenuBar {
+    private JComponent settingsPage;
+
+    public IdeMenu(final Project project, final FileEditor editor) {
+        JMenu file = new JMenu("File");
+        JMenuItem settings = new JMenuItem("Settings...");
+        settings.addActionListener((ActionEvent e) -> showSettings(project));
+        file.add(settings);
+        add(file);
+
+        JMenu code = new JMenu("Code");
+        JMenuItem addClass = new JMenuItem("Add Class to Diagram...");
+        addClass.addActionListener((ActionEvent e) -> {
+            TreeSet<String> names = new TreeSet<String>();
+            for (PsiClass c : JavaPsiFacade.getInstance(project).getAllClasses()) names.add(c.getQualifiedName());
+            Object name = JOptionPane.showInputDialog(this, "Class", "Add Class to Diagram", JOptionPane.PLAIN_MESSAGE, null, names.toArray(), null);
+            if (name != null) addClass(project, editor, (String) name);
+        });
+        code.add(addClass);
+        add(code);
+    }
+
+    /**
+     * The IDE's refactoring group that figures offer as "Refactor": Rename renames the class under the mouse in
+     * the sources (its name as a word, and its file) and tells the refactoring listeners.
+     */
+    static DefaultActionGroup refactoringMenu(final Project project) {
+        DefaultActionGroup group = new DefaultActionGroup("Refactor", true);
+        group.add(new AnAction("Rename...") {
+            public void update(AnActionEvent e) {
+                e.getPresentation().setEnabled(true);
+            }
+
+            public void actionPerformed(AnActionEvent e) {
+                PsiElement element = e.getData(DataKeys.PSI_ELEMENT);
+                if (!(element instanceof PsiClass)) return;
+                String name = JOptionPane.showInputDialog(null, "New name", ((PsiClass) element).getName());
+                if (name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$]*")) renameClass(project, (PsiClass) element, name);
+            }
+        });
+        return group;
+    }
+
+    static void renameClass(Project project, PsiClass psiClass, String newName) {
+        List<RefactoringElementListener> listeners = RefactoringListenerManager.getInstance(project).getListeners(psiClass);
+        String oldName = psiClass.getName();
+        String qualifiedName = psiClass.getQualifiedName();
+        String renamed = qualifiedName.substring(0, qualifiedName.length() - oldName.length()) + newName;
+        Pattern word = Pattern.compile("\\b" + Pattern.quote(oldName) + "\\b");
+        try (Stream<Path> files = Files.walk(project.getSourceRoot().toPath())) {
+            for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java"))::iterator) {
+                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                String changed = word.matcher(text).replaceAll(newName);
+                if (!changed.equals(text)) Files.write(file, changed.getBytes(StandardCharsets.UTF_8));
+                if (file.getFileName().toString().equals(oldName + ".java")) Files.move(file, file.resolveSibling(newName + ".java"));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JavaPsiFacade.getInstance(project).reparse();
+        PsiClass result = JavaPsiFacade.getInstance(project).findClass(renamed, GlobalSearchScope.allScope(project));
+        for (RefactoringElementListener listener : listeners) listener.elementRenamed(result);
+    }
+
+    /** Hands the class to the diagram as the IDE does for a class selected in the project: added, or selected when shown. */
+    static void addClass(Project project, FileEditor editor, String qualifiedName) {
+        PsiClass psiClass = JavaPsiFacade.getInstance(project).findClass(qualifiedName, GlobalSearchScope.allScope(project));
+        DiagramPanel diagram = ((SumlFileEditor) editor).getDiagram();
+        if (psiClass != null && !diagram.addElement(psiClass, true)) diagram.selectElement(psiClass);
+    }
+
+    /** The settings dialog with the plug-in's options page (created once): OK applies it when modified. */
+    private void showSettings(Project project) {
+        DiagramSettings page = SimpleUmlPlugin.getInstance(project).getClassDiagramSettings();
+        if (settingsPage == null) settingsPage = page.createComponent();
+        page.reset();
+        int answer = JOptionPane.showConfirmDialog(null, settingsPage, "Settings - SimpleUML", JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
+        if (answer == JOptionPane.OK_OPTION && page.isModified()) page.apply();
+    }
+}

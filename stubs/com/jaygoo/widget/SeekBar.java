@@ -1,0 +1,12 @@
+// Stand-in for RangeSeekBar (com.jaygoo.widget.SeekBar): one thumb of a RangeSeekBar.
+package com.jaygoo.widget;
+
+public class SeekBar {
+
+    float progress;
+
+    /** getProgress, under its shrunk name: the thumb's value in the bar's range. */
+    public float OooOo0O() {
+        return progress;
+    }
+}

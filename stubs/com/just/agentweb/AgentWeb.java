@@ -1,0 +1,118 @@
+// Stand-in for AgentWeb (com.just.agentweb.AgentWeb): puts a WebView (JavaScript on, pages opened
+// in place) with a thin progress bar along its top into the given parent, and loads a url.
+// The builder steps carry the shrunk names the app calls: with, setAgentWebParent,
+// useDefaultIndicator, createAgentWeb, ready, go.
+package com.just.agentweb;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+public class AgentWeb {
+
+    private final WebView webView;
+
+    private AgentWeb(WebView webView) {
+        this.webView = webView;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    /** with. */
+    public static AgentBuilder OooOoO(Activity activity) {
+        return new AgentBuilder(activity);
+    }
+
+    public static final class AgentBuilder {
+        private final Activity activity;
+
+        AgentBuilder(Activity activity) {
+            this.activity = activity;
+        }
+
+        /** setAgentWebParent. */
+        public IndicatorBuilder o00Oo0(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+            return new IndicatorBuilder(activity, parent, layoutParams);
+        }
+    }
+
+    public static final class IndicatorBuilder {
+        private final Activity activity;
+        private final ViewGroup parent;
+        private final ViewGroup.LayoutParams layoutParams;
+
+        IndicatorBuilder(Activity activity, ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+            this.activity = activity;
+            this.parent = parent;
+            this.layoutParams = layoutParams;
+        }
+
+        /** useDefaultIndicator. */
+        public CommonBuilder OooO0OO() {
+            return new CommonBuilder(this);
+        }
+    }
+
+    public static final class CommonBuilder {
+        private final IndicatorBuilder indicator;
+
+        CommonBuilder(IndicatorBuilder indicator) {
+            this.indicator = indicator;
+        }
+
+        /** createAgentWeb: the WebView and its progress bar, added to the parent. */
+        @SuppressLint("SetJavaScriptEnabled")
+        public PreAgentWeb OooO0o0() {
+            Activity activity = indicator.activity;
+            FrameLayout frame = new FrameLayout(activity);
+            WebView webView = new WebView(activity);
+            WebSettings settings = webView.getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setDomStorageEnabled(true);
+            final ProgressBar progress = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+            progress.setMax(100);
+            webView.setWebViewClient(new WebViewClient());
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    progress.setProgress(newProgress);
+                    progress.setVisibility(newProgress >= 100 ? ProgressBar.GONE : ProgressBar.VISIBLE);
+                }
+            });
+            frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            int height = (int) (3 * activity.getResources().getDisplayMetrics().density);
+            frame.addView(progress, new FrameLayout.LayoutParams(-1, height));
+            indicator.parent.addView(frame, indicator.layoutParams);
+            return new PreAgentWeb(new AgentWeb(webView));
+        }
+    }
+
+    public static final class PreAgentWeb {
+        private final AgentWeb agentWeb;
+
+        PreAgentWeb(AgentWeb agentWeb) {
+            this.agentWeb = agentWeb;
+        }
+
+        /** ready. */
+        public PreAgentWeb OooO0OO() {
+            return this;
+        }
+
+        /** go. */
+        public AgentWeb OooO0O0(String url) {
+            if (url != null) {
+                agentWeb.webView.loadUrl(url);
+            }
+            return agentWeb;
+        }
+    }
+}

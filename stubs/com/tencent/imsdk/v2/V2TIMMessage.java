@@ -1,0 +1,34 @@
+// Stand-in for Tencent IM's V2TIMMessage (the cloud IM SDK is not served): a sent or received message.
+package com.tencent.imsdk.v2;
+
+public class V2TIMMessage {
+    String msgID;
+    String sender;
+    String groupID;
+    String userID;
+    String text;
+    V2TIMCustomElem customElem;
+    long timestamp;
+    boolean self;
+
+    public String getMsgID() {
+        return msgID;
+    }
+
+    /** Seconds, as the SDK gives them. */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public boolean isSelf() {
+        return self;
+    }
+
+    public V2TIMCustomElem getCustomElem() {
+        return customElem;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+}
