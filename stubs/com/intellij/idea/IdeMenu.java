@@ -1,5 +1,5 @@
-// Stand-in for the IDE's menus around the plug-in (the IntelliJ Platform is not rebuilt): adding a class of the
-// project to the open diagram (the plug-in's "add element" entry), the plug-in's options page in a settings dialog,
+// Stand-in for the IDE's menus around the plug-in (the IntelliJ Platform is not rebuilt): adding a class or a method of
+// the project to the open diagram (the plug-in's "add element" entry), the plug-in's options page in a settings dialog,
 // and the IDE's Refactor group (a class rename in the sources that refactoring listeners hear of).
 package com.intellij.idea;
 
@@ -7,6 +7,7 @@ import com.intellij.openapi.fileEditor.FileEditor;
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiClass;
+import com.intellij.psi.PsiMethod;
 import com.intellij.psi.search.GlobalSearchScope;
 
 import com.intellij.openapi.actionSystem.AnAction;
@@ -58,6 +59,16 @@ public class IdeMenu extends JMenuBar {
             if (name != null) addClass(project, editor, (String) name);
         });
         code.add(addClass);
+        JMenuItem addMethod = new JMenuItem("Add Method to Diagram...");
+        addMethod.addActionListener((ActionEvent e) -> {
+            TreeSet<String> names = new TreeSet<String>();
+            for (PsiClass c : JavaPsiFacade.getInstance(project).getAllClasses()) {
+                for (PsiMethod m : c.getMethods()) names.add(c.getQualifiedName() + "#" + m.getName());
+            }
+            Object name = JOptionPane.showInputDialog(this, "Method", "Add Method to Diagram", JOptionPane.PLAIN_MESSAGE, null, names.toArray(), null);
+            if (name != null) addClass(project, editor, (String) name);
+        });
+        code.add(addMethod);
         add(code);
     }
 
@@ -103,11 +114,19 @@ public class IdeMenu extends JMenuBar {
         for (RefactoringElementListener listener : listeners) listener.elementRenamed(result);
     }
 
-    /** Hands the class to the diagram as the IDE does for a class selected in the project: added, or selected when shown. */
+    /**
+     * Hands the class (or its method, for "Class#method") to the diagram as the IDE does for an element selected in
+     * the project: added, or selected when shown.
+     */
     static void addClass(Project project, FileEditor editor, String qualifiedName) {
-        PsiClass psiClass = JavaPsiFacade.getInstance(project).findClass(qualifiedName, GlobalSearchScope.allScope(project));
+        int hash = qualifiedName.indexOf('#');
+        PsiClass psiClass = JavaPsiFacade.getInstance(project).findClass(hash < 0 ? qualifiedName : qualifiedName.substring(0, hash), GlobalSearchScope.allScope(project));
+        PsiElement element = psiClass;
+        if (psiClass != null && hash >= 0) {
+            for (PsiMethod m : psiClass.getMethods()) if (m.getName().equals(qualifiedName.substring(hash + 1))) element = m;
+        }
         DiagramPanel diagram = ((SumlFileEditor) editor).getDiagram();
-        if (psiClass != null && !diagram.addElement(psiClass, true)) diagram.selectElement(psiClass);
+        if (element != null && !diagram.addElement(element, true)) diagram.selectElement(element);
     }
 
     /** The settings dialog with the plug-in's options page (created once): OK applies it when modified. */

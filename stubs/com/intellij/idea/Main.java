@@ -4,7 +4,7 @@
 // the window disposes the editor (which writes the diagram back). The menu holds the IDE's side of the plug-in: the
 // options page of the diagram settings and the class rename that refactoring listeners hear of.
 //
-//   java com.intellij.idea.Main <java source folder> <file.suml> [--add <class>]... [--screenshot <png>]
+//   java com.intellij.idea.Main <java source folder> <file.suml> [--add <class>[#<method>]]... [--screenshot <png>]
 package com.intellij.idea;
 
 import com.intellij.openapi.actionSystem.ActionManager;

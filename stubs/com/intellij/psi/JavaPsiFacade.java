@@ -60,6 +60,11 @@ public class JavaPsiFacade {
         return new ArrayList<PsiClass>(classes.values());
     }
 
+    /** Type and name resolution is done by the classes themselves. */
+    public Object getResolveHelper() {
+        return this;
+    }
+
     Collection<PsiJavaFile> getFiles() {
         sync();
         return files.values();

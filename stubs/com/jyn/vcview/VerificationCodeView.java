@@ -1,6 +1,6 @@
 // Stand-in for VerificationCodeView (com.jyn.vcview.VerificationCodeView): a row of four one-digit
 // boxes; typing moves to the next box, delete moves back. The listener hears every change and the
-// full code once all boxes are filled. OooO0O0 (listener) and OooO0o (clear) are shrunk names.
+// full code once all boxes are filled. OooO0O0 (listener) and OooO0o (clearCode) are shrunk names.
 package com.jyn.vcview;
 
 import android.content.Context;
@@ -106,8 +106,8 @@ public class VerificationCodeView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** clear: empties every box and puts the cursor in the first. */
-    public void OooO0o() {
+    /** Empties every box and puts the cursor in the first. */
+    public void clearCode() {
         OnCodeFinishListener saved = listener;
         listener = null;
         for (int i = NUMBER - 1; i >= 0; i--) {
@@ -115,5 +115,10 @@ public class VerificationCodeView extends LinearLayout {
         }
         listener = saved;
         boxes[0].requestFocus();
+    }
+
+    /** clearCode, under its shrunk name. */
+    public void OooO0o() {
+        clearCode();
     }
 }

@@ -3,6 +3,9 @@ package com.yhao.floatwindow;
 
 public interface OooOO0_2 {
 
+    /** show. */
+    void OooO0oO();
+
     /** hide. */
     void OooO0o0();
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import com.intellij.psi.PsiClass;
+import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiJavaCodeReferenceElement;
 import com.intellij.psi.PsiModifierList;
 import com.intellij.psi.PsiReferenceList;
@@ -53,6 +54,16 @@ public class FigureUtils {
 
     public static String getSortName(PsiClass psiClass) {
         return getClassLabel(psiClass);
+    }
+
+    /**
+     * The class an element is written in, or null.
+     */
+    public static PsiClass findContainingClass(PsiElement element) {
+        while (element != null && !(element instanceof PsiClass)) {
+            element = element.getParent();
+        }
+        return (PsiClass) element;
     }
 
     public static PsiJavaCodeReferenceElement[] getReferenceElements(PsiReferenceList list) {

@@ -28,6 +28,8 @@ public class LoadingDailog extends Dialog {
         content.setBackground(background);
         content.addView(new ProgressBar(context));
         TextView text = new TextView(context);
+        // The library's layout names its message view tipTextView; callers look it up by that id.
+        text.setId(context.getResources().getIdentifier("tipTextView", "id", context.getPackageName()));
         text.setText(message);
         text.setTextColor(Color.WHITE);
         text.setPadding(0, padding / 2, 0, 0);

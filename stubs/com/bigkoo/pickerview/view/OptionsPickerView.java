@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +51,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         List<?> list = items == null ? Collections.emptyList() : items;
         String[] texts = new String[list.size()];
         for (int i = 0; i < texts.length; i++) {
-            texts[i] = String.valueOf(list.get(i));
+            Object item = list.get(i);
+            texts[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
         return texts;
     }

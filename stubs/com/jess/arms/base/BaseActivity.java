@@ -2,6 +2,7 @@
 // RxErrorHandler is handed in as mErrorHandler before setupActivityComponent (see integration/ActivityLifecycle).
 package com.jess.arms.base;
 
+import android.content.res.TypedArray;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +33,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) mUnbinder.unbind();
         mUnbinder = null;
+    }
+
+    /** Whether the theme makes the window translucent or floating (Android 8.0 refuses a fixed orientation then). */
+    protected boolean isTranslucentOrFloating() {
+        // obtainStyledAttributes wants the ids in ascending order: windowIsFloating comes before windowIsTranslucent.
+        TypedArray a = obtainStyledAttributes(new int[]{android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent});
+        try {
+            return a.getBoolean(0, false) || a.getBoolean(1, false);
+        } finally {
+            a.recycle();
+        }
     }
 
     /** Whether the screen is registered on EventBus while it lives (only done when it has @Subscribe methods). */

@@ -20,4 +20,9 @@ public class OooO {
     public static int OooO0Oo(Context context, int dp) {
         return QMUIDisplayHelper.dp2px(context, dp);
     }
+
+    /** dpToPx. */
+    public static int OooO0o0(int dp) {
+        return QMUIDisplayHelper.dpToPx(dp);
+    }
 }

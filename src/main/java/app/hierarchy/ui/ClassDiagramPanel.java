@@ -5,8 +5,10 @@ import app.actions.ToggleDependsAction;
 import app.actions.ToggleExtendsAction;
 import app.actions.ToggleImplementsAction;
 import app.actions.ToggleInnerAction;
+import app.canvas.editor.ContextMenuHandler;
 import app.canvas.editor.DragMoveListener;
 import app.canvas.editor.EditablePanel;
+import app.canvas.editor.TitledTextFigure;
 import app.layout.GraphLayout;
 import app.plugin.core.ui.Exporter;
 import app.ui.DiagramDialog;
@@ -28,6 +30,7 @@ import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiElement;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -93,6 +96,31 @@ public class ClassDiagramPanel extends DiagramPanel implements Exporter {
             figure.refreshContents(false);
             this.diagram.addFigure(figure, false);
         }
+        for (Iterator it = root.getChildren("note").iterator(); it.hasNext();) {
+            Element element = (Element) it.next();
+            addNote(element.getAttributeValue("title"), element.getText(), element.getAttributeValue("type"),
+                    Integer.parseInt(element.getAttributeValue("x")), Integer.parseInt(element.getAttributeValue("y")));
+        }
+    }
+
+    /**
+     * Puts a text note on the diagram: a figure that moves, has a context menu and is written to
+     * the file with the classes.
+     */
+    public TitledTextFigure addNote(String title, String text, String type, int x, int y) {
+        TitledTextFigure note = new TitledTextFigure(this.diagram);
+        if (title != null) {
+            note.setTitle(title);
+        }
+        note.setText(text);
+        note.setContentType(type);
+        note.setPreferredSize(new Dimension(180, 100));
+        note.setWidth(x);
+        note.setHeight(y);
+        this.diagram.addComponent(note, false);
+        new ContextMenuHandler(this.diagram, note);
+        new DragMoveListener(this.diagram, this.diagram.getScrollPane()).register(note);
+        return note;
     }
 
     public Document toDocument() {
@@ -108,6 +136,14 @@ public class ClassDiagramPanel extends DiagramPanel implements Exporter {
                 element.addContent(new Element("option").setAttribute("name", key).setAttribute("value", options.get(key).toString()));
             }
             root.addContent(element);
+        }
+        for (Iterator it = this.diagram.getPanels().iterator(); it.hasNext();) {
+            Object panel = it.next();
+            if (panel instanceof TitledTextFigure) {
+                TitledTextFigure note = (TitledTextFigure) panel;
+                root.addContent(new Element("note").setAttribute("title", note.getTitle()).setAttribute("type", note.getContentType())
+                        .setAttribute("x", Integer.toString(note.getPosX())).setAttribute("y", Integer.toString(note.getPosY())).setText(note.getText()));
+            }
         }
         return new Document(root);
     }
@@ -154,8 +190,8 @@ public class ClassDiagramPanel extends DiagramPanel implements Exporter {
     }
 
     /**
-     * The tool bar: the connector kinds shown, the automatic layout, saving as an image and the
-     * floating preview.
+     * The tool bar: the connector kinds shown, the automatic layout, a new text note, saving as an
+     * image and the floating preview.
      */
     public ActionGroup getActionGroup() {
         if (this.actionGroup == null) {
@@ -168,6 +204,11 @@ public class ClassDiagramPanel extends DiagramPanel implements Exporter {
             this.actionGroup.add(new AnAction("Layout") {
                 public void actionPerformed(AnActionEvent e) {
                     new GraphLayout(diagram).relayout();
+                }
+            });
+            this.actionGroup.add(new AnAction("Add Note") {
+                public void actionPerformed(AnActionEvent e) {
+                    addNote(null, "", TitledTextFigure.PLAIN_TYPE, diagram.getVisibleRect().x + 20, diagram.getVisibleRect().y + 20);
                 }
             });
             this.actionGroup.add(new AnAction("Save as Image") {

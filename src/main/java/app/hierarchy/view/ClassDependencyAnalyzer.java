@@ -1,7 +1,7 @@
 package app.hierarchy.view;
 
-import app.uml.plugin.util.DependencyCollector;
-import app.uml.plugin.util.FigureUtils;
+import app.util.FigureUtils;
+import app.util.ReferencedClassCollector;
 
 import com.intellij.openapi.progress.ProgressIndicator;
 import com.intellij.openapi.project.Project;
@@ -157,10 +157,10 @@ public class ClassDependencyAnalyzer {
   private void searchDependClasses() {
     progress.setText("Searching for depend classes...");
 
-    DependencyCollector collector = new DependencyCollector();
+    ReferencedClassCollector collector = new ReferencedClassCollector();
     this.targetClass.accept(collector);
     dependClasses = new HashSet();
-    HashSet classes = collector.getCollectedClasses();
+    HashSet classes = collector.getClasses();
     PsiClass it[] = (PsiClass[]) classes.toArray(new PsiClass[classes.size()]);
     for (int i = 0; i < it.length; i++) {
       PsiClass cls = it[i];

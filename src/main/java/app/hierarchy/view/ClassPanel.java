@@ -2,12 +2,12 @@ package app.hierarchy.view;
 
 import app.ui.CommandInfo;
 import app.ui.ContributorCommandAction;
-import app.hierarchy.view.PresentationLabel;
 import app.border.ColoredBorder;
 import app.canvas.editor.EditablePanel;
 import app.canvas.editor.FigureMouseListener;
-import umldiagram.plugin.core.util.ElementBinder;
-import umldiagram.plugin.core.util.FigureUtils;
+import app.ui.TooltipLabel;
+import app.util.ElementBinder;
+import app.util.FigureUtils;
 
 import com.intellij.openapi.actionSystem.DataKeys;
 import com.intellij.openapi.actionSystem.DataProvider;
@@ -32,16 +32,16 @@ import javax.swing.SwingUtilities;
  */
 public class ClassPanel extends EditablePanel implements DataProvider {
     private PsiElement psiElement;
-    private DiagramView context;
+    private DiagramModel context;
 
-    public ClassPanel(DiagramView view, PsiClass cclass) {
+    public ClassPanel(DiagramModel view, PsiClass cclass) {
         super(view);
         context = view;
         setOpaque(true);
-        String text = FigureUtils.getDisplayName(cclass);
+        String text = FigureUtils.getClassLabel(cclass);
 
         String qualifiedName = cclass.getQualifiedName();
-        PresentationLabel typeLabel = new PresentationLabel(text);
+        TooltipLabel typeLabel = new TooltipLabel(text);
         typeLabel.setPsiElement(cclass);
         ElementBinder.bind(context.getSettings().getNavigationMode(), context.getProject(), this, typeLabel, cclass.getNameIdentifier(), false, false, true);
         typeLabel.setToolTipText(qualifiedName);
@@ -50,7 +50,7 @@ public class ClassPanel extends EditablePanel implements DataProvider {
         // Starts with the same gray border that refreshBorder uses for the unselected state.
         setBorder(new ColoredBorder(Color.GRAY, 1));
         installSelectionHandler();
-        setSelectionManager(context.getSelectionManager());
+        setSelectionManager(context.getHistory());
         setSelected(false);
 
         // remember the element under the cursor for the data context
@@ -59,8 +59,8 @@ public class ClassPanel extends EditablePanel implements DataProvider {
                 // Uses the deepest component so that labels nested inside inner panels are found,
                 // not their containers.
                 Component component = SwingUtilities.getDeepestComponentAt(ClassPanel.this, e.getPoint().x, e.getPoint().y);
-                if (component instanceof PresentationLabel) {
-                    psiElement = ((PresentationLabel)component).getPsiElement();
+                if (component instanceof TooltipLabel) {
+                    psiElement = ((TooltipLabel)component).getPsiElement();
                 } else {
                     // Pressing outside any label clears the element, so a stale one is never
                     // reported.

@@ -5,7 +5,7 @@ import app.canvas.editor.FigureMouseListener;
 import app.border.ColoredBorder;
 import app.ui.CommandInfo;
 import app.ui.ContributorCommandAction;
-import app.hierarchy.view.PresentationLabel;
+import app.ui.TooltipLabel;
 
 import com.intellij.openapi.actionSystem.DataKeys;
 import com.intellij.openapi.actionSystem.DataProvider;
@@ -49,7 +49,7 @@ public class ContainerNode extends EditablePanel implements DataProvider {
         getContentPanel().add(Box.createVerticalStrut(5));
         installHandler();
 
-        setSelectionManager(pContext.getSelectionManager());
+        setSelectionManager(pContext.getHistory());
         setSelected(false);
 
         // Remembers the PSI element of the label under the press for getData. A press anywhere
@@ -59,8 +59,8 @@ public class ContainerNode extends EditablePanel implements DataProvider {
             public void mousePressed(MouseEvent e) {
                 Component selectedComponent = SwingUtilities.getDeepestComponentAt(
                         ContainerNode.this, e.getPoint().x, e.getPoint().y);
-                if (selectedComponent instanceof PresentationLabel) {
-                    element = ((PresentationLabel) selectedComponent).getPsiElement();
+                if (selectedComponent instanceof TooltipLabel) {
+                    element = ((TooltipLabel) selectedComponent).getPsiElement();
                 } else {
                     element = null;
                 }
@@ -92,7 +92,7 @@ public class ContainerNode extends EditablePanel implements DataProvider {
     }
 
     private void installHandler() {
-        new FigureMouseListener(context).attachTo(this);
+        new FigureMouseListener(context).attach(this);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.hierarchy.view;
 
-import app.command.Command;
-import app.command.CommandAction;
 import app.graph.core.GraphNode;
 import app.diagram.action.DiagramElement;
 import app.diagram.action.Glyph;
@@ -9,9 +7,11 @@ import app.diagram.action.Updatable;
 import app.canvas.editor.ContextMenuHandler;
 import app.canvas.editor.DiagramCanvas;
 import app.canvas.editor.EditablePanel;
-import app.canvas.editor.SelectionVisitor;
+import app.canvas.editor.PanelVisitor;
 import app.hierarchy.settings.ComponentContainer;
 import app.hierarchy.settings.DiagramHost;
+import app.ui.CommandInfo;
+import app.ui.ContributorCommandAction;
 
 import com.intellij.openapi.project.Project;
 
@@ -111,7 +111,7 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
      */
     private void clearSelection()
     {
-        getHistory().clear();
+        getHistory().deselectAll();
     }
 
     private void initComponentMap()
@@ -128,7 +128,7 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
             {
                 // The tooltip text is computed on mouse moves and only read back by
                 // getToolTipText.
-                DiagramElement connection = getConnectionManager().getConnectionAt(e.getX(), e.getY());
+                DiagramElement connection = getConnectionManager().findLinkAt(e.getX(), e.getY());
 
                 if (connection != null)
                 {
@@ -182,12 +182,12 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
         {
             public void actionPerformed(ActionEvent e)
             {
-                acceptAll(new SelectionVisitor(){
+                acceptAll(new PanelVisitor(){
                     @Override
                     public boolean visit(EditablePanel selectable)
                     {
                         System.out.println("component = " + selectable);
-                        System.out.println("component.isAdjusting() = " + selectable.isAdjusting());
+                        System.out.println("component.isAdjusting() = " + selectable.isDragging());
                         System.out.println("component.selected() = " + selectable.isSelected());
                         System.out.println("");
                         return true;
@@ -231,10 +231,10 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
      * The order follows insertion into the LinkedHashMap.
      */
     @Override
-    public Command[] getCommands()
+    public CommandInfo[] getCommands()
     {
-        return (Command[])
-                this.componentMap.keySet().toArray(new Command[this.componentMap.keySet().size()]);
+        return (CommandInfo[])
+                this.componentMap.keySet().toArray(new CommandInfo[this.componentMap.keySet().size()]);
     }
 
 
@@ -249,9 +249,9 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
      * Returns null for a command that is not a key of the map.
      */
     @Override
-    public CommandAction createAction(Command command)
+    public ContributorCommandAction createAction(CommandInfo command)
     {
-        return (CommandAction)this.componentMap.get(command);
+        return (ContributorCommandAction)this.componentMap.get(command);
     }
 
     /**
@@ -263,7 +263,7 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
     {
         this.setBackground(host.getBackgroundColor());
 
-        getConnectionManager().updateAll(new Updatable()
+        getConnectionManager().validateAll(new Updatable()
         {
             @Override
             public boolean collidesWith(DiagramElement connection)
@@ -310,12 +310,11 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
     }
 
     /**
-     * Returns false when nothing is stored under the path. A stored object that is not a ClassNode
-     * fails the cast.
+     * Returns false when nothing is stored under the path.
      */
     public boolean scrollToComponent(String filePath)
     {
-        ClassNode node = (ClassNode)this.getObjects().get(filePath);
+        EditablePanel node = (EditablePanel)this.getObjects().get(filePath);
         if (node != null){
             Rectangle nodeRect = node.getBounds();
             scrollRectToVisible(nodeRect);
@@ -371,7 +370,7 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
                 maxx = panel.getX() + panel.getWidth();
         }
 
-        for (Iterator iterator = getConnectionManager().getConnections().iterator(); iterator.hasNext();)
+        for (Iterator iterator = getConnectionManager().getLinks().iterator(); iterator.hasNext();)
         {
             DiagramElement connection = (DiagramElement)iterator.next();
             if (connection.isVisible() && connection.isSelected())
@@ -399,7 +398,7 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
                 maxy = panel.getY() + panel.getHeight();
         }
 
-        for (Iterator iterator = getConnectionManager().getConnections().iterator(); iterator.hasNext();)
+        for (Iterator iterator = getConnectionManager().getLinks().iterator(); iterator.hasNext();)
         {
             DiagramElement connection = (DiagramElement)iterator.next();
             if (connection.isVisible() && connection.isSelected())
@@ -526,7 +525,7 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
                     // is notified.
                     if(simpleUmlPlugin == null)
                         return;
-                    Thread.sleep(simpleUmlPlugin.getConfiguration().getDiagramSettings().getRefreshDelay());
+                    Thread.sleep(simpleUmlPlugin.getRefreshDelay());
                 }
                 catch (InterruptedException e)
                 {

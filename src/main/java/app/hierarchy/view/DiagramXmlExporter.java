@@ -1,6 +1,6 @@
 package app.hierarchy.view;
 
-import app.command.XmlExportable;
+import app.plugin.core.ui.Exporter;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 import org.jdom.Document;
 import org.jdom.Element;
 
-public class DiagramXmlExporter implements XmlExportable
+public class DiagramXmlExporter implements Exporter
 {
     private DependencyDiagram diagram;
 
@@ -18,7 +18,7 @@ public class DiagramXmlExporter implements XmlExportable
     }
 
     @Override
-    public Document toXml()
+    public Document toDocument()
     {
         Element root = new Element("Dependencydiagram");
 

@@ -5,7 +5,7 @@ import app.canvas.editor.FigureMouseListener;
 import app.border.ColoredBorder;
 import app.ui.CommandInfo;
 import app.ui.ContributorCommandAction;
-import app.hierarchy.view.PresentationLabel;
+import app.ui.TooltipLabel;
 import app.hierarchy.settings.DiagramHost;
 import app.util.FigureUtils;
 
@@ -40,7 +40,7 @@ public class PackageNode extends EditablePanel implements DataProvider {
   private String packageName;
   private JPanel itemsPanel;
   private JPanel headerPanel;
-  private PresentationLabel nameLabel;
+  private TooltipLabel nameLabel;
   private JPanel labelWrapper;
 
   public PackageNode(DiagramModel pContext, String pPackageName) {
@@ -54,12 +54,12 @@ public class PackageNode extends EditablePanel implements DataProvider {
     headerPanel = new JPanel(new BorderLayout());
     headerPanel.setOpaque(false);
     // The trim level comes from settings, and the full name stays available as the tooltip.
-    final String displayPackageName = FigureUtils.formatPackageName(pPackageName, pContext.getSettings().getPackageTrimLevel());
-    nameLabel = new PresentationLabel(displayPackageName);
+    final String displayPackageName = FigureUtils.shortenText(pPackageName, pContext.getSettings().getPackageTrimLevel());
+    nameLabel = new TooltipLabel(displayPackageName);
     nameLabel.setPsiElement(JavaPsiFacade.getInstance(pContext.getProject()).
         findPackage(displayPackageName));
     nameLabel.setToolTipText(pPackageName);
-    FigureUtils.registerLabel(nameLabel, this);
+    FigureUtils.bindLabel(nameLabel, this);
     nameLabel.setOpaque(false);
     labelWrapper = new JPanel(new BorderLayout());
     labelWrapper.add(nameLabel, BorderLayout.CENTER);
@@ -85,7 +85,7 @@ public class PackageNode extends EditablePanel implements DataProvider {
     });
     this.installHandler();
 
-    setSelectionManager(pContext.getSelectionManager());
+    setSelectionManager(pContext.getHistory());
     setSelected(false);
 
     addMouseListener(new MouseAdapter() {
@@ -95,8 +95,8 @@ public class PackageNode extends EditablePanel implements DataProvider {
         // actions. A press anywhere else clears it, so no stale element is reported.
         Component selectedComponent = SwingUtilities.getDeepestComponentAt(
             PackageNode.this, e.getPoint().x, e.getPoint().y);
-        if (selectedComponent instanceof PresentationLabel) {
-          selectedElement = ((PresentationLabel) selectedComponent).getPsiElement();
+        if (selectedComponent instanceof TooltipLabel) {
+          selectedElement = ((TooltipLabel) selectedComponent).getPsiElement();
         } else {
           selectedElement = null;
         }
@@ -115,7 +115,7 @@ public class PackageNode extends EditablePanel implements DataProvider {
   }
 
   private void installHandler() {
-    new FigureMouseListener(context).attachTo(this);
+    new FigureMouseListener(context).attach(this);
   }
 
   @Override
@@ -148,7 +148,7 @@ public class PackageNode extends EditablePanel implements DataProvider {
   }
 
   public void updateFrom(DiagramHost pSettings) {
-    final String displayPackageName = FigureUtils.formatPackageName(packageName, context.getSettings().getPackageTrimLevel());
+    final String displayPackageName = FigureUtils.shortenText(packageName, context.getSettings().getPackageTrimLevel());
     nameLabel.setText(displayPackageName);
     if (pSettings.getPackageTrimLevel() > 0) {
       nameLabel.setToolTipText(packageName);

@@ -68,9 +68,9 @@ public class RouteFactoryImpl implements ActionContributor {
         else if ("Straight".equals(command.getName()))
             return new ConnectionTypeItem("Straight", model, element);
         else if ("Composition".equals(command.getName()))
-            return new ConnectTool("Composition", model, new GlyphStyle(element.getGlyph().getFont(), model.getSettings().getTextColor(), model.getSettings().getFillColor()), element);
+            return new ConnectTool("Composition", model, new GlyphStyle(model.createDefaultStyle().isFilled(), element.getGlyph().getFont(), model.createDefaultStyle().getColor()), element);
         else if ("Aggregation".equals(command.getName()))
-            return new ConnectionAction("Aggregation", model, new GlyphStyle(element.getGlyph().getFont(), model.getSettings().getTextColor(), model.getSettings().getFillColor()), element);
+            return new ConnectionAction("Aggregation", model, new GlyphStyle(model.createDefaultStyle().isFilled(), element.getGlyph().getFont(), model.createDefaultStyle().getColor()), element);
         return null;
     }
 }

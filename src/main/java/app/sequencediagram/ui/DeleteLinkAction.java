@@ -2,7 +2,7 @@ package app.sequencediagram.ui;
 
 import app.sequencediagram.input.DiagramMouseListener;
 
-import net.brivibex.simpleuml.sequencediagram.model.OooOO0_2;
+import net.brivibex.simpleuml.sequencediagram.model.SequenceDiagramModel;
 
 import java.awt.event.ActionEvent;
 
@@ -12,11 +12,11 @@ import java.awt.event.ActionEvent;
 public class DeleteLinkAction extends DiagramMouseListener implements LinkAction {
 
     private static final String DELETE_LABEL = "Delete Link";
-    private OooOO0_2 model;
+    private SequenceDiagramModel model;
     private SequenceDiagramPanel panel;
     private DiagramMouseListener source;
 
-    public DeleteLinkAction(SequenceDiagramPanel panel, OooOO0_2 model) {
+    public DeleteLinkAction(SequenceDiagramPanel panel, SequenceDiagramModel model) {
         this.panel = panel;
         this.model = model;
     }
@@ -30,11 +30,11 @@ public class DeleteLinkAction extends DiagramMouseListener implements LinkAction
      * attachTo must have been called, and an arrow must lie at the click point, or source or link
      * is null here.
      */
-    public void deleteLink(ActionEvent e) {
+    public void actionPerformed(ActionEvent e) {
 
         MessageLink link = panel.findArrowAt(source.getClickPoint());
-        model.OooOO0o(link.getModelIndex()).OooO0oO();
-        model.OooO0o();
+        model.getLink(link.getModelIndex()).hide();
+        model.removeHiddenLinks();
     }
 
     public String getName() {

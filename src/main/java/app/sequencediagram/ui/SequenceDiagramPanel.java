@@ -1,6 +1,6 @@
 package app.sequencediagram.ui;
 
-import app.sequencediagram.ui.SequenceTextParser;
+import app.plugin.core.sequencediagram.model.Sequence;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -19,14 +19,19 @@ import java.util.Map;
 import javax.swing.JPanel;
 
 import net.brivibex.simpleuml.sequencediagram.model.ModelTextEvent;
-import net.brivibex.simpleuml.sequencediagram.model.OooO00o;
-import net.brivibex.simpleuml.sequencediagram.model.OooO0O0;
+import net.brivibex.simpleuml.sequencediagram.model.CallLink;
+import net.brivibex.simpleuml.sequencediagram.model.ModelTextListener;
+import net.brivibex.simpleuml.sequencediagram.model.ObjectLink;
+import net.brivibex.simpleuml.sequencediagram.model.ReturnLink;
+import net.brivibex.simpleuml.sequencediagram.model.SequenceDiagramModel;
+import net.brivibex.simpleuml.sequencediagram.model.SequenceLink;
+import net.brivibex.simpleuml.sequencediagram.model.SequenceObject;
 
 /**
  * Draws the lifelines and message links built from the diagram text. Layout is recomputed on paint
  * while layoutValid is false.
  */
-public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleuml.sequencediagram.model.OooOO0O_2 {
+public class SequenceDiagramPanel extends JPanel implements ModelTextListener {
 
     private static final int DEFAULT_WIDTH = 200;
     private static final int EMPTY_HEIGHT = 100;
@@ -41,9 +46,9 @@ public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleu
 
     private DiagramMouseHandler popupHandler = new DiagramMouseHandler(this);
 
-    private net.brivibex.simpleuml.sequencediagram.model.OooOO0_2 model;
+    private SequenceDiagramModel model;
 
-    public SequenceDiagramPanel(net.brivibex.simpleuml.sequencediagram.model.OooOO0_2 model) {
+    public SequenceDiagramPanel(SequenceDiagramModel model) {
         renderingHints.put(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         setPreferredSize(new Dimension(DEFAULT_WIDTH, DEFAULT_WIDTH));
         setBackground(Color.WHITE);
@@ -210,7 +215,7 @@ public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleu
     }
 
     @Override
-    public void OooO0o(ModelTextEvent event) {
+    public void textChanged(ModelTextEvent event) {
         setDiagramText(event.getText());
     }
 
@@ -231,7 +236,7 @@ public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleu
      * Rebuilds the whole diagram from text. If parsing throws, the current diagram stays as it is.
      */
     public void setDiagramText(String text) {
-        SequenceTextParser parser = new SequenceTextParser();
+        Sequence parser = new Sequence();
         try {
             parser.parse(text);
         } catch (IOException e) {
@@ -240,22 +245,22 @@ public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleu
         List elements = parser.getObjects();
         List lifeLines = new ArrayList();
         for (Iterator iter = elements.iterator(); iter.hasNext();) {
-            net.brivibex.simpleuml.sequencediagram.model.OooOOO0_2 seqObject = (net.brivibex.simpleuml.sequencediagram.model.OooOOO0_2) iter.next();
-            Lifeline line = new Lifeline(seqObject.OooO0OO(), seqObject.OooO0o0(), seqObject.OooO0o());
+            SequenceObject seqObject = (SequenceObject) iter.next();
+            Lifeline line = new Lifeline(seqObject.getName(), seqObject.getSeq(), seqObject.isShown());
             lifeLines.add(line);
         }
 
-        List elems = parser.getMessages();
+        List elems = parser.getLinks();
         List links = new ArrayList();
         Iterator iter = elems.iterator();
         int index = 0;
-        // Numbering starts at 1 and advances only for OooO00o messages. OooO0O0 messages get
+        // Numbering starts at 1 and advances only for call messages. Return messages get
         // number 0.
         int selfMessageCount = 1;
         while (iter.hasNext()) {
-            net.brivibex.simpleuml.sequencediagram.model.OooO0o message = (net.brivibex.simpleuml.sequencediagram.model.OooO0o) iter.next();
-            int fromIndex = message.OooOOO0().OooO0o0();
-            int toIndex = message.OooOOOo().OooO0o0();
+            SequenceLink message = (SequenceLink) iter.next();
+            int fromIndex = message.getFrom().getSeq();
+            int toIndex = message.getTo().getSeq();
 
             // The indices carried by each message must lie within the lifelines built above.
             Lifeline fromLifeline = (Lifeline) lifeLines.get(fromIndex);
@@ -265,29 +270,29 @@ public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleu
 
             // The note text and its flag come from the model link with the same index. Without one
             // the note is empty.
-            net.brivibex.simpleuml.sequencediagram.model.OooO0o modelLink = model.OooOO0o(index);
+            SequenceLink modelLink = model.getLink(index);
 
             String note = "";
             if (modelLink != null) {
-                note = modelLink.OooO0oo();
+                note = modelLink.getCallComment();
             }
             boolean hasNote = false;
-            if (modelLink != null && modelLink.OooOO0()) {
+            if (modelLink != null && modelLink.isShown()) {
                 hasNote = true;
             }
-            if (message instanceof OooO00o) {
+            if (message instanceof CallLink) {
                 // Equal endpoints select the self variant.
                 if (fromIndex != toIndex) {
-                    link = new SolidMessage(selfMessageCount, (message.OooOOO()), fromLifeline, toLifeline, index, note, hasNote);
+                    link = new SolidMessage(selfMessageCount, (message.getLabel()), fromLifeline, toLifeline, index, note, hasNote);
                 } else {
-                    link = new SelfMessage(selfMessageCount, (message.OooOOO()), fromLifeline, toLifeline, index, note, hasNote);
+                    link = new SelfMessage(selfMessageCount, (message.getLabel()), fromLifeline, toLifeline, index, note, hasNote);
                 }
                 selfMessageCount++;
-            } else if (message instanceof OooO0O0) {
+            } else if (message instanceof ReturnLink) {
                 if (fromIndex != toIndex) {
-                    link = new DashedMessage((message.OooOOO()), fromLifeline, toLifeline, index, note, hasNote);
+                    link = new DashedMessage((message.getLabel()), fromLifeline, toLifeline, index, note, hasNote);
                 } else {
-                    link = new SelfReturnMessage(0, (message.OooOOO()), fromLifeline, toLifeline, index, note, hasNote);
+                    link = new SelfReturnMessage(0, (message.getLabel()), fromLifeline, toLifeline, index, note, hasNote);
                 }
             }
             // Messages of other kinds are dropped and use no index, so link indices stay
@@ -299,13 +304,13 @@ public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleu
         }
 
         for (Iterator iterator = elements.iterator(); iterator.hasNext();) {
-            net.brivibex.simpleuml.sequencediagram.model.OooOOO0_2 seqObject = (net.brivibex.simpleuml.sequencediagram.model.OooOOO0_2) iterator.next();
-            Lifeline line = (Lifeline) lifeLines.get(seqObject.OooO0o0());
-            List dependencies = net.brivibex.simpleuml.sequencediagram.model.OooO0O0();
+            SequenceObject seqObject = (SequenceObject) iterator.next();
+            Lifeline line = (Lifeline) lifeLines.get(seqObject.getSeq());
+            List dependencies = seqObject.getLinks();
             for (Iterator iterator2 = dependencies.iterator(); iterator2.hasNext();) {
-                net.brivibex.simpleuml.sequencediagram.model.OooO dependency = (net.brivibex.simpleuml.sequencediagram.model.OooO) iterator2.next();
-                int startIndex = dependency.OooO0OO();
-                int endIndex = net.brivibex.simpleuml.sequencediagram.model.OooO00o();
+                ObjectLink dependency = (ObjectLink) iterator2.next();
+                int startIndex = dependency.getStart();
+                int endIndex = dependency.getEnd();
                 // Dependencies that name a link beyond the built list are skipped.
                 if (startIndex < links.size() && endIndex < links.size()){
                     line.addDependency(new MessageDependency((MessageLink) links.get(startIndex), (MessageLink) links.get(endIndex)));
@@ -314,6 +319,11 @@ public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleu
         }
 
         setContents(lifeLines, links);
+    }
+
+    @Override
+    protected void paintComponent(Graphics g) {
+        paintDiagram(g);
     }
 
     public synchronized void paintDiagram(Graphics g) {
@@ -342,17 +352,17 @@ public class SequenceDiagramPanel extends JPanel implements net.brivibex.simpleu
 
     /**
      * The popup x stays panel-local, while y adds the panel's screen y plus 20. Note text is shown
-     * only when OooOO0 is false, the flag that otherwise makes the link draw its note in full. The
+     * only when isShown is false, the flag that otherwise makes the link draw its note in full. The
      * model link must exist.
      */
     public void showLinkMenu(int modelIndex, Point localPoint) {
-        net.brivibex.simpleuml.sequencediagram.model.OooO0o modelLink = model.OooOO0o(modelIndex);
+        SequenceLink modelLink = model.getLink(modelIndex);
         Point menuPoint = new Point((int) localPoint.getX(), (int) (localPoint.getY() + (getLocationOnScreen().getY()) + 20));
 
         popupHandler.setLocation(menuPoint);
 
-        if (modelLink.OooO0oo() != null && !modelLink.OooOO0()) {
-            popupHandler.showText(modelLink.OooO0oo());
+        if (modelLink.getCallComment() != null && !modelLink.isShown()) {
+            popupHandler.showText(modelLink.getCallComment());
         }
         repaint();
     }

@@ -303,6 +303,27 @@ public class ClassDiagramTest {
     }
 
     @Test
+    public void toolbarAddsANoteThatIsSavedWithTheDiagram() throws Exception {
+        ClassDiagramPanel panel = (ClassDiagramPanel) editor.getDiagram();
+        for (com.intellij.openapi.actionSystem.AnAction action : panel.getActionGroup().getChildren(null)) {
+            if ("Add Note".equals(action.getTemplatePresentation().getText())) action.actionPerformed(null);
+        }
+        app.canvas.editor.TitledTextFigure note = null;
+        for (Object p : diagram.getPanels()) if (p instanceof app.canvas.editor.TitledTextFigure) note = (app.canvas.editor.TitledTextFigure) p;
+        note.setTitle("Todo");
+        note.setText("<b>draw</b> squares");
+        note.createAction(new CommandInfo("HTML", new String[] {"Figure", "Type"})).executeCommand(new HashMap(), true, true);
+        provider.disposeEditor(editor);
+
+        openEditor();
+        note = null;
+        for (Object p : diagram.getPanels()) if (p instanceof app.canvas.editor.TitledTextFigure) note = (app.canvas.editor.TitledTextFigure) p;
+        assertEquals("Todo", note.getTitle());
+        assertEquals("<b>draw</b> squares", note.getText());
+        assertEquals("html", note.getContentType());
+    }
+
+    @Test
     public void renamedClassKeepsItsFigure() throws Exception {
         ClassRenameListener listener = new ClassRenameListener(diagram, psiClass("demo.Circle"));
         diagram.getFigure("demo.Circle").setWidth(77);

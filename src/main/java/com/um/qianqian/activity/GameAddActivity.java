@@ -169,6 +169,8 @@ public class GameAddActivity extends MyBaseArmActivity {
     RoundImageViewUtil jietu1;
     @BindView(R.id.tv_youxinicheng)
     TextView tvYouxinicheng;
+    @BindView(R.id.youxinicheng_box)
+    RelativeLayout youxinichengBox;
 
     @BindView(R.id.submit)
     TextView submit;

@@ -388,7 +388,7 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
             holder.getView(R.id.dy_label).setVisibility(View.GONE);
             // Only the author's own posts get the self menu. All others get the general action
             // menu.
-            if (item.getUser_id() == LoginSession.getInstance().getUserId()) {
+            if (item.getUser_id() == LoginSession.getLoginData().getUserId()) {
                 holder.getView(R.id.dy_more_image).setOnClickListener( v -> showSelfMoreMenu(item, v));
             } else {
                 holder.getView(R.id.dy_more_image).setOnClickListener( v -> showMoreMenu(item, v));

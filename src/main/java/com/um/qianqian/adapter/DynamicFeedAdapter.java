@@ -203,7 +203,7 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
                 holder.getView(R.id.dy_oneimage_iv).setOnClickListener(v -> showImageFullScreen(urls, v));
             } else {
                 //多图处理
-                ImageGridAdapter monDynamicsAdapter = new ImageGridAdapter(context);
+                FilterImageAdapter2 monDynamicsAdapter = new FilterImageAdapter2(context);
                 MyGridView recyclerView = holder.getView(R.id.dy_image_recyc);
                 recyclerView.setAdapter(monDynamicsAdapter);
                 monDynamicsAdapter.getImages().clear();
@@ -365,7 +365,7 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         FullScreenUtil.showFullScreenDialog(context, 0, urls);
     }
 
-    private void showImageFullScreenAt(ImageGridAdapter monDynamicsAdapter, AdapterView<?> parent, View view, int position, long id) {
+    private void showImageFullScreenAt(FilterImageAdapter2 monDynamicsAdapter, AdapterView<?> parent, View view, int position, long id) {
         FullScreenUtil.showFullScreenDialog(context, position, monDynamicsAdapter.getImages());
     }
 

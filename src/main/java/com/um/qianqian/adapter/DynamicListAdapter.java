@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import com.android.tu.loadingdialog.LoadingDailog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.OooO0OO;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
@@ -44,7 +44,7 @@ import java.util.List;
  * and any other value selects the square layout. At most one voice clip is tracked at a time,
  * through countDownTimer and isVoiceIdle.
  */
-public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.DataBean, BaseViewHolder> implements ImmersionOwner {
+public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.DataBean, BaseViewHolder> implements OooO0OO {
 
 
     public LoadingDailog loadingDialog;

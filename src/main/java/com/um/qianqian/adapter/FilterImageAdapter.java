@@ -17,6 +17,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.um.qianqian.R;
 import com.um.qianqian.base.BaseListAdapter;
 
+import java.util.List;
+
 /**
  * 图片列表
  */
@@ -49,10 +51,10 @@ public class FilterImageAdapter extends BaseListAdapter<String> {
         // The delete icon stays hidden in this list.
         holder.deleteView.setVisibility(View.GONE);
         // Null or empty URLs skip the image load.
-        if (!TextUtils.isEmpty(dataList.get(position))){
+        if (!TextUtils.isEmpty(items.get(position))){
             ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl
                     .builder()
-                    .url(dataList.get(position))
+                    .url(items.get(position))
                     .placeholder(R.mipmap.no_tu)
                     .imageView(holder.photoView)
                     .errorPic(R.mipmap.no_tu)
@@ -61,7 +63,7 @@ public class FilterImageAdapter extends BaseListAdapter<String> {
                     .centerCrop()
                     .placeholder(R.color.white)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            Glide.with(context).load(dataList.get(position)).apply(options).into(holder.photoView);
+            Glide.with(context).load(items.get(position)).apply(options).into(holder.photoView);
         }
 
         // Start positions are 0, 4, 8, 12, 16 and 20, and end positions are 3, 7, 11, 15 and 19.
@@ -94,5 +96,13 @@ public class FilterImageAdapter extends BaseListAdapter<String> {
             deleteView = view.findViewById(R.id.iv_del);
             imageLayout = view.findViewById(R.id.layout_img);
         }
+    }
+
+    public List<String> getImageList() {
+        return getItems();
+    }
+
+    public List<String> getImageUrls() {
+        return getItems();
     }
 }

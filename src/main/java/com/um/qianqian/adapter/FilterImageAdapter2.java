@@ -17,6 +17,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.um.qianqian.R;
 import com.um.qianqian.base.BaseListAdapter;
 
+import java.util.List;
+
 /**
  * Grid of image URLs shown read-only. The delete icon is always hidden, and each cell's horizontal
  * alignment depends on its position.
@@ -82,4 +84,12 @@ public class FilterImageAdapter2 extends BaseListAdapter<String> {
 		}
 	}
 
+
+    public List<String> getImageList() {
+        return getItems();
+    }
+
+    public List<String> getImages() {
+        return getItems();
+    }
 }

@@ -34,7 +34,6 @@ public class GamePatternAdapter extends RecyclerView.Adapter {
     private int selectedPosition = 0;
 
     private Context context;
-    GameParamsHost helper;
     private PatternClickListener listener;
 
 

@@ -120,4 +120,9 @@ public class InviteUserAdapter extends ListDelegateAdapter<UserAddItem, Delegate
         this.listener = listener;
     }
 
+    private void removeItem(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
+    }
+
 }

@@ -24,7 +24,7 @@ public class MusicAdapter extends BaseQuickAdapter<Yinxiao.DataBean, BaseViewHol
         helper.Oooo0OO(R.id.textName, item.getMusic_name())
                 .Oooo0OO(R.id.textSize," " + item.getMusic_size())
                 .Oooo0OO(R.id.textUser, item.getSinger());
-        ((ImageView)helper.getView(R.id.img1)).setSelected(item.isStart);
+        ((ImageView)helper.getView(R.id.img1)).setSelected(item.isStart());
     }
 
 }

@@ -40,13 +40,13 @@ public class MyGiftAdapter extends BaseListAdapter<MyPersonalCebterTwoBean.DataB
             holder = (MyGiftAdapter.MyGiftViewHolder) convertView.getTag();
         }
 
-        holder.nameView.setText(dataList.get(position).getGiftName());
-        holder.numView.setText(dataList.get(position).getSum());
+        holder.nameView.setText(items.get(position).getGiftName());
+        holder.numView.setText(items.get(position).getSum());
         // The placeholder shows while loading and the same image shows on failure, so the previous
         // gift's picture is replaced at once.
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl
                 .builder()
-                .url(dataList.get(position).getImg())
+                .url(items.get(position).getImg())
                 .placeholder(R.mipmap.no_tu)
                 .imageView(holder.imageView)
                 .errorPic(R.mipmap.no_tu)

@@ -42,7 +42,7 @@ public class RoomGiftAdapter extends BaseListAdapter<String> {
             // 使用缓存的 ViewHolder 对象避免重复 findViewById 调用
             holder = (RoomGiftAdapter.GiftViewHolder) view.getTag();
         }
-        String data = dataList.get(i);
+        String data = items.get(i);
         // Exactly two fields fill text1 and text2; any other count shows tv_1 instead. E.g. "a,b"
         // gives a pair, while "a", "a,b,c" or "a," (split drops trailing empty fields) all show
         // the single text.

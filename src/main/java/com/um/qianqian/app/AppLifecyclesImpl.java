@@ -5,12 +5,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.Utils;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.umeng.socialize.UMShareAPI;
 import com.um.qianqian.utils.Config;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.litepal.LitePal;
 
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 
@@ -34,6 +36,10 @@ public class AppLifecyclesImpl implements AppLifecycles {
     @Override
     public void onCreate(@NonNull Application application) {
         Config.context = application;
+        Utils.init(application);
+        LitePal.initialize(application);
+        // The splash tracks its first event before initSDK runs, and later launches skip initSDK.
+        instance = ThinkingAnalyticsSDK.sharedInstance(application, TA_APP_ID, TA_SERVER_URL);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.um.qianqian.bean
 
-import OooOOOO.OooO0O0.OooO0O0.OooO00o as IPickerViewData
+import com.bigkoo.pickerview.model.IPickerViewData
 
 class PaiDanTimeBean : IPickerViewData {
     var id: String? = ""

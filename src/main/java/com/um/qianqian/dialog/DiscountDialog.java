@@ -131,7 +131,7 @@ public class DiscountDialog extends Dialog implements View.OnClickListener {
                             .circleCrop()
                             .into(avatarImage);
                 } else {
-                    GlideArms.with(context).load(LoginSession.getUserInfo().getHeadimgurl())
+                    GlideArms.with(context).load(LoginSession.getLoginData().getHeadimgurl())
                             .placeholder(R.mipmap.no_tou)
                             .error(R.mipmap.no_tou)
                             .circleCrop().into(avatarImage);
@@ -140,11 +140,11 @@ public class DiscountDialog extends Dialog implements View.OnClickListener {
                 if (!TextUtils.isEmpty(response.getNickname())) {
                     nicknameText.setText(response.getNickname());
                 } else {
-                    nicknameText.setText(LoginSession.getUserInfo().getNickname());
+                    nicknameText.setText(LoginSession.getLoginData().getNickname());
                 }
 
                 // Gender always comes from the logged-in user, not from the 折纸 data.
-                if (LoginSession.getUserInfo().getSex() == 1) {
+                if (LoginSession.getLoginData().getSex() == 1) {
                     Glide.with(context).load(R.mipmap.gender_boy).into(genderImage);
                 } else {
                     Glide.with(context).load(R.mipmap.gender_girl).into(genderImage);
@@ -166,7 +166,7 @@ public class DiscountDialog extends Dialog implements View.OnClickListener {
                     }
                 }
 
-                bindRoomType(response);
+                bindRoomType(this.response);
             }
         } catch (Exception e) {
             e.printStackTrace();

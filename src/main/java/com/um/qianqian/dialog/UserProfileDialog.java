@@ -131,7 +131,7 @@ public class UserProfileDialog extends Dialog {
         // every other case it is shown.
         if (relation.equals(RoomType2.ROLE_VISITOR)||
                 (relation.equals(RoomType2.ROLE_CAPTAIN)&&!identity.equals(RoomType2.ROOM_TYPE_16))||relation.equals(RoomType2.ROLE_GUEST)||
-                (user.getData().getUserType().equals(RoomType2.ACE)&&
+                (user.getData().getUserType().equals(RoomType2.ROLE_ACE)&&
                         (relation.equals(RoomType2.ROLE_HOST)||relation.equals(RoomType2.ROLE_ADMIN)))||
                 (user.getData().getUserType().equals(RoomType2.ROLE_ADMIN)&&relation.equals(RoomType2.ROLE_HOST))
                 ||source.equals("own")){

@@ -247,7 +247,7 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
 
         dynamicAdapter.setActionListener(new SquareDynamicAdapter3.OnDynamicActionListener() {
             @Override
-            public void onAction(String action, int position, int secondPosition) {
+            public void onDynamicAction(String action, int position, int secondPosition) {
                 // DEL passes the second index to deleteCommunity. The other actions pass the first
                 // index.
                 if (action.equals("DEL")) {

@@ -220,7 +220,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
         // 使用自定义的监听器接口,监听
         adapter.setOnMoreActionListener(new DynamicFeedAdapter.OnMoreActionListener() {
             @Override
-            public void onMoreAction(String action, int userId, int dataId, int position) {
+            public void onAction(String action, int userId, int dataId, int position) {
                 // DEL deletes the dynamic and JB reports the user. PB and GZ both blacklist the
                 // user; GZ also records C007 first.
                 if (action.equals("DEL")) {
@@ -628,9 +628,9 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
 
     //删除动态
     private void deleteDynamic(int dataId, int position) {
-        RxUtils.loading(commonModel.del_community(LoginSession.getToken2(), String.valueOf(dataId)), this).subscribe(new ErrorHandleSubscriber<CommonMsgBean<String>>(mErrorHandler) {
+        RxUtils.loading(commonModel.del_community(LoginSession.getToken2(), String.valueOf(dataId)), this).subscribe(new ErrorHandleSubscriber<CommonMsgBean>(mErrorHandler) {
             @Override
-            public void onNext(CommonMsgBean<String> stringCommonMsgBean) {
+            public void onNext(CommonMsgBean stringCommonMsgBean) {
                 Log.d("删除动态", "" + stringCommonMsgBean);
                 adapter.notifyItemChanged(position);
                 ToastUtil.showToast(getActivity(), stringCommonMsgBean.getMessage());

@@ -413,7 +413,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                                         noDataView = LayoutInflater.from(getContext()).inflate(R.layout.item_guanzhu_no_data, null);
                                     }
                                     List<SquareDynamicBean.DataBean.ListBean> list = new ArrayList<>();
-                                    if (adapter.getHeaderViewsCount() == 0)
+                                    if (adapter.getHeaderLayoutCount() == 0)
                                         adapter.addHeaderView(noDataView);
                                     dynamicList.clear();
                                     adapter.setNewData(list);
@@ -994,7 +994,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
 
         adapter.setActionListener(new SquareDynamicAdapter3.OnDynamicActionListener() {
             @Override
-            public void onAction(String actionType, int position, int targetId) {
+            public void onDynamicAction(String actionType, int position, int targetId) {
                 if (actionType.equals("DEL")) {
                     deleteDynamic(targetId);
                 } else if (actionType.equals("JB")) {

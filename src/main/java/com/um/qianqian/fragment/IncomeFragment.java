@@ -67,7 +67,7 @@ public class IncomeFragment extends BaseEnterRoomFragment {
 
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return ArmsUtils.inflate(getActivity(), R.layout.fragment_item_fans);
     }
 

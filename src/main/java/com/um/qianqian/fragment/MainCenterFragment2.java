@@ -917,7 +917,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
             // The follower count is read back from the label. That label is filled from an integer
             // count, so it parses. Empty or "0" is sent as 0.
             properties.put("followers_num", TextUtils.isEmpty(s) || s.equals("0") ? 0 : Integer.parseInt(s));
-            ThinkingDataUtils.thinkingDataTrack("click_followers", properties);
+            ThinkingDataUtils.thinkingDataTrack("click_followers", (java.util.Map) properties);
             ArmsUtils.startActivity(MyFollowActivity.class);
             drawerLayout.closeDrawer(Gravity.RIGHT);
         } else if (id == R.id.rl_my_package) {

@@ -61,7 +61,7 @@ import com.um.qianqian.adapter.RoomCategoryAdapter;
 import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.app.view.CircularImage;
 import com.um.qianqian.base.BaseEnterRoomFragment;
-import com.um.qianqian.base.LazyLoadFragment;
+import com.um.qianqian.base.BaseWidgetActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.AppPermissionBean;
 import com.um.qianqian.bean.BannerBean;
@@ -132,7 +132,7 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
     Unbinder unbinder4;
     public boolean hasRoom;
     private List<String> tabTitles;
-    private List<LazyLoadFragment> fragments;
+    private List<BaseWidgetActivity> fragments;
     private MyPagerAdapter pagerAdapter;
 
     ImageView closeImage;

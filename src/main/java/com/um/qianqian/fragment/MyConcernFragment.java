@@ -19,7 +19,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.um.qianqian.R;
-import com.um.qianqian.adapter.UserFriendAdapter;
+import com.um.qianqian.adapter.FriendAdapter;
 import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.BaseEnterRoomFragment;
 import com.um.qianqian.base.LoginSession;
@@ -52,7 +52,7 @@ public class MyConcernFragment extends BaseEnterRoomFragment {
      * Page numbers start at 0. Page 0 replaces the list, and any higher page is appended.
      */
     private int pageIndex = 0;
-    private UserFriendAdapter friendAdapter;
+    private FriendAdapter friendAdapter;
 
     private void cancelFollow(String userId) {
         RxUtils.loading(commonModel.cancel_follow(userId), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
@@ -128,7 +128,7 @@ public class MyConcernFragment extends BaseEnterRoomFragment {
         }
 
 
-        friendAdapter = new UserFriendAdapter(listType);
+        friendAdapter = new FriendAdapter(R.layout.my_concern_item, null);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerview.setAdapter(friendAdapter);
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.OooO0OO;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @Description: 动态正文列表 Fragment
  */
-public class MyDynamicFragment extends BaseEnterRoomFragment implements ImmersionOwner {
+public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
 
     @BindView(R.id.myList1)
     RecyclerView myList1;
@@ -453,7 +453,7 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements Immersio
         // "DEL" acts on the dynamic's id; the other action types receive the author's uid.
         dynamicAdapter.setActionListener(new SquareDynamicAdapter3.OnDynamicActionListener() {
             @Override
-            public void onAction(String type, int uid, int id) {
+            public void onDynamicAction(String type, int uid, int id) {
                 if (type.equals("DEL")) {
                     deleteDynamic(id);
                 } else if (type.equals("JB")) {

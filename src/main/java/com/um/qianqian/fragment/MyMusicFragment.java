@@ -178,7 +178,7 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
             } else {
                 //未选择，点击该item，停止上一个item播放状态，更新播放状态
                 for (Yinxiao.DataBean entity : ls) {
-                    entity.isStart = false;
+                    entity.setStart(false);
                 }
                 musicAdapter.getData().get(position).setStart(true);
                 musicAdapter.notifyDataSetChanged();

@@ -105,7 +105,7 @@ public class NetMuscicFragment extends BaseEnterRoomFragment {
 
     private void searchMusic() {
         // The user id and the page number are both sent as strings.
-        RxUtils.loading(commonModel.get_music(keyword, "" + LoginSession.getInstance().getUserId(), page + ""), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+        RxUtils.loading(commonModel.get_music(keyword, "" + LoginSession.getLoginData().getUserId(), page + ""), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
             @Override
             public void onNext(BaseBean s) {
                 // A null payload leaves both the list and the refresh indicator untouched.

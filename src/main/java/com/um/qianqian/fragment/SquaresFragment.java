@@ -1018,7 +1018,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
         // dynamicAdapter is null until initView2 has run, so playback is stopped only once it
         // exists.
         if (dynamicAdapter != null)
-            dynamicAdapter.stopPlayback();
+            dynamicAdapter.release();
     }
 
     @Override

@@ -54,12 +54,12 @@ public class BackpackDetailsPopup extends BaseDialogFragment {
 
         Fragment oneFragment = new BadgeDetailFragment();
        Bundle bundle2 = new Bundle();
-        bundle2.putInt("type", BadgeDetailFragment.typeTwo);
+        bundle2.putInt("type", BadgeDetailFragment.TYPE_2);
         oneFragment.setArguments(bundle2);
 
         Fragment twoFragment = new BadgeDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", BadgeDetailFragment.typeOne);
+        bundle.putInt("type", BadgeDetailFragment.TYPE_1);
         oneFragment.setArguments(bundle2);
 
         IncomeFragment fragment = IncomeFragment.newInstance(0);

@@ -93,7 +93,7 @@ public class GiftNumberPopup extends PopupWindow {
         nums.add("x1,一心一意");
         // The items are appended to the adapter's own list, so the adapter needs an explicit
         // refresh.
-        adapter.getList().addAll(nums);
+        adapter.getItems().addAll(nums);
         adapter.notifyDataSetChanged();
 
         adapter.setClickListener(new RoomGiftAdapter.OnGiftClickListener() {

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.um.qianqian.R;
-import com.um.qianqian.adapter.GiftNumberAdapter;
+import com.um.qianqian.adapter.RoomGiftAdapter;
 import com.um.qianqian.base.MyBaseArmActivity;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 public class GiftNumberPopup2 extends PopupWindow {
     private View rootView;
     private ListView listView;
-    private GiftNumberAdapter adapter;
+    private RoomGiftAdapter adapter;
     private Context context;
 
     /**
@@ -35,7 +35,7 @@ public class GiftNumberPopup2 extends PopupWindow {
         this.context = context;
     }
 
-    public GiftNumberAdapter getAdapter() {
+    public RoomGiftAdapter getAdapter() {
         return adapter;
     }
 
@@ -73,7 +73,7 @@ public class GiftNumberPopup2 extends PopupWindow {
         params.alpha = 0.7f;
         activity.getWindow().setAttributes(params);
 
-        adapter = new GiftNumberAdapter(activity);
+        adapter = new RoomGiftAdapter(activity);
         listView.setAdapter(adapter);
 
         // Counts are listed largest first, each prefixed with "x".
@@ -85,7 +85,7 @@ public class GiftNumberPopup2 extends PopupWindow {
         list.add("x10");
         list.add("x1");
 
-        adapter.getDataList().addAll(list);
+        adapter.getItems().addAll(list);
         adapter.notifyDataSetChanged();
     }
 

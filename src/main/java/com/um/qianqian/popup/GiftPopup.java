@@ -852,9 +852,9 @@ public class GiftPopup extends PopupWindow {
                 // Passing 0 for both measure specs means unspecified, so the content reports its
                 // natural size. This is needed because the popup has not been laid out before it
                 // is shown.
-                giftNumberPopup.getContentLayout().measure(0, 0);
-                int width = giftNumberPopup.getContentLayout().getMeasuredWidth();//获取宽度
-                int height = giftNumberPopup.getContentLayout().getMeasuredHeight();//获取高度
+                giftNumberPopup.getPopupView().measure(0, 0);
+                int width = giftNumberPopup.getPopupView().getMeasuredWidth();//获取宽度
+                int height = giftNumberPopup.getPopupView().getMeasuredHeight();//获取高度
 
                 // The popup is centred horizontally on mImgGift, then shifted by fixed pixel
                 // offsets. For example, left 100, width 200 and popup width 300 give

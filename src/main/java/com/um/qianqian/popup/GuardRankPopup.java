@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.um.qianqian.R;
-import com.um.qianqian.adapter.GuardRankAdapter;
+import com.um.qianqian.adapter.GuardCountAdapter;
 import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.MyBaseArmActivity;
 import com.um.qianqian.bean.FmPmBean;
@@ -35,7 +35,7 @@ public class GuardRankPopup extends PopupWindow {
     private ImageView back;
     private RecyclerView list;
     private LinearLayout noData;
-    private GuardRankAdapter adapter;
+    private GuardCountAdapter adapter;
     private CommonModel model;
     private Activity activity;
     public RxErrorHandler errorHandler;
@@ -66,10 +66,10 @@ public class GuardRankPopup extends PopupWindow {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        adapter=new GuardRankAdapter(context, new GuardRankAdapter.RankClickListener(){
+        adapter=new GuardCountAdapter(context, new GuardCountAdapter.GuardClickListener(){
 
             @Override
-            public void onRankClick(FmPmBean.DataBean dataBean, String isFollow, boolean isFlow) {
+            public void onItemClick(FmPmBean.DataBean dataBean, String isFollow, boolean isFlow) {
 
             }
         },"1");

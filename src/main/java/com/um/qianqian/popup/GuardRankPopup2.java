@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.GuardRankAdapter;
-import com.um.qianqian.adapter.FansGuardRankAdapter;
+import com.um.qianqian.adapter.GuardCountAdapter;
 import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.MyBaseArmActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.BaseBean;
 import com.um.qianqian.bean.FmPmBean;
-import com.um.qianqian.dialog.EditMedalNameDialog;
+import com.um.qianqian.dialog.NameInputDialog;
 import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.utils.AESHelper;
 import com.um.qianqian.utils.JsonUtil;
@@ -59,12 +59,12 @@ public class GuardRankPopup2 extends PopupWindow {
     private RecyclerView list,list2;
 
     private GuardRankAdapter adapter_xz;
-    private FansGuardRankAdapter adapter_pm;
+    private GuardCountAdapter adapter_pm;
 
     private LinearLayout no_data,name_box;
 
     private TextView text1,text2,text3,text5;
-    EditMedalNameDialog editNameDialog;
+    NameInputDialog editNameDialog;
 
     private TextView tip1;
     private TextView tip2;
@@ -123,7 +123,7 @@ public class GuardRankPopup2 extends PopupWindow {
         list2.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
         // item clicks are ignored in this popup
-        adapter_pm = new FansGuardRankAdapter(activity, new FansGuardRankAdapter.OnItemClickListener() {
+        adapter_pm = new GuardCountAdapter(activity, new GuardCountAdapter.GuardClickListener() {
             @Override
             public void onItemClick(FmPmBean.DataBean bean, String text, boolean selected) {
             }
@@ -131,7 +131,7 @@ public class GuardRankPopup2 extends PopupWindow {
         list2.setAdapter(adapter_pm);
 
         list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        adapter_xz = new GuardRankAdapter(activity, new GuardRankAdapter.OnItemClickListener() {
+        adapter_xz = new GuardRankAdapter(activity, new GuardRankAdapter.RankClickListener() {
             @Override
             public void onItemClick(FmPmBean.DataBean bean, String text, boolean selected) {
             }
@@ -281,13 +281,13 @@ public class GuardRankPopup2 extends PopupWindow {
         public void onClick(View v) {
             // Each click builds a new dialog and replaces the popup's editNameDialog, which the
             // confirm listener reads later.
-            popup.editNameDialog = new EditMedalNameDialog(activity, R.style.Theme_Dialog_Scale, new MedalNameDialogListener(this));
+            popup.editNameDialog = new NameInputDialog(activity, R.style.Theme_Dialog_Scale, new MedalNameDialogListener(this));
             // The dialog is not cancelable, so only the cannel or ok buttons close it.
             popup.editNameDialog.setCancelable(false);
             popup.editNameDialog.show();
         }
 
-        class MedalNameDialogListener implements EditMedalNameDialog.ConfirmListener {
+        class MedalNameDialogListener implements NameInputDialog.ConfirmListener {
 
             private OpenMedalNameDialogListener openListener;
 

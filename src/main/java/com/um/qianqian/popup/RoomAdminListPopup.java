@@ -76,7 +76,7 @@ public class RoomAdminListPopup extends PopupWindow {
         }
         // Items are added after the adapter is attached, so notifyDataSetChanged is needed to draw
         // them.
-        roomDialogAdapter.getDataList().addAll(dialogBeans);
+        roomDialogAdapter.getItems().addAll(dialogBeans);
         roomDialogAdapter.notifyDataSetChanged();
 
     }

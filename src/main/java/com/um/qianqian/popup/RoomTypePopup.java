@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.um.qianqian.R;
-import com.um.qianqian.adapter.RoomCategoryAdapter;
-import com.um.qianqian.adapter.room.RoomBackgroundAdapter;
+import com.um.qianqian.adapter.RoomCategoryAdapter3;
+import com.um.qianqian.adapter.room.BackgroundAdapter;
 import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.MyBaseArmActivity;
 import com.um.qianqian.base.RoomType2;
@@ -56,10 +56,10 @@ public class RoomTypePopup extends PopupWindow {
     private int type;
 
     //房间类型
-    RoomCategoryAdapter adapter_fl;
+    RoomCategoryAdapter3 adapter_fl;
 
     //背景
-    RoomBackgroundAdapter adapter_bj;
+    BackgroundAdapter adapter_bj;
 
     /**
      * loadData and loadData2 append into these lists and then notify the adapter built on them.
@@ -86,7 +86,7 @@ public class RoomTypePopup extends PopupWindow {
         list = (RecyclerView) rootView.findViewById(R.id.view_listleixing);
         if (this.type == 1) {
             list.setLayoutManager(new GridLayoutManager(activity, 4));
-            adapter_fl = new RoomCategoryAdapter(R.layout.room_set_ad3, roomCategoryList);
+            adapter_fl = new RoomCategoryAdapter3(R.layout.room_set_ad3, roomCategoryList);
             list.setAdapter(adapter_fl);
             loadData();
             viewtitle.setBackgroundResource(R.mipmap.room_qiehuanleixing);
@@ -106,7 +106,7 @@ public class RoomTypePopup extends PopupWindow {
         } else {
             viewtitle.setBackgroundResource(R.mipmap.room_fangjianbeijing);
             list.setLayoutManager(new GridLayoutManager(activity, 3));
-            adapter_bj = new RoomBackgroundAdapter(R.layout.room_set_ad5, backgroundList);
+            adapter_bj = new BackgroundAdapter(R.layout.room_set_ad5, backgroundList);
             list.setAdapter(adapter_bj);
             loadData2();
 

@@ -47,9 +47,9 @@ public class Constant {
     // 1: 有待处理的派单
     public static int ORDER_State = 0;
 
-    /** Currency type of a ware: "2" is energy, anything else star wish. */
-    public static String getCurrencyType(String currencyType) {
-        if ("2".equals(currencyType)) {
+    /** Currency type of a ware: 2 is energy, anything else star wish. */
+    public static String getCurrencyType(int currencyType) {
+        if (currencyType == 2) {
             return "能量";
         }
         return "星愿";

@@ -7,10 +7,30 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * The app's JSON helper: parsing and number formatting come from the chat module's JsonUtil, the
- * date helpers for server begin times are added here.
+ * The app's JSON helper. Parsing and number formatting are the chat module's JsonUtil (which this
+ * calls); parse here is typed; the date helpers for server begin times are the app's own.
  */
-public class JsonUtil extends com.tencent.qcloud.tuikit.tuichat.util.JsonUtil {
+public class JsonUtil {
+    public static <T> T parseJSON(String json, Class<T> cls) {
+        return com.tencent.qcloud.tuikit.tuichat.util.JsonUtil.parseJSON(json, cls);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T parse(String jsonStr, Class<T> cls) {
+        return (T) com.tencent.qcloud.tuikit.tuichat.util.JsonUtil.parse(jsonStr, cls);
+    }
+
+    public static String toJson(Object model) {
+        return com.tencent.qcloud.tuikit.tuichat.util.JsonUtil.toJson(model);
+    }
+
+    public static String formatPlayCount(long playCount) {
+        return com.tencent.qcloud.tuikit.tuichat.util.JsonUtil.formatPlayCount(playCount);
+    }
+
+    public static String initStr(String text) {
+        return com.tencent.qcloud.tuikit.tuichat.util.JsonUtil.initStr(text);
+    }
 
     /**
      * "yyyy-MM-dd HH:mm:ss" (local time) to milliseconds, as a string.

@@ -8,12 +8,13 @@ import android.widget.ImageView;
  */
 public class JudgeImageUtil {
 
-    public static void noZeroVIP(int vipLevel, ImageView imageView) {
-        if (vipLevel == 0) {
+    public static void noZeroVIP(String vipLevel, ImageView imageView) {
+        int level = Arith.strToInt(vipLevel);
+        if (level == 0) {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageLevel(vipLevel);
+            imageView.setImageLevel(level);
         }
     }
 }

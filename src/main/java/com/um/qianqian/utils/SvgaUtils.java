@@ -204,7 +204,7 @@ public class SvgaUtils {
                                         // The send-side figure adds the stored "chainMs", e.g. 350
                                         // + 120 = 470 ms. Only the receive-side value is tracked.
                                         Log.d("onHttpResultResponse", "礼物特效发送-渲染耗时：" + ((currentTime - o000Oo0.OooO().OooOOOO("chainTime")) + (o000Oo0.OooO().OooOOOO("chainMs"))) + "ms");
-                                        ThinkingDataUtils.thinkingDataTrack("full_gift_interface_draw_time", map);
+                                        ThinkingDataUtils.thinkingDataTrack("full_gift_interface_draw_time", (Map) map);
                                     }
                                 }
 
@@ -467,7 +467,7 @@ public class SvgaUtils {
                                 map.put("duration", currentTime - o000Oo0.OooO().OooOOOO("chainTime"));
                                 Log.d("onHttpResultResponse", "礼物特效接收-渲染耗时：" + (currentTime - o000Oo0.OooO().OooOOOO("chainTime")) + "ms");
                                 Log.d("onHttpResultResponse", "礼物特效发送-渲染耗时：" + ((currentTime - o000Oo0.OooO().OooOOOO("chainTime")) + (o000Oo0.OooO().OooOOOO("chainMs"))) + "ms");
-                                ThinkingDataUtils.thinkingDataTrack("full_gift_interface_draw_time", map);
+                                ThinkingDataUtils.thinkingDataTrack("full_gift_interface_draw_time", (Map) map);
                             }
                         }
 

@@ -1,6 +1,8 @@
 package net.brivibex.simpleuml.plugin;
 
 import app.hierarchy.ui.ClassDiagramPanel;
+import app.hierarchy.view.DependencyDiagram;
+import app.sequencediagram.ui.SequenceDiagramEditor;
 import app.ui.DiagramPanel;
 import diagram.routing.PackageDiagramPanel;
 import app.util.FigureUtils;
@@ -15,7 +17,7 @@ import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 
 /**
- * Reads a .suml file and makes the panel of its diagram kind (class or package diagram), named by
+ * Reads a .suml file and makes the panel of its diagram kind (class, package, dependency or sequence diagram), named by
  * the root element. An empty or missing file starts a new class diagram.
  */
 public class DiagramFactory {
@@ -39,6 +41,12 @@ public class DiagramFactory {
 		}
 		else if (PackageDiagramPanel.ROOT.equals(root.getName())) {
 			panel = new PackageDiagramPanel(project, folderUrl, fileName, root);
+		}
+		else if (DependencyDiagram.ROOT.equals(root.getName())) {
+			panel = new DependencyDiagram(project, folderUrl, fileName, root);
+		}
+		else if (SequenceDiagramEditor.ROOT.equals(root.getName())) {
+			panel = new SequenceDiagramEditor(project, folderUrl, fileName, root);
 		}
 		else {
 			throw new UnknownDiagramTypeException(root.getName());

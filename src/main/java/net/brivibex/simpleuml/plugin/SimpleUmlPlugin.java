@@ -20,6 +20,13 @@ public class SimpleUmlPlugin {
 		return classDiagramSettings;
 	}
 
+	/**
+	 * Milliseconds a dependency diagram waits for refresh requests to settle before it tells its listeners.
+	 */
+	public int getRefreshDelay() {
+		return 300;
+	}
+
 	public boolean isDiagramOpen() {
 		return diagramOpen;
 	}

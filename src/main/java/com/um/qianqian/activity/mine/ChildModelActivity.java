@@ -82,7 +82,7 @@ public class ChildModelActivity extends MyBaseArmActivity {
             // only after a switch.
             HashMap<String, Object> map = new HashMap<>();
             map.put("is_open", true);
-            ThinkingDataUtils.thinkingDataTrack("teenager_mode", map);
+            ThinkingDataUtils.thinkingDataTrack("teenager_mode", (java.util.Map) map);
 
         } else {
             mTvChildModelStatus.setText(defaultChildModelStatus);

@@ -230,14 +230,14 @@ public class NengLiangActivity extends MyBaseArmActivity {
                         // The token is masked in the log while the real one goes into the URL
                         // below.
                         Log.d("快捷支付", "token=***");
-                        Log.d("快捷支付", "rechargedUserId=" + LoginSession.getUserInfo().getUserId());
+                        Log.d("快捷支付", "rechargedUserId=" + LoginSession.getLoginData().getUserId());
                         Log.d("快捷支付", "rechargeAmount=" + selectGoods.getPrice());
-                        Log.d("快捷支付", "https://pay.example/#/pages/quickpar/index" + "?token=***" +"&rechargedUserId=" + LoginSession.getUserInfo().getUserId() +"&rechargeAmount=" +selectGoods.getPrice());
+                        Log.d("快捷支付", "https://pay.example/#/pages/quickpar/index" + "?token=***" +"&rechargedUserId=" + LoginSession.getLoginData().getUserId() +"&rechargeAmount=" +selectGoods.getPrice());
 
                         // The quick-pay page receives the login token, user id and price as query
                         // parameters on the URL.
                         Intent intent = new Intent(this,PayWebViewActivity.class);
-                        String s = "?token=" + LoginSession.getToken() +"&rechargedUserId=" + LoginSession.getUserInfo().getUserId() +"&rechargeAmount=" +selectGoods.getPrice();
+                        String s = "?token=" + LoginSession.getToken2() +"&rechargedUserId=" + LoginSession.getLoginData().getUserId() +"&rechargeAmount=" +selectGoods.getPrice();
                         intent.putExtra("url","https://pay.example/#/pages/quickpar/index" + s);
                         intent.putExtra("title","快捷支付");
                         startActivity(intent);
@@ -318,7 +318,7 @@ public class NengLiangActivity extends MyBaseArmActivity {
      */
     private void newZfb(GoodsPageData goodsPage,String channelCode,String payMode) {
         RxUtils.loading(
-                commonModel.crtOrder(goodsPage.getPrice() + "",channelCode,payMode,LoginSession.getUserInfo().getUserId()+ ""), NengLiangActivity.this).
+                commonModel.crtOrder(goodsPage.getPrice() + "",channelCode,payMode,LoginSession.getLoginData().getUserId()+ ""), NengLiangActivity.this).
                 subscribe(new ErrorHandleSubscriber<NewZfbBean>(mErrorHandler) {
 
                     @Override
@@ -564,7 +564,7 @@ public class NengLiangActivity extends MyBaseArmActivity {
         public void handleMessage(Message msg) {
             // msg.obj is the map returned by payV2.
             PayResult alipayResult = new PayResult((Map<String, String>) msg.obj);
-            LogUtils.OooOOOO("sgm", "====支付结果" + alipayResult.getResult() + ";toString---->" + alipayResult.toString());
+            LogUtils.dTag("sgm", "====支付结果" + alipayResult.getResult() + ";toString---->" + alipayResult.toString());
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);

@@ -448,7 +448,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         mImgAdapter = new TopImageAdapter(this, onAddPicClickListener);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-        mImgAdapter.setSelectMax(maxSelectNum);
+        mImgAdapter.setMaxCount(maxSelectNum);
         imgRecycylerview.setLayoutManager(manager);
         imgRecycylerview.setAdapter(mImgAdapter);
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);

@@ -87,7 +87,7 @@ public class PersonalHomepageActivity_ViewBinding implements Unbinder {
     // cast for the field and kept untyped in its own slot for unbind. Fetching it twice would not
     // change the result but would repeat the lookup.
     view = Utils.findRequiredView(source, R.id.xiugai, "field 'xiugai' and method 'onClick'");
-    target.xiugai = Utils.castView(view, R.id.xiugai, "field 'xiugai'", ImageView.class);
+    target.editButton = Utils.castView(view, R.id.xiugai, "field 'xiugai'", ImageView.class);
     editButtonView = view;
     // DebouncingOnClickListener forwards only the first click until the main looper re-enables it.
     // Taps that land in between, on this or any other debounced view, are dropped rather than
@@ -109,7 +109,7 @@ public class PersonalHomepageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.aaaaaa = Utils.findRequiredViewAsType(source, R.id.aaaaaa, "field 'aaaaaa'", CardView.class);
+    target.visitCard = Utils.findRequiredViewAsType(source, R.id.aaaaaa, "field 'aaaaaa'", CardView.class);
     view = Utils.findRequiredView(source, R.id.more, "field 'more' and method 'onClick'");
     target.more = Utils.castView(view, R.id.more, "field 'more'", ImageView.class);
     moreView = view;
@@ -155,7 +155,7 @@ public class PersonalHomepageActivity_ViewBinding implements Unbinder {
     target.AppBarLayout = Utils.findRequiredViewAsType(source, R.id.AppBarLayout, "field 'AppBarLayout'", AppBarLayout.class);
     target.layGuanzhufensi = Utils.findRequiredViewAsType(source, R.id.lay_guanzhufensi, "field 'layGuanzhufensi'", RelativeLayout.class);
     target.tvMiuse = Utils.findRequiredViewAsType(source, R.id.tv_miuse, "field 'tvMiuse'", TextView.class);
-    target.tvGexing = Utils.findRequiredViewAsType(source, R.id.tv_gexing, "field 'tvGexing'", TextView.class);
+    target.tv_gexing = Utils.findRequiredViewAsType(source, R.id.tv_gexing, "field 'tvGexing'", TextView.class);
     target.imgYujian = Utils.findRequiredViewAsType(source, R.id.img_yujian, "field 'imgYujian'", ImageView.class);
     target.tvQiwang = Utils.findRequiredViewAsType(source, R.id.tv_qiwang, "field 'tvQiwang'", TextView.class);
     target.imgFangjian = Utils.findRequiredViewAsType(source, R.id.img_fangjian, "field 'imgFangjian'", ImageView.class);
@@ -309,9 +309,9 @@ public class PersonalHomepageActivity_ViewBinding implements Unbinder {
     // touching detached views. Any field added to the constructor must be added here too, or it
     // outlives the binding.
     target.topToolbar = null;
-    target.xiugai = null;
+    target.editButton = null;
     target.fenxiang = null;
-    target.aaaaaa = null;
+    target.visitCard = null;
     target.more = null;
     target.banner = null;
     target.viewyouxikapian = null;
@@ -341,7 +341,7 @@ public class PersonalHomepageActivity_ViewBinding implements Unbinder {
     target.AppBarLayout = null;
     target.layGuanzhufensi = null;
     target.tvMiuse = null;
-    target.tvGexing = null;
+    target.tv_gexing = null;
     target.imgYujian = null;
     target.tvQiwang = null;
     target.imgFangjian = null;

@@ -2121,7 +2121,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
 
         roomadminDialog.showAtLocation(imgMessage, Gravity.BOTTOM, 0, 0);
 
-        View contentView=roomadminDialog.getLayoutView();
+        View contentView=roomadminDialog.getInflatedView();
 
         ImageView iv_close=contentView.findViewById(R.id.iv_close);
 
@@ -2229,7 +2229,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
 
         sharedialog.showAtLocation(imgMessage, Gravity.BOTTOM, 0, 0);
 
-        View contentView=sharedialog.getLayoutView();
+        View contentView=sharedialog.getPopupView();
 
         ImageView iv_close=contentView.findViewById(R.id.iv_close);
 
@@ -2330,7 +2330,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
         // never merged in.
         roomDialogjinyan =  new DimmedPopupWindow(this, R.layout.room_adminjinyan7);
         roomDialogjinyan.showAtLocation(imgMessage, Gravity.BOTTOM, 0, 0);
-        View contentView=roomDialogjinyan.getLayoutView();
+        View contentView=roomDialogjinyan.getInflatedView();
         List<RoomjinyanLangBean.getdata>  jyscada = new ArrayList<>();
         RecyclerView view_listyuanyin=contentView.findViewById(R.id.view_listyuanyin);
         TextView view_cance=contentView.findViewById(R.id.tv_trueok);
@@ -2395,7 +2395,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
     private void adminlahei(String usid,String name) {
         roomlaheiDialog =  new DimmedPopupWindow(this, R.layout.room_adminjinyan8);
         roomlaheiDialog.showAtLocation(imgMessage, Gravity.BOTTOM, 0, 0);
-        View contentView=roomlaheiDialog.getLayoutView();
+        View contentView=roomlaheiDialog.getInflatedView();
         RecyclerView view_listyuanyin=contentView.findViewById(R.id.view_listyuanyin);
         LabelsView labelsView=contentView.findViewById(R.id.labels);
         ImageView iv_close=contentView.findViewById(R.id.iv_close);
@@ -2558,7 +2558,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 properties.put("duration", endTime - SPUtils.getInstance().getLong("chainTime"));
                 Log.d("onHttpResultResponse", "上麦接收-渲染耗时：" + (endTime - SPUtils.getInstance().getLong("chainTime")) + "ms");
                 Log.d("onHttpResultResponse", "上麦发送-渲染耗时：" + (endTime - SPUtils.getInstance().getLong("chainTime") + SPUtils.getInstance().getLong("chainMs")) + "ms");
-                ThinkingDataUtils.thinkingDataTrack("mic_interface_draw_time", properties);
+                ThinkingDataUtils.thinkingDataTrack("mic_interface_draw_time", (Map) properties);
                 // A delivered response with any code other than 1 is still tracked as a failure.
                 if (baseBean.getCode() == 1) {
                     ThinkingDataUtils.thinkingOnMicrophone(roomId, true, "上麦成功");
@@ -2678,7 +2678,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 properties.put("duration", endTime - SPUtils.getInstance().getLong("chainTime"));
                 Log.d("onHttpResultResponse", "下麦接收-渲染耗时：" + (endTime - SPUtils.getInstance().getLong("chainTime")) + "ms");
                 Log.d("onHttpResultResponse", "下麦发送-渲染耗时：" + (endTime - SPUtils.getInstance().getLong("chainTime") + SPUtils.getInstance().getLong("chainMs")) + "ms");
-                ThinkingDataUtils.thinkingDataTrack("mic_interface_draw_time", properties);
+                ThinkingDataUtils.thinkingDataTrack("mic_interface_draw_time", (Map) properties);
                 if (baseBean.getCode() == 1) {
                     ThinkingDataUtils.thinkingOFFMicrophone(roomId, true, "下麦成功");
                 } else {
@@ -4770,7 +4770,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
     private void roomadminset2(OtherUser otherUser, int i) {
         roomSetWindow2 = new RoomAdminListPopup(this, R.layout.room_popup_admin2, roomType);
         roomSetWindow2.showAtLocation(imgMessage, Gravity.BOTTOM, 0, 0);
-        ImageView iv_close = roomSetWindow2.getPopupView().findViewById(R.id.iv_close);
+        ImageView iv_close = roomSetWindow2.getRootView().findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -6706,7 +6706,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 map.put("duration", (l - SPUtils.getInstance().getLong("chainTime")));
                 Log.d("onHttpResultResponse", "非连击礼物接收-渲染耗时：" + (l - SPUtils.getInstance().getLong("chainTime")) + "ms");
                 Log.d("onHttpResultResponse", "非连击发送-渲染耗时：" + ((l - SPUtils.getInstance().getLong("chainTime")) + SPUtils.getInstance().getLong("chainMs")) + "ms");
-                ThinkingDataUtils.thinkingDataTrack("send_gift_interface_draw_time", map);
+                ThinkingDataUtils.thinkingDataTrack("send_gift_interface_draw_time", (Map) map);
                 // Fades the banner out and hides it 2600 ms after it was shown.
                 gift_box2.postDelayed(new Runnable() {
                     @Override
@@ -6870,7 +6870,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 // Send-to-render time adds the stored "chainMs" to the receipt-to-render time. For
                 // example, 200 + 450 = 650 ms.
                 Log.d("onHttpResultResponse", "连击礼物发送-渲染耗时："+(SPUtils.getInstance().getLong("chainMs")+loadingTime-SPUtils.getInstance().getLong("chainTime"))+"ms");
-                ThinkingDataUtils.thinkingDataTrack("send_gifts_interface_draw_time",params);
+                ThinkingDataUtils.thinkingDataTrack("send_gifts_interface_draw_time",(Map) params);
 
                 // Fades the box out and hides it 3800 ms after it appears.
                 gift_box1.postDelayed(new Runnable() {

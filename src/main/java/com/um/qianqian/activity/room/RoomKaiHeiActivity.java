@@ -530,7 +530,7 @@ public class RoomKaiHeiActivity extends RoomBaseActivity {
         num = position;
         // Owners, admins and hosts get the close-time box. Every other role goes straight into the
         // join flow.
-        if (!userType.equals(RoomType2.ROLE_OWNER) && !userType.equals(RoomType2.ROLE_ADMIN)
+        if (!userType.equals(RoomType2.ROLE_ACE) && !userType.equals(RoomType2.ROLE_ADMIN)
                 && !userType.equals(RoomType2.ROLE_HOST)) {
             isCarFull();
         } else {

@@ -3,8 +3,8 @@ package com.um.qianqian.utils.cache;
 import android.content.Context;
 
 /**
- * Where a dynamic's video is played from. Videos are not cached ahead here, so the address to
- * play is the video's own address.
+ * Where a dynamic's video is played from: the video cache's copy once it is complete, else the
+ * video's own address (CacheUtil).
  */
 public class PreloadManager {
 
@@ -18,6 +18,6 @@ public class PreloadManager {
     }
 
     public String getPlayUrl(String rawUrl) {
-        return rawUrl;
+        return CacheUtil.from(rawUrl);
     }
 }

@@ -3,7 +3,6 @@ package net.brivibex.simpleuml.sequencediagram.model;
 import app.plugin.core.sequencediagram.view.SequenceSelection;
 import app.plugin.core.ui.Exporter;
 import app.plugin.core.sequencediagram.model.ClassUtil;
-import app.plugin.core.sequencediagram.model.ModelObject;
 import app.plugin.core.sequencediagram.model.Sequence;
 
 import com.intellij.openapi.project.Project;
@@ -409,17 +408,17 @@ public class SequenceDiagramModel {
     int o = 0;
 
     for (Iterator iterator = objectsInDiagram.iterator(); iterator.hasNext();) {
-      ModelObject object = (ModelObject) iterator.next();
+      SequenceObject object = (SequenceObject) iterator.next();
 
       if (seq.getObjects().size() > o) {
-        ModelObject objectFromCode = (ModelObject) seq.getObjects().get(o);
+        SequenceObject objectFromCode = (SequenceObject) seq.getObjects().get(o);
         if (isSameName(object.getName(), objectFromCode.getName())) {
           objectFromCode.setShown(object.isShown());
         } else if (objectsInDiagram.size() > seq.getObjects().size()) {
           // o is not advanced, so the same code object is compared with the next diagram object.
           continue;
         } else if (objectsInDiagram.size() < seq.getObjects().size()) {
-          ModelObject nextObject = (ModelObject) seq.getObjects().get(o + 1);
+          SequenceObject nextObject = (SequenceObject) seq.getObjects().get(o + 1);
           if (isSameName(object.getName(), nextObject.getName())) {
             nextObject.setShown(object.isShown());
             // Skips past the inserted code object as well as the matched one.

@@ -17,7 +17,7 @@ import com.um.qianqian.R;
  * Authorization prompt built by buildAuthDialog. It reports 1 for the auth button and 2 for
  * cancel.
  */
-public class LinkLabel extends Dialog {
+public class IdAuthDialog extends Dialog {
     private Context context;
     private TextView authButton;
     private TextView cancelButton;
@@ -27,7 +27,7 @@ public class LinkLabel extends Dialog {
      */
     private static AuthDialogListener dialogListener;
 
-    public LinkLabel(@NonNull Context context, int themeResId) {
+    public IdAuthDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
     }
@@ -41,8 +41,8 @@ public class LinkLabel extends Dialog {
      * Builds and returns a new dialog rather than configuring this one. The button fields then
      * point at the new dialog's views.
      */
-    public LinkLabel buildAuthDialog() {
-        LinkLabel authDialog = new LinkLabel(context, R.style.MyDialog);
+    public IdAuthDialog buildAuthDialog() {
+        IdAuthDialog authDialog = new IdAuthDialog(context, R.style.MyDialog);
         authDialog.setContentView(R.layout.id_auth_dialog);
         authButton = authDialog.findViewById(R.id.txt_auth);
         cancelButton = authDialog.findViewById(R.id.txt_no);

@@ -1,0 +1,16 @@
+package app.plugin.core.sequencediagram.model;
+
+import com.intellij.psi.PsiClass;
+
+/**
+ * Class names of the sequence's objects.
+ */
+public class ClassUtil {
+  public static String qualifiedName(PsiClass psiClass) {
+    return psiClass.getQualifiedName();
+  }
+
+  public static boolean isSameClass(PsiClass a, PsiClass b) {
+    return qualifiedName(a).equals(qualifiedName(b));
+  }
+}

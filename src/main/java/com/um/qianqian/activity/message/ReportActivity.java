@@ -1,0 +1,43 @@
+package com.um.qianqian.activity.message;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jess.arms.di.component.AppComponent;
+import com.um.qianqian.R;
+import com.um.qianqian.base.MyBaseArmActivity;
+import com.um.qianqian.di.CommonModule;
+import com.um.qianqian.di.DaggerCommonComponent;
+import com.um.qianqian.service.CommonModel;
+
+import javax.inject.Inject;
+
+/**
+ * 举报。
+ */
+public class ReportActivity extends MyBaseArmActivity {
+
+    @Inject
+    CommonModel commonModel;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerCommonComponent.builder()
+                .appComponent(appComponent)
+                .commonModule(new CommonModule())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_report;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        setToolbarTitle("举报", true);
+    }
+}
