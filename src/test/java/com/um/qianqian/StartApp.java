@@ -88,7 +88,7 @@ public class StartApp {
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog privacy = ShadowDialog.getLatestDialog();
             if (show) show("privacy", privacy.getWindow().getDecorView(), screens.size());
-            privacy.findViewById(R.id.tv_policy_query).performClick();
+            tap(privacy.findViewById(R.id.tv_policy_query));
 
             // LoginActivity: type the phone, get a code, enter it, tick the agreement, log in.
             ActivityController<? extends Activity> login = next(app, lunch, screens, show);
@@ -96,17 +96,18 @@ public class StartApp {
             // The system asks for the phone state (device id); the user allows it.
             ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
             if (ask != null) {
+                shadowOf(app).getNextStartedActivity(); // the system's permission prompt
                 shadowOf(app).grantPermissions(ask.requestedPermissions);
                 a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
             }
             ((EditText) a.findViewById(R.id.edt_login_name)).setText(PHONE);
-            a.findViewById(R.id.textSend).performClick();
+            tap(a.findViewById(R.id.textSend));
             waitFor(() -> server.backend().sentCode(PHONE) != null);
             ((EditText) a.findViewById(R.id.edit_code)).setText(server.backend().sentCode(PHONE));
             if (!a.findViewById(R.id.rl_agreement).isSelected()) {
-                a.findViewById(R.id.rl_click_agreement).performClick();
+                tap(a.findViewById(R.id.rl_click_agreement));
             }
-            a.findViewById(R.id.btn_ok).performClick();
+            tap(a.findViewById(R.id.btn_ok));
             waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
             // MainActivity with its five tabs.
@@ -160,6 +161,12 @@ public class StartApp {
         screens.add(controller.get());
         if (show) show(cls.getSimpleName(), controller.get().getWindow().getDecorView(), screens.size());
         return controller;
+    }
+
+    /** A user's tap; the next one comes after the screen has handled it. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -69,7 +69,7 @@ public class BaseWebActivity extends MyBaseArmActivity {
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setAppCacheEnabled(false);
         webView.addJavascriptInterface(new JsBridge(), "androidJS");
-        String loadUrl = url + "?token=" + loginSession.getToken2() + "&device=android" + "&userId=" + loginSession.getLoginData().getUserId() +
+        String loadUrl = url + "?token=" + LoginSession.getToken2() + "&device=android" + "&userId=" + LoginSession.getLoginData().getUserId() +
                     "&level=0";
 
         Log.d("loadUrl", "initData: loadUrl--->"+url);
@@ -91,7 +91,7 @@ public class BaseWebActivity extends MyBaseArmActivity {
 
         @JavascriptInterface
         public void jumpToChatroom(int roomId) {
-            enterData(roomId+"", loginSession.getLoginData().getUserId()+"", "", commonModel ,1, loginSession.getLoginData().getHeadimgurl());
+            enterData(roomId+"", LoginSession.getLoginData().getUserId()+"", "", commonModel ,1, LoginSession.getLoginData().getHeadimgurl());
 
         }
 
@@ -191,7 +191,7 @@ public class BaseWebActivity extends MyBaseArmActivity {
                             switch (info.getData().getRechargePageType()){
                                 case 2:
                                     Intent intent = new Intent(BaseWebActivity.this, PayWebViewActivity.class);
-                                    String loadUrl = "?token=" + loginSession.getToken2() + "&userId=" + loginSession.getLoginData().getUserId();
+                                    String loadUrl = "?token=" + LoginSession.getToken2() + "&userId=" + LoginSession.getLoginData().getUserId();
                                     intent.putExtra("url","https://h5.example/#/pages/h5_recharge/index"+loadUrl);
                                     intent.putExtra("title", "打赏");
                                     startActivity(intent);

@@ -92,7 +92,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     /**
      * 不可见
      */
-    protected void onInvisible() {
+    public void onInvisible() {
     }
 
 

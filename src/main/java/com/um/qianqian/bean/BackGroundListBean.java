@@ -12,10 +12,15 @@ public class BackGroundListBean {
 
     public static class DataBean {
 
+        private int id;
         private boolean click;
         private boolean selct;
         private String img;
         private String name;
+
+        public int getId() {
+            return id;
+        }
 
         public boolean isClick() {
             return click;

@@ -1,7 +1,7 @@
 package com.um.qianqian.bean;
 
 /**
- * EventBus event: a tag and one payload (a text, a MessageBean, a PushBean or an EnterRoom).
+ * EventBus event: a tag and one payload (a text, a MessageBean, a PushBean, an EnterRoom or a MyPackBean.DataBean).
  */
 public class FirstEvent {
     private String mMsg;
@@ -10,6 +10,7 @@ public class FirstEvent {
     private MessageBean messageBean;
     private PushBean pushBean;
     private EnterRoom enterRoom;
+    private MyPackBean.DataBean dataBean;
 
     public FirstEvent(String msg) {
         mMsg = msg;
@@ -42,6 +43,11 @@ public class FirstEvent {
         this.tag = tag;
     }
 
+    public FirstEvent(MyPackBean.DataBean dataBean, String tag) {
+        this.dataBean = dataBean;
+        this.tag = tag;
+    }
+
     public String getMsg() {
         return mMsg;
     }
@@ -64,5 +70,9 @@ public class FirstEvent {
 
     public EnterRoom getEnterRoom() {
         return enterRoom;
+    }
+
+    public MyPackBean.DataBean getDataBean() {
+        return dataBean;
     }
 }

@@ -5,5 +5,5 @@ public class LocalMusicInfo {
     public String size;
     public String adminUser;
     public String name;
-    public String isSelect;
+    public boolean isSelect;
 }

@@ -182,6 +182,10 @@ public class MessageBean {
         return carId;
     }
 
+    public void setCarId(String carId) {
+        this.carId = carId;
+    }
+
     public void setMicFrameSlogans(String micFrameSlogans) {
         this.micFrameSlogans = micFrameSlogans;
     }

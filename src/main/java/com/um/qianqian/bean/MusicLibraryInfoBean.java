@@ -1,15 +1,17 @@
 package com.um.qianqian.bean;
 
+import java.util.List;
+
 public class MusicLibraryInfoBean {
 
     private int code;
-    private DataBean data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -17,6 +17,22 @@ public class MyPersonalCebterTwoBean {
         }
 
         public static class GiftsBean {
+
+            private String giftName;
+            private String sum;
+            private String img;
+
+            public String getGiftName() {
+                return giftName;
+            }
+
+            public String getSum() {
+                return sum;
+            }
+
+            public String getImg() {
+                return img;
+            }
         }
 
         public static class GloryBean {

@@ -37,4 +37,17 @@ public class BaseDialog extends Dialog {
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
     }
+
+    /** Anchors the dialog to the bottom at full screen width. */
+    protected void initBottomSize() {
+        Window window = getWindow();
+        if (window == null) {
+            return;
+        }
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.gravity = Gravity.BOTTOM;
+        window.setAttributes(lp);
+    }
 }
