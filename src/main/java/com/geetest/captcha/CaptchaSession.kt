@@ -12,13 +12,13 @@ class CaptchaSession(@JvmField val context: Context) {
     lateinit var request: CaptchaRequest
     lateinit var webViewHandler: WebViewBridge
     @JvmField
-    var requestOptions: CaptchaClient.SuccessListener? = null
+    var successListener: CaptchaClient.SuccessListener? = null
     @JvmField
-    var captchaConfig: CaptchaClient.FailureListener? = null
+    var failureListener: CaptchaClient.FailureListener? = null
     @JvmField
     var callback: Callback2? = null
 
-    private lateinit var appId: String
+    internal lateinit var appId: String
     private lateinit var preLoadHandler: PreLoadHandlerImpl
 
     fun setAppId(appId: String) {

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
-    @Ignore("joins when LunchActivity, LoginActivity, MainActivity and app/GlobalConfiguration build and the manifest names the Application (issue 12)")
     @Test
     public void launchGoesThroughLoginToTheFiveTabs() throws Exception {
         List<Activity> screens = StartApp.start(false);
