@@ -201,13 +201,10 @@ public class Backend {
         on("/qy-member/api/user_home_page_new", this::homePage);
         on("/qy-member/userSignIn/signInList", this::signInList);
         on("/qy-member/userSignIn/signing", this::signing);
+        // the user's open play orders: none are placed through this server
         on("/api/getOrderInformation", r -> {
             me(r);
-            JsonObject d = new JsonObject();
-            d.addProperty("is_neworder", 0);
-            d.addProperty("is_newpack", 0);
-            d.addProperty("is_newpd", 0);
-            return Reply.ok(d);
+            return Reply.ok(new JsonArray());
         });
         on("/api/go_binding_device", r -> Reply.ok(new JsonObject()));
         on("/qy-room/api/enter_room_report", r -> Reply.ok(new JsonObject()));
