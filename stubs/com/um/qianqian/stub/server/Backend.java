@@ -484,13 +484,13 @@ public class Backend {
     private Reply signInList(Request r) {
         User u = me(r);
         JsonObject d = new JsonObject();
-        d.addProperty("signInFlag", today().equals(u.signedOn));
+        d.addProperty("signInFlag", today().equals(u.signedOn) ? 1 : 0);
         d.addProperty("signDays", u.signDays);
         JsonArray days = new JsonArray();
         for (int i = 1; i <= 7; i++) {
             JsonObject day = new JsonObject();
             day.addProperty("day", i);
-            day.addProperty("signInFlag", i <= u.signDays);
+            day.addProperty("signInFlag", i <= u.signDays ? 1 : 0);
             day.addProperty("awardCount", 10 * i);
             days.add(day);
         }
