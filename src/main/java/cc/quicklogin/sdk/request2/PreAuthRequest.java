@@ -23,7 +23,12 @@ import cc.quicklogin.common.exception.WebException;
 public class PreAuthRequest extends ApiRequest {
 
     public PreAuthRequest(Context context, JSONObject params, RequestCallback2 callback) {
-        super(context, "uaid/v2/auth/prefetch/ct", params, callback);
+        this(context, "uaid/v2/auth/prefetch/ct", params, callback);
+    }
+
+    /** The same prefetch at another operator's path. */
+    protected PreAuthRequest(Context context, String path, JSONObject params, RequestCallback2 callback) {
+        super(context, path, params, callback);
     }
 
     private void notifyFailure(WebException exception) {
