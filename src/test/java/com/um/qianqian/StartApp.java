@@ -74,49 +74,63 @@ public class StartApp {
 
     /** Runs the start and gives the activities it reached, in order. */
     static List<Activity> start(boolean show) throws Exception {
-        asPhone();
         BackendServer server = BackendServer.startForApp(0);
-        List<Activity> screens = new ArrayList<>();
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei("868027041234567");
-            registerAccount(app, server);
-
-            // LunchActivity, started by the launcher, shows the privacy policy; agreeing goes on.
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            ActivityController<? extends Activity> lunch = open(launch, screens, show);
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            Dialog privacy = ShadowDialog.getLatestDialog();
-            if (show) show("privacy", privacy.getWindow().getDecorView(), screens.size());
-            tap(privacy.findViewById(R.id.tv_policy_query));
-
-            // LoginActivity: type the phone, get a code, enter it, tick the agreement, log in.
-            ActivityController<? extends Activity> login = next(app, lunch, screens, show);
-            Activity a = login.get();
-            // The system asks for the phone state (device id); the user allows it.
-            ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
-            if (ask != null) {
-                shadowOf(app).getNextStartedActivity(); // the system's permission prompt
-                shadowOf(app).grantPermissions(ask.requestedPermissions);
-                a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
-            }
-            ((EditText) a.findViewById(R.id.edt_login_name)).setText(PHONE);
-            tap(a.findViewById(R.id.textSend));
-            waitFor(() -> server.backend().sentCode(PHONE) != null);
-            ((EditText) a.findViewById(R.id.edit_code)).setText(server.backend().sentCode(PHONE));
-            if (!a.findViewById(R.id.rl_agreement).isSelected()) {
-                tap(a.findViewById(R.id.rl_click_agreement));
-            }
-            tap(a.findViewById(R.id.btn_ok));
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-
-            // MainActivity with its five tabs.
-            next(app, login, screens, show);
-            return screens;
+            return start(server, show);
         } finally {
             server.stop();
             System.clearProperty(BackendHosts.PROPERTY);
         }
+    }
+
+    /** The start against a running server; MainActivity, the last screen, stays open for the next job. */
+    static List<Activity> start(BackendServer server, boolean show) throws Exception {
+        asPhone();
+        List<Activity> screens = new ArrayList<>();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei("868027041234567");
+        registerAccount(app, server);
+
+        // LunchActivity, started by the launcher, shows the privacy policy; agreeing goes on.
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<? extends Activity> lunch = open(launch, screens, show);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (show) show("privacy", privacy.getWindow().getDecorView(), screens.size());
+        tap(privacy.findViewById(R.id.tv_policy_query));
+
+        // LoginActivity: type the phone, get a code, enter it, tick the agreement, log in.
+        ActivityController<? extends Activity> login = next(app, lunch, screens, show);
+        Activity a = login.get();
+        // The system asks for the phone state (device id); the user allows it.
+        ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
+        if (ask != null) {
+            shadowOf(app).getNextStartedActivity(); // the system's permission prompt
+            shadowOf(app).grantPermissions(ask.requestedPermissions);
+            a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        }
+        ((EditText) a.findViewById(R.id.edt_login_name)).setText(PHONE);
+        tap(a.findViewById(R.id.textSend));
+        waitFor(() -> server.backend().sentCode(PHONE) != null);
+        ((EditText) a.findViewById(R.id.edit_code)).setText(server.backend().sentCode(PHONE));
+        if (!a.findViewById(R.id.rl_agreement).isSelected()) {
+            tap(a.findViewById(R.id.rl_click_agreement));
+        }
+        tap(a.findViewById(R.id.btn_ok));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        // MainActivity with its five tabs.
+        next(app, login, screens, show);
+        return screens;
+    }
+
+    /** Opens the screen that the app started last, as the system does, over the ones still open. */
+    static Activity openNext() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no screen started");
+        }
+        return open(intent, new ArrayList<>(), false).get();
     }
 
     /** What a phone reports about itself (the emulator check reads these). */
@@ -164,7 +178,7 @@ public class StartApp {
     }
 
     /** A user's tap; the next one comes after the screen has handled it. */
-    private static void tap(View view) {
+    static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

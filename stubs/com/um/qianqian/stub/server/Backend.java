@@ -268,6 +268,10 @@ public class Backend {
             d.addProperty("endRankTimeStamp", System.currentTimeMillis() + 86400000L);
             return Reply.ok(d);
         });
+        // ROUTES-ROOMS
+        // ROUTES-DYNAMICS
+        // ROUTES-MINE
+        // ROUTES-MESSAGES
     }
 
     private void on(String path, Function<Request, Reply> handler) {
@@ -976,6 +980,14 @@ public class Backend {
         for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
         return Reply.ok(list);
     }
+
+    // METHODS-ROOMS
+
+    // METHODS-DYNAMICS
+
+    // METHODS-MINE
+
+    // METHODS-MESSAGES
 
     // ---- helpers
 
