@@ -30,6 +30,9 @@ public class LitePal {
 
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        // a new application (process) opens its own database
+        helper = null;
+        CREATED.clear();
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

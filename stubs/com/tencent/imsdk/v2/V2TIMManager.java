@@ -157,6 +157,15 @@ public class V2TIMManager {
         return msg;
     }
 
+    /** What the IM server's REST API does for an app backend: the group's members hear the data through onReceiveRESTCustomData, on the main thread. */
+    public static void sendRESTCustomData(String groupID, byte[] customData) {
+        List<String> members = groups.get(groupID);
+        if (loginUser == null || members == null || !members.contains(loginUser)) return;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            for (V2TIMGroupListener l : new ArrayList<>(INSTANCE.groupListeners)) l.onReceiveRESTCustomData(groupID, customData);
+        });
+    }
+
     /** A one-to-one text message from one user to another; both get the conversation, the receiver unread. */
     public static V2TIMMessage sendC2CTextMessageAs(String senderID, String text, String userID) {
         V2TIMMessage msg = message(senderID);

@@ -16,17 +16,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.jess.arms.utils.ArmsUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 import com.um.qianqian.utils.Constant;
+import com.um.qianqian.utils.MyUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -42,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's start: runs the launcher activity under Robolectric as a phone launches it, with the
@@ -86,6 +93,7 @@ public class StartApp {
     /** The start against a running server; MainActivity, the last screen, stays open for the next job. */
     static List<Activity> start(BackendServer server, boolean show) throws Exception {
         asPhone();
+        freshProcess();
         List<Activity> screens = new ArrayList<>();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei("868027041234567");
@@ -131,6 +139,25 @@ public class StartApp {
             throw new AssertionError("no screen started");
         }
         return open(intent, new ArrayList<>(), false).get();
+    }
+
+    /**
+     * What a new process starts with: the statics that an earlier start in this JVM left behind are
+     * reset (tests run one after another in one JVM, a phone starts the app in a new process).
+     */
+    private static void freshProcess() {
+        // a tap that threw leaves ButterKnife's click guard shut: its re-opening was posted to a reset looper
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(MyUtil.class, "lastClickTime", 0L);
+        LoginSession.clearLoginData();
+        LoginSession.token = "";
+        ReflectionHelpers.setStaticField(V2TIMManager.class, "loginUser", null);
+        for (String list : new String[]{"sdkListeners", "msgListeners", "groupListeners", "conversationListeners"}) {
+            ReflectionHelpers.<List<?>>getField(V2TIMManager.getInstance(), list).clear();
+        }
+        for (String map : new String[]{"profiles", "groups", "conversations", "blackLists", "receiveOpts"}) {
+            ReflectionHelpers.<Map<?, ?>>getStaticField(V2TIMManager.class, map).clear();
+        }
     }
 
     /** What a phone reports about itself (the emulator check reads these). */

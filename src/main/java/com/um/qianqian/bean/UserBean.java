@@ -30,8 +30,8 @@ public class UserBean {
         private String city;
         private String signature;
         private int tall;
-        private String my_labels_arr;
-        private String ta_labels_arr;
+        private String[] my_labels_arr;
+        private String[] ta_labels_arr;
         private List<DataBean.ImglistBean> imglist;
         private String my_voice;
         private String android_version;
@@ -94,11 +94,11 @@ public class UserBean {
             return tall;
         }
 
-        public String getMy_labels_arr() {
+        public String[] getMy_labels_arr() {
             return my_labels_arr;
         }
 
-        public String getTa_labels_arr() {
+        public String[] getTa_labels_arr() {
             return ta_labels_arr;
         }
 

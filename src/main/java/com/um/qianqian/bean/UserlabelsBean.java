@@ -63,7 +63,7 @@ public class UserlabelsBean {
         public int id;
         public String name;
         public String colorStr;
-        private Drawable bgDrawable;
+        private transient Drawable bgDrawable;
 
         public String getColorStr() {
             return colorStr;

@@ -3,13 +3,13 @@ package com.um.qianqian.bean;
 public class UsingWaresItem {
 
     private String waresImage;
-    private int expireTime;
+    private long expireTime;
 
     public String getWaresImage() {
         return waresImage;
     }
 
-    public int getExpireTime() {
+    public long getExpireTime() {
         return expireTime;
     }
 }

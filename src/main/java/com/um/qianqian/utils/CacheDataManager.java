@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  */
 public class CacheDataManager {
 
-    /** The cache size as text, e.g. "0K", "1.25MB". */
+    /** The cache size as text, e.g. "0k" (what SetActivity takes for empty), "1.25MB". */
     public static String getTotalCacheSize(Context context) throws Exception {
         long cacheSize = getFolderSize(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -58,7 +58,7 @@ public class CacheDataManager {
     private static String getFormatSize(double size) {
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
-            return "0K";
+            return "0k";
         }
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {

@@ -6,12 +6,12 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 /**
  * An ImageView with rounded corners (8dp).
  */
-public class RoundImageViewUtil extends AppCompatImageView {
+public class RoundImageViewUtil extends QMUIRadiusImageView {
 
     private final Path path = new Path();
     private final RectF rect = new RectF();

@@ -182,7 +182,8 @@ public class DynamicDetailsActivity extends MyBaseArmActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setToolbarTitle("动态详情", true);
-        dynamicId = getIntent().getStringExtra("id");
+        // the lists put the id as the number their beans hold
+        dynamicId = String.valueOf(getIntent().getExtras().get("id"));
         String city = getIntent().getStringExtra("city");
         if (TextUtils.isEmpty(city)) {
             llDizhi.setVisibility(View.GONE);

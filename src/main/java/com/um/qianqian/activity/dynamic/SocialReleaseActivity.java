@@ -216,7 +216,11 @@ public class SocialReleaseActivity extends MyBaseArmActivity {
 
     private void release() {
         String content = etContent.getText().toString().trim();
-        if (data == null || TextUtils.isEmpty(content)) {
+        if (data == null) {
+            // 还没有折纸：第一张由这次填写的内容生成
+            data = new RoomIsBean.DataBean();
+        }
+        if (TextUtils.isEmpty(content)) {
             toast("请输入内容");
             return;
         }

@@ -185,10 +185,10 @@ public class ForgetpwdConfirmActivity extends MyBaseArmActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_new_pwd_show:  //新密码显示/隐藏密码
-                switchPswShowState(mIvNewPswShow, edtLoginPwConfirm);
+                switchPswShowState(mIvNewPswShow, edtLoginPw);
                 break;
             case R.id.iv_confirm_pwd_show:  //确认密码显示/隐藏密码
-                switchPswShowState(mIvConfirmPswShow, edtLoginPw);
+                switchPswShowState(mIvConfirmPswShow, edtLoginPwConfirm);
                 break;
             default:
                 break;

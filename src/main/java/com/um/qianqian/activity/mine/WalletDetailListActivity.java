@@ -208,7 +208,8 @@ public class WalletDetailListActivity extends MyBaseArmActivity {
     }
 
     /**
-     * The title and both icons follow bussType 1–4; any other value leaves the layout defaults.
+     * The title (shown in toolbar_title) and both icons follow bussType 1–4; any other value leaves
+     * the icons at the layout defaults and the title at the screen's label.
      */
     private void setLabel() {
         switch (bussType) {
@@ -233,6 +234,7 @@ public class WalletDetailListActivity extends MyBaseArmActivity {
                 ivIcon2.setImageResource(R.mipmap.rq);
                 break;
         }
+        toolbarTitle.setText(getTitle());
     }
 
     /**

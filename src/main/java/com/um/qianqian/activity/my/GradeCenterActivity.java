@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.um.qianqian.R;
 import com.um.qianqian.base.LoginSession;
@@ -99,6 +100,9 @@ public class GradeCenterActivity extends MyBaseArmActivity {
         switch (view.getId()) {
             case R.id.jump_room:
                 finish();
+                break;
+            case R.id.toolbar_right:
+                ArmsUtils.startActivity(DengJiShuoMingActivity.class);
                 break;
             default:
                 break;

@@ -10,12 +10,12 @@ import java.security.spec.X509EncodedKeySpec;
 import javax.crypto.Cipher;
 
 /**
- * Encrypts a password with the server's RSA public key (X.509, base64) before it is sent. The key
- * here is a placeholder: with it the encryption throws, and callers send the text as it is.
+ * Encrypts a password with the server's RSA public key (X.509, base64) before it is sent; the
+ * server decrypts it with its private key.
  */
 public class RSAUtil {
 
-    private static final String PUBLIC_KEY = "PLACEHOLDER_RSA_PUBLIC_KEY";
+    private static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDT8+lXrMuXJGM5ATUez+KA6nYz+/I3bszhUqlM5wGs9xYWMO/Gy1AHEr08y07zqpmPh7lMm45PPI6YEdjEJ3tdGg0NplczfD1+9tr4gVcQvvSEUeKfoZXOaBWgBeJmrxPQpun2K2WOXYVKqugrc2wAtXXKkVkg2SaDQiDCBFcD3QIDAQAB";
 
     public static String publicEncrypt(String data) throws Exception {
         byte[] keyBytes = Base64.decode(PUBLIC_KEY, Base64.DEFAULT);
