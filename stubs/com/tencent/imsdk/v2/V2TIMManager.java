@@ -3,7 +3,7 @@
  * in-memory and in-process: users log in by id, join and quit groups, send group custom messages and
  * one-to-one text messages, and keep conversations with unread counts. Listeners of the logged-in
  * user hear what others send; sendGroupCustomMessageAs/sendC2CTextMessageAs send as another user
- * (as that user's own client would).
+ * (as that user's own client would); sendRESTCustomData is the IM server's REST push for the app's backend.
  */
 package com.tencent.imsdk.v2;
 

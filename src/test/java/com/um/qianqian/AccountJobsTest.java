@@ -2,25 +2,37 @@ package com.um.qianqian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.activity.SfbdStatusActivity;
 import com.um.qianqian.activity.login.LoginActivity;
+import com.um.qianqian.activity.my.ModifyDataActivity;
+import com.um.qianqian.activity.my.PersonalHomepageActivity;
+import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.service.CommonModel;
+import com.um.qianqian.stub.server.Backend;
 import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 import com.um.qianqian.utils.Constant;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,8 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The jobs of the "mine" tab: profile, settings, real name, bound phone, feedback, log out, delete account. */
+/**
+ * The jobs of the "mine" tab: profile and home pages, real name, settings (cache, teen mode, log out),
+ * feedback, bound accounts and phone, deleting the account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -44,6 +60,7 @@ public class AccountJobsTest {
             model().setUserInfo("https://cos.example/upload/head.png", "千芊", "1", "2000-01-01", "", "", "", "", "", "", "",
                     "", "", "", "", "", "", "", "").blockingFirst();
             StartApp.tap(main.findViewById(R.id.rl_mine));
+            StartApp.waitFor(() -> ((TextView) main.findViewById(R.id.tv_ID)).getText().toString().startsWith("ID:"));
             StartApp.tap(main.findViewById(R.id.xiugai));
             Activity edit = StartApp.openNext();
             StartApp.waitFor(() -> "2000-01-01".contentEquals(((TextView) edit.findViewById(R.id.birthday)).getText()));
@@ -53,11 +70,14 @@ public class AccountJobsTest {
             StartApp.tap(edit.findViewById(R.id.qm_box));
             ((EditText) edit.findViewById(R.id.textqianming)).setText("今天也要开心");
             StartApp.tap(edit.findViewById(R.id.qianming_ok));
+            // the region picker offers the provinces of assets/province.json; the chosen city fills the field
+            StartApp.waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(ModifyDataActivity.class, "isLoaded"));
+            StartApp.tap(edit.findViewById(R.id.region_btn));
+            ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            StartApp.tap(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
+            assertEquals("北京市", ((TextView) edit.findViewById(R.id.region)).getText().toString());
             StartApp.tap(edit.findViewById(R.id.rightTitle));
-            try { StartApp.waitFor(edit::isFinishing); } catch (AssertionError e) {
-                for (String f : new String[]{"isHasHeadImg", "headImageList", "headStringFan", "mImgAdapter"}) { java.lang.reflect.Field x = edit.getClass().getDeclaredField(f); x.setAccessible(true); System.out.println("DEBUG " + f + "=" + x.get(edit)); }
-                System.out.println("DEBUG imgs " + new com.google.gson.Gson().toJson(((com.um.qianqian.adapter.TopImageAdapter) x(edit, "mImgAdapter")).getImages()) + " btn " + butterknife.internal.DebouncingOnClickListener.class);
-                throw e; }
+            StartApp.waitFor(edit::isFinishing);
             // the mine tab reloads on the profile event
             StartApp.waitFor(() -> "芊芊新名".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
             assertEquals("今天也要开心", ((TextView) main.findViewById(R.id.tv_qianming)).getText().toString());
@@ -67,9 +87,47 @@ public class AccountJobsTest {
         }
     }
 
+    /** J22: another user's home page, opened from their dynamic on the square: follow, then unfollow. */
+    @Test
+    public void followAndUnfollowOnAHomePage() throws Exception {
+        BackendServer server = BackendServer.startForApp(0);
+        try {
+            // someone else signed up on their phone and posted
+            CommonModel other = model();
+            other.sendCode("13900000003", Constant.CODE_TYPE_LOGIN).blockingFirst();
+            other.loginByCode("13900000003", "", 2, "", server.backend().sentCode("13900000003"), 1).blockingFirst();
+            RegisterEntity e = new RegisterEntity();
+            e.setPhone("13900000003");
+            e.setNickName("小雨");
+            e.setSex(2);
+            int rain = other.register(e).blockingFirst().getData().getId();
+            other.send_dynamic_new("周末去爬山", "", "", "", "", "", 1).blockingFirst();
+
+            Activity main = StartApp.start(server, false).get(2);
+            RecyclerView list = DynamicJobsTest.square(main).findViewById(R.id.myList1);
+            StartApp.waitFor(() -> DynamicJobsTest.find(list, "周末去爬山") != null);
+            StartApp.tap(DynamicJobsTest.row(list, "周末去爬山").findViewById(R.id.dy_head_image));
+            Activity home = StartApp.openNext();
+            assertTrue(home instanceof PersonalHomepageActivity);
+            TextView state = home.findViewById(R.id.gz_text);
+            StartApp.waitFor(() -> "小雨".contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText()));
+            StartApp.waitFor(() -> "关注".contentEquals(state.getText()));
+            StartApp.tap(home.findViewById(R.id.guanzhu));
+            StartApp.waitFor(() -> "已关注".contentEquals(state.getText()));
+            assertEquals(1, followed(server, rain));
+            StartApp.tap(home.findViewById(R.id.guanzhu));
+            StartApp.waitFor(() -> "关注".contentEquals(state.getText()));
+            assertEquals(0, followed(server, rain));
+        } finally {
+            server.stop();
+            System.clearProperty(BackendHosts.PROPERTY);
+        }
+    }
+
     /**
      * J17, J15, J18, J16 as a user does them: a feature gated on the real name leads to the form,
-     * then settings (verified now), feedback, a new phone, and log out.
+     * then settings (verified now), the cache, feedback, WeChat bound and unbound, a new phone, and
+     * log out.
      */
     @Test
     public void realNameSettingsFeedbackNewPhoneAndLogOut() throws Exception {
@@ -99,11 +157,31 @@ public class AccountJobsTest {
 
             // settings show it, and the row now opens the status page
             StartApp.tap(main.findViewById(R.id.rl_setting));
+            // what the app has cached by now
+            try (FileOutputStream cached = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "glide.0"))) {
+                cached.write(new byte[4096]);
+            }
             Activity set = StartApp.openNext();
-            StartApp.waitFor(() -> "已认证".contentEquals(((TextView) set.findViewById(R.id.card_id_status)).getText()));
+            assertNotEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
+            // the cached status shows first; the server's answer colours it
+            TextView realName = set.findViewById(R.id.card_id_status);
+            StartApp.waitFor(() -> realName.getCurrentTextColor() == 0xFF5A537C);
+            assertEquals("已认证", realName.getText().toString());
             StartApp.tap(set.findViewById(R.id.sfbd));
-            assertEquals(SfbdStatusActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            Activity status = StartApp.openNext();
+            assertTrue(status instanceof SfbdStatusActivity);
+            StartApp.waitFor(() -> "1101****02X".contentEquals(((TextView) status.findViewById(R.id.card_id)).getText()));
+            assertEquals("*三", ((TextView) status.findViewById(R.id.name)).getText().toString());
+            assertEquals(View.VISIBLE, status.findViewById(R.id.success_box).getVisibility());
+
+            // clear the cache: once it clears, then there is nothing to clear
+            StartApp.tap(set.findViewById(R.id.eliminate));
+            StartApp.tap(lastWindow().findViewById(R.id.sure));
+            StartApp.waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
+            StartApp.tap(set.findViewById(R.id.eliminate));
+            StartApp.tap(lastWindow().findViewById(R.id.sure));
+            assertEquals("没有缓存可以清除", ShadowToast.getTextOfLatestToast());
 
             // feedback
             StartApp.tap(set.findViewById(R.id.bz));
@@ -115,9 +193,20 @@ public class AccountJobsTest {
             assertEquals("反馈成功!", ShadowToast.getTextOfLatestToast());
             assertEquals(List.of("麦克风有杂音"), server.backend().feedbacks());
 
-            // a new phone: a code to the old one, then to the new one
+            // bound accounts: WeChat on and off again
             StartApp.tap(set.findViewById(R.id.zhbd));
-            StartApp.tap(StartApp.openNext().findViewById(R.id.mobile_box));
+            Activity accounts = StartApp.openNext();
+            TextView wx = accounts.findViewById(R.id.wx);
+            StartApp.tap(accounts.findViewById(R.id.wx_box));
+            StartApp.waitFor(() -> "已绑定".contentEquals(wx.getText()));
+            assertFalse(LoginSession.getLoginData().getWxOpenId().isEmpty());
+            StartApp.tap(accounts.findViewById(R.id.wx_box));
+            StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+            StartApp.waitFor(() -> "未绑定".contentEquals(wx.getText()));
+            assertEquals("您已解除绑定微信", ShadowToast.getTextOfLatestToast());
+
+            // a new phone: a code to the old one, then to the new one
+            StartApp.tap(accounts.findViewById(R.id.mobile_box));
             StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
             Activity old = StartApp.openNext();
             StartApp.waitFor(() -> server.backend().sentCode(StartApp.PHONE) != null);
@@ -149,15 +238,34 @@ public class AccountJobsTest {
         }
     }
 
-    /** J16: deleting the account takes a code sent to the user's phone; then the app is back at login. */
+    /**
+     * J15 teen mode: on with a password set twice, off only with that password; J16: deleting the
+     * account takes a code sent to the user's phone, then the app is back at login.
+     */
     @Test
-    public void deletedAccountGoesBackToLogin() throws Exception {
+    public void teenModeThenDeletedAccountGoesBackToLogin() throws Exception {
         BackendServer server = BackendServer.startForApp(0);
         try {
             Activity main = StartApp.start(server, false).get(2);
             StartApp.tap(main.findViewById(R.id.rl_mine));
             StartApp.tap(main.findViewById(R.id.rl_setting));
-            StartApp.tap(StartApp.openNext().findViewById(R.id.zhzx));
+            Activity set = StartApp.openNext();
+            StartApp.waitFor(() -> "未开启".contentEquals(((TextView) set.findViewById(R.id.tv_qsnmo_status)).getText()));
+            StartApp.tap(set.findViewById(R.id.qsnms));
+            Activity teen = StartApp.openNext();
+            TextView button = teen.findViewById(R.id.btn_child_model_status);
+            StartApp.tap(button);
+            enterCode("1234");
+            enterCode("1234");
+            StartApp.waitFor(() -> "关闭青少年模式".contentEquals(button.getText()));
+            StartApp.tap(button);
+            enterCode("0000");
+            StartApp.waitFor(() -> "关闭失败，密码错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("关闭青少年模式", button.getText().toString());
+            enterCode("1234");
+            StartApp.waitFor(() -> "开启青少年模式".contentEquals(button.getText()));
+
+            StartApp.tap(set.findViewById(R.id.zhzx));
             Activity confirm = StartApp.openNext();
             StartApp.tap(confirm.findViewById(R.id.un_select));
             StartApp.tap(confirm.findViewById(R.id.submit));
@@ -174,7 +282,25 @@ public class AccountJobsTest {
         }
     }
 
-    static Object x(Object o, String f) throws Exception { java.lang.reflect.Field x = o.getClass().getDeclaredField(f); x.setAccessible(true); return x.get(o); }
+    /** 1 when the signed-in user follows that user, as the server has it. */
+    private static int followed(BackendServer server, int user) {
+        JsonObject params = new JsonObject();
+        params.addProperty("followedUserId", user);
+        return server.backend().call("/qy-member/api/user/follow/valid",
+                new Backend.Request("", params, LoginSession.getLoginData().getToken())).data.getAsInt();
+    }
+
+    /** Types a code into the boxes of the teen-mode dialog, after deleting what they hold. */
+    private static void enterCode(String code) {
+        ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.child_model_vcv);
+        for (int i = boxes.getChildCount() - 1; i >= 0; i--) {
+            ((EditText) boxes.getChildAt(i)).setText("");
+        }
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static CommonModel model() {
         return new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());

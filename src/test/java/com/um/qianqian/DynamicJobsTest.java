@@ -73,6 +73,14 @@ public class DynamicJobsTest {
             StartApp.tap(fabu.findViewById(R.id.fabu));
             assertEquals("发布失败，内容不可为空", ShadowToast.getTextOfLatestToast());
             content.setText(topicName + "今天天气不错");
+            // who may see it: the choice comes back from FaBuSetActivity
+            StartApp.tap(fabu.findViewById(R.id.btn_look));
+            Activity set = StartApp.openNext();
+            StartApp.tap(set.findViewById(R.id.rl_look_friend));
+            assertTrue(set.isFinishing());
+            shadowOf(fabu).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+            StartApp.waitFor(() -> true);
+            assertEquals("仅好友可见", ((TextView) fabu.findViewById(R.id.name)).getText().toString());
             StartApp.tap(fabu.findViewById(R.id.fabu));
             StartApp.waitFor(fabu::isFinishing);
             RecyclerView list = square.findViewById(R.id.myList1);
@@ -157,10 +165,12 @@ public class DynamicJobsTest {
             other.register(e).blockingFirst();
             other.send_dynamic_new("有人一起打游戏吗", "", "", "", "", "", 1).blockingFirst();
             other.send_dynamic_new("今晚听歌", "", "", "", "", "", 1).blockingFirst();
+            other.send_dynamic_new("只给自己看", "", "", "", "", "", 4).blockingFirst();
             Activity main = StartApp.start(server, false).get(2);
             View square = square(main);
             RecyclerView list = square.findViewById(R.id.myList1);
             StartApp.waitFor(() -> find(list, "今晚听歌") != null);
+            assertNull(find(list, "只给自己看"));
 
             StartApp.tap(row(list, "今晚听歌").findViewById(R.id.dy_more_image));
             StartApp.waitFor(() -> shown(R.id.tv_shield) != null);

@@ -20,6 +20,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.um.qianqian.activity.room.NewRoomKaiHeiRoomActivity;
+import com.um.qianqian.activity.room.RoomBaseActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.service.CommonModel;
@@ -158,6 +160,14 @@ public class StartApp {
         for (String map : new String[]{"profiles", "groups", "conversations", "blackLists", "receiveOpts"}) {
             ReflectionHelpers.<Map<?, ?>>getStaticField(V2TIMManager.class, map).clear();
         }
+        // no room is open or minimised in a new process
+        RoomBaseActivity.mMicrophone = new ArrayList<>();
+        RoomBaseActivity.isStart = false;
+        RoomBaseActivity.isMin = false;
+        RoomBaseActivity.mContext = null;
+        NewRoomKaiHeiRoomActivity.isRoomStart1 = false;
+        NewRoomKaiHeiRoomActivity.mContext = null;
+        NewRoomKaiHeiRoomActivity.mRoomContext = null;
     }
 
     /** What a phone reports about itself (the emulator check reads these). */

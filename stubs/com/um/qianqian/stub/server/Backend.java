@@ -1,8 +1,9 @@
 /*
  * Stand-in for the state and the answers of the app's backend (gateway.example, legacy.example,
  * play.example): in-memory users (profile, sign-in, tasks, real-name check by the id number's check
- * character), login codes, rooms and mic seats, dynamics, origami cards, follows and recharge orders,
- * changed by the calls the app's jobs make; catalogs (goods, gifts, tasks) are fixed. An endpoint not
+ * character), login codes, rooms (mic seats and queue, passwords, car teams), dynamics, origami cards,
+ * follows and recharge orders, changed by the calls the app's jobs make; seat changes are pushed to the
+ * room's IM group as the real server does; catalogs (goods, gifts, games, tasks) are fixed. An endpoint not
  * served answers code 404. BackendServer puts each Reply into the app's envelope. A recharge order
  * stays unpaid; only a test's own markPaid() pays it.
  */
@@ -372,7 +373,7 @@ public class Backend {
     }
 
     public synchronized Reply call(String path, Request request) {
-        Function<Request, Reply> handler = routes.get(path); System.out.println("DEBUGCALL " + path);
+        Function<Request, Reply> handler = routes.get(path);
         if (handler == null) return Reply.fail(404, "接口未提供: " + path);
         try {
             return handler.apply(request);
@@ -828,6 +829,7 @@ public class Backend {
         d.city = r.str("city");
         d.topics = r.str("topics_id");
         d.addtime = now();
+        views.put(d.id, r.num(1, "view"));
         dynamics.add(0, d);
         JsonObject o = new JsonObject();
         o.addProperty("id", d.id);
@@ -844,7 +846,7 @@ public class Backend {
         for (Dynamic d : dynamics) {
             if (onlyUser != 0 && d.uid != onlyUser) continue;
             if (followed && !follows.contains(me.id + ">" + d.uid)) continue;
-            if (shields.contains(me.id + ">" + d.id)) continue;
+            if (shields.contains(me.id + ">" + d.id) || !visible(d, me)) continue;
             if (seen++ < offset) continue;
             if (list.size() == size) break;
             list.add(dynamicJson(d, me));
@@ -855,7 +857,7 @@ public class Backend {
             // nobody followed has posted: the newest of the others, recommended
             JsonArray rec = new JsonArray();
             for (Dynamic d : dynamics) {
-                if (d.uid != me.id && rec.size() < size && !shields.contains(me.id + ">" + d.id)) rec.add(dynamicJson(d, me));
+                if (d.uid != me.id && rec.size() < size && !shields.contains(me.id + ">" + d.id) && visible(d, me)) rec.add(dynamicJson(d, me));
             }
             out.add("recList", rec);
         }
@@ -1299,6 +1301,8 @@ public class Backend {
     private final Map<Integer, List<JsonObject>> comments = new HashMap<>();
     /** "user>dynamic" the user has hidden from his lists */
     private final Set<String> shields = new LinkedHashSet<>();
+    /** dynamic id -> who may see it (FaBuSetActivity): 1 everyone, 2 friends, 3 fans, 4 the author only */
+    private final Map<Integer, Integer> views = new HashMap<>();
     private int nextComment = 1;
 
     private JsonObject dynamicJson(Dynamic d, User me) {
@@ -1325,6 +1329,13 @@ public class Backend {
         user.addProperty("headFrame", "");
         o.add("user", user);
         return o;
+    }
+
+    /** Friends follow each other; fans follow the author. */
+    private boolean visible(Dynamic d, User me) {
+        int view = views.getOrDefault(d.id, 1);
+        boolean fan = follows.contains(me.id + ">" + d.uid);
+        return d.uid == me.id || view == 1 || view == 3 && fan || view == 2 && fan && follows.contains(d.uid + ">" + me.id);
     }
 
     private Dynamic dynamic(int id) {
@@ -1376,7 +1387,7 @@ public class Backend {
         if (topic < 1 || topic > TOPICS.length) throw new Failure("话题不存在");
         JsonArray list = new JsonArray();
         for (Dynamic d : dynamics) {
-            if (inTopic(d, topic) && !shields.contains(me.id + ">" + d.id)) list.add(dynamicJson(d, me));
+            if (inTopic(d, topic) && !shields.contains(me.id + ">" + d.id) && visible(d, me)) list.add(dynamicJson(d, me));
         }
         JsonObject out = new JsonObject();
         out.addProperty("offset", list.size());
