@@ -1,7 +1,6 @@
 package com.um.qianqian;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
@@ -28,6 +28,10 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.um.qianqian.activity.room.RoomBaseActivity;
 import com.um.qianqian.activity.room.NewRoomKaiHeiRoomActivity;
 import com.um.qianqian.activity.room.RoomCommonActivity;
+import com.um.qianqian.activity.room.RoomFMActivity;
+import com.um.qianqian.activity.room.RoomFeelingActivity;
+import com.um.qianqian.activity.room.RoomGoddessActivity;
+import com.um.qianqian.activity.room.RoomPairActivity;
 import com.um.qianqian.activity.room.RoomKaiHeiActivity;
 import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.dialog.CreateCarDialog;
@@ -38,6 +42,7 @@ import com.um.qianqian.fragment.RecomHomeFragment;
 import com.um.qianqian.popup.NewPwdWindow;
 import com.um.qianqian.popup.NewRoomGiftPop;
 import com.um.qianqian.popup.NewRoomSortPop;
+import com.um.qianqian.popup.TaskPopup;
 import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.Backend;
 import com.um.qianqian.stub.server.BackendHosts;
@@ -63,7 +68,10 @@ import org.robolectric.shadows.ShadowToast;
  * The voice-room jobs, each run from the app's start as a user runs it: creating one's own room (after the
  * real-name check) and entering it, a seat taken and left, the gift popup refusing a send without balance,
  * quitting from the floating bar; entering another user's password room (a wrong password is refused) and
- * queueing for a seat there; a car team made in one's own kaihei room, whose room opens.
+ * queueing for a seat there; a car team made in one's own kaihei room, whose room opens. The other room types:
+ * an FM host switching links on and answering a listener's request, then the host's tasks; a dating round driven
+ * by its host to the pair the seated guests chose; goddess and feeling rooms entered from the list, and a room
+ * shared to a friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
@@ -112,7 +120,7 @@ public class RoomJobsTest {
             roomScreen.pause().stop().destroy();
             StartApp.waitFor(() -> FloatingViewManager.get().getView() != null);
             StartApp.tap(FloatingViewManager.get().getView().findViewById(R.id.img2));
-            StartApp.waitFor(() -> !call(server, "/qy-room/api/room/isInRoom").toString().contains("\"inRoomInd\":true"));
+            StartApp.waitFor(() -> call(server, "/qy-room/api/room/getUserInRoomId").getAsString().isEmpty());
         } finally {
             stop(server);
         }
@@ -124,13 +132,7 @@ public class RoomJobsTest {
         try {
             // Another user, on their own phone, made a room and locked it with a password.
             CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-            model.sendCode(OTHER, Constant.CODE_TYPE_LOGIN).blockingFirst();
-            model.loginByCode(OTHER, "", 2, "", server.backend().sentCode(OTHER), 1).blockingFirst();
-            RegisterEntity entity = new RegisterEntity();
-            entity.setPhone(OTHER);
-            entity.setNickName("阿月");
-            entity.setSex(2);
-            model.register(entity).blockingFirst();
+            otherUser(server, OTHER, "阿月", 2);
             model.create_room("cover.png", "阿月的电台", "晚安", "1").blockingFirst();
             String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
             model.edit_room_other(roomId, "1", "2580", "", "", "", false, false, false, false).blockingFirst();
@@ -143,7 +145,7 @@ public class RoomJobsTest {
             typePassword("1111");
             StartApp.waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-            assertFalse(call(server, "/qy-room/api/room/isInRoom").toString().contains("\"inRoomInd\":true"));
+            assertEquals("", call(server, "/qy-room/api/room/getUserInRoomId").getAsString());
 
             // Again, with the right password: the room opens.
             StartApp.tap(later(hotList(main).getChildAt(0), 3100));
@@ -151,7 +153,7 @@ public class RoomJobsTest {
             StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Activity room = openNext().get();
             assertEquals("阿月的电台", ((TextView) room.findViewById(R.id.textName)).getText().toString());
-            assertTrue(call(server, "/qy-room/api/room/isInRoom").toString().contains("\"roomId\":\"" + roomId + "\""));
+            assertEquals(roomId, call(server, "/qy-room/api/room/getUserInRoomId").getAsString());
 
             // A visitor may not take a seat at once: the mic button queues them, and the queue shows them.
             StartApp.waitFor(() -> seatsOf(roomId));
@@ -188,6 +190,156 @@ public class RoomJobsTest {
             String kaiheiRoom = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
             assertTrue(server.backend().call("/qy-room/api/fleet/carList", new Backend.Request("/qy-room/api/fleet/carList", roomParam(kaiheiRoom), null))
                     .data.toString().contains("\"cheName\":\"上分车\""));
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void fmRoomMicLinkRequestAccepted() throws Exception {
+        BackendServer server = BackendServer.startForApp(0);
+        try {
+            String other = otherUser(server, OTHER, "阿月", 2);
+            Activity main = StartApp.start(server, false).get(2);
+            createRoom(main, "夜话电台", 2);
+            Activity room = openNext().get();
+            assertTrue(room instanceof RoomFMActivity);
+            String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
+            // The host opens the link panel and switches links on.
+            StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
+            assertEquals(View.VISIBLE, room.findViewById(R.id.lianmai_box).getVisibility());
+            StartApp.tap(room.findViewById(R.id.imgview1));
+            // A listener asks to link; the host's list shows the request and the host answers it.
+            StartApp.waitFor(() -> as(server, other, "/qy-room/api/room/fm/micLink/request", roomParam(roomId)) != null);
+            StartApp.tap(later(room.findViewById(R.id.lianmai_box)));
+            StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
+            RecyclerView requests = room.findViewById(R.id.listview_fm_lianmai);
+            StartApp.waitFor(() -> requests.getChildCount() == 1);
+            assertEquals("请求连麦（1)", ((TextView) room.findViewById(R.id.tv_lmrs)).getText().toString());
+            StartApp.tap(later(requests.getChildAt(0).findViewById(R.id.tv_jieting)));
+            StartApp.waitFor(() -> "阿月".contentEquals(((TextView) room.findViewById(R.id.tv_lm_name)).getText()));
+            assertTrue(as(server, other, "/qy-room/api/room/fm/micLink/requestList", roomParam(roomId)).toString().contains("linkingItem"));
+            // The host's tasks: the popup lists today's task group.
+            StartApp.tap(later(room.findViewById(R.id.view_renwu)));
+            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TaskPopup);
+            RecyclerView tasks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+            StartApp.waitFor(() -> tasks.getChildCount() == 1);
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void fmListenerAsksToLinkOnceTheHostAllows() throws Exception {
+        BackendServer server = BackendServer.startForApp(0);
+        try {
+            CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
+            String host = otherUser(server, OTHER, "阿月", 2);
+            model.create_room("cover.png", "阿月电台", "", "3").blockingFirst();
+            String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
+            Activity main = StartApp.start(server, false).get(2);
+            StartApp.tap(main.findViewById(R.id.rl_chat));
+            StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() > 0);
+            StartApp.tap(later(hotList(main).getChildAt(0), 3100));
+            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Activity room = openNext().get();
+            assertTrue(room instanceof RoomFMActivity);
+            // Links are off: the listener's tap is refused.
+            StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
+            assertEquals("主播未开启连麦功能", ShadowToast.getTextOfLatestToast());
+            // The host switches links on; the room hears of it, and the listener's request rings the host.
+            as(server, host, "/qy-room/api/room/fm/micLink/switchCtl", param(roomId, "status", "1"));
+            StartApp.waitFor(() -> room.findViewById(R.id.img_fm_lianmai).isSelected());
+            StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
+            StartApp.waitFor(() -> room.findViewById(R.id.view_dianhua).getVisibility() == View.VISIBLE);
+            assertEquals("阿月", ((TextView) room.findViewById(R.id.tv_lm_name)).getText().toString());
+            assertEquals(1, ((JsonObject) as(server, host, "/qy-room/api/room/fm/micLink/requestList", roomParam(roomId))).get("total").getAsInt());
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void pairRoomRoundDrivenByTheHost() throws Exception {
+        BackendServer server = BackendServer.startForApp(0);
+        try {
+            String she = otherUser(server, OTHER, "阿月", 2);
+            String he = otherUser(server, "13800000003", "阿星", 1);
+            Activity main = StartApp.start(server, false).get(2);
+            createRoom(main, "周末交友", 4);
+            Activity room = openNext().get();
+            assertTrue(room instanceof RoomPairActivity);
+            String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
+            // The host takes the host's seat: the round's first button shows; two guests sit down.
+            StartApp.waitFor(() -> seatsOf(roomId));
+            StartApp.tap(later(room.findViewById(R.id.img1)));
+            StartApp.waitFor(() -> room.findViewById(R.id.iv_main_start).getVisibility() == View.VISIBLE);
+            for (String[] guest : new String[][]{{she, "1"}, {he, "2"}}) {
+                as(server, guest[0], "/qy-room/api/enter_room", roomParam(roomId));
+                as(server, guest[0], "/qy-room/api/up_microphone", param(roomId, "position", guest[1]));
+            }
+            // Talk, then choose: the guests choose each other; the result shows the pair.
+            StartApp.tap(later(room.findViewById(R.id.iv_main_start)));
+            StartApp.waitFor(() -> pairStage(server, roomId) == 2);
+            StartApp.tap(later(room.findViewById(R.id.main_chat_start)));
+            StartApp.waitFor(() -> pairStage(server, roomId) == 3);
+            String herId = ((JsonArray) as(server, he, "/qy-room/api/pair/getCandidates", param(roomId, "sex", "2"))).get(0).getAsJsonObject().get("userId").getAsString();
+            String hisId = ((JsonArray) as(server, she, "/qy-room/api/pair/getCandidates", param(roomId, "sex", "1"))).get(0).getAsJsonObject().get("userId").getAsString();
+            as(server, he, "/qy-room/api/setFavorite", param(roomId, "pairUserId", herId));
+            as(server, she, "/qy-room/api/setFavorite", param(roomId, "pairUserId", hisId));
+            StartApp.tap(later(room.findViewById(R.id.main_select_start)));
+            StartApp.waitFor(() -> "阿星".contentEquals(((TextView) room.findViewById(R.id.love_name12)).getText()));
+            assertEquals("阿月", ((TextView) room.findViewById(R.id.love_name11)).getText().toString());
+            assertEquals(View.VISIBLE, room.findViewById(R.id.love_box1).getVisibility());
+            // The host ends the round.
+            StartApp.tap(later(room.findViewById(R.id.jieshu)));
+            StartApp.waitFor(() -> pairStage(server, roomId) == 5);
+        } finally {
+            stop(server);
+        }
+    }
+
+    @Test
+    public void goddessAndFeelingRoomsEnteredFromTheTab() throws Exception {
+        BackendServer server = BackendServer.startForApp(0);
+        try {
+            CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
+            otherUser(server, OTHER, "阿月", 2);
+            model.create_room("cover.png", "女神驾到", "", "9").blockingFirst();
+            String ahYue = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("uid").getAsString();
+            otherUser(server, "13800000003", "阿星", 1);
+            model.create_room("cover.png", "深夜情感", "", "4").blockingFirst();
+            Activity main = StartApp.start(server, false).get(2);
+            StartApp.tap(main.findViewById(R.id.rl_chat));
+            StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() == 2);
+            StartApp.tap(later(hotList(main).getChildAt(0), 3100));
+            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            ActivityController<? extends Activity> goddess = openNext();
+            assertTrue(goddess.get() instanceof RoomGoddessActivity);
+            assertEquals("女神驾到", ((TextView) goddess.get().findViewById(R.id.textName)).getText().toString());
+            // Back to the list (the room stays open in the floating bar); the next room replaces it.
+            StartApp.tap(goddess.get().findViewById(R.id.imgBack));
+            goddess.pause().stop().destroy();
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            StartApp.tap(later(hotList(main).getChildAt(1), 3100));
+            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Activity feeling = openNext().get();
+            assertTrue(feeling instanceof RoomFeelingActivity);
+            assertEquals("深夜情感", ((TextView) feeling.findViewById(R.id.textName)).getText().toString());
+
+            // Sharing the room to a friend: the share panel's first item lists whom the user follows.
+            JsonObject follow = new JsonObject();
+            follow.addProperty("followedUserId", ahYue);
+            call(server, "/qy-member/api/user/follow/subscribe", follow);
+            StartApp.tap(later(feeling.findViewById(R.id.img_fenxiang)));
+            RecyclerView targets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sharelist);
+            StartApp.waitFor(() -> targets.getChildCount() > 0);
+            StartApp.tap(targets.getChildAt(0));
+            Activity friends = StartApp.openNext();
+            RecyclerView followed = friends.findViewById(R.id.recyclerview);
+            StartApp.waitFor(() -> followed.getChildCount() == 1);
+            StartApp.tap(followed.getChildAt(0));
+            StartApp.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             stop(server);
         }
@@ -241,8 +393,10 @@ public class RoomJobsTest {
         shadowOf(main).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
         ((EditText) create.findViewById(R.id.et_room_introduce)).setText(name);
         RecyclerView types = create.findViewById(R.id.rv_room_type);
-        StartApp.waitFor(() -> types.getChildCount() > type);
-        StartApp.tap(types.getChildAt(type));
+        StartApp.waitFor(() -> types.getChildCount() > 0);
+        types.scrollToPosition(type);
+        StartApp.waitFor(() -> types.findViewHolderForAdapterPosition(type) != null);
+        StartApp.tap(types.findViewHolderForAdapterPosition(type).itemView);
         ((EditText) create.findViewById(R.id.et_room_name)).setText("欢迎来聊天");
         StartApp.tap(create.findViewById(R.id.view_baocun));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -287,6 +441,34 @@ public class RoomJobsTest {
         return controller;
     }
 
+    /** Another user, on their own phone, signs up; gives their token. */
+    private static String otherUser(BackendServer server, String phone, String nickname, int sex) {
+        CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
+        model.sendCode(phone, Constant.CODE_TYPE_LOGIN).blockingFirst();
+        model.loginByCode(phone, "", 2, "", server.backend().sentCode(phone), 1).blockingFirst();
+        RegisterEntity entity = new RegisterEntity();
+        entity.setPhone(phone);
+        entity.setNickName(nickname);
+        entity.setSex(sex);
+        return model.register(entity).blockingFirst().getData().getAccess_token();
+    }
+
+    /** What the backend answers another user (by token) for a call; null when it refuses. */
+    private static JsonElement as(BackendServer server, String token, String path, JsonObject params) {
+        return server.backend().call(path, new Backend.Request(path, params, token)).data;
+    }
+
+    private static JsonObject param(String roomId, String key, String value) {
+        JsonObject p = roomParam(roomId);
+        p.addProperty(key, value);
+        return p;
+    }
+
+    /** The stage of a dating room's round, as the backend holds it. */
+    private static int pairStage(BackendServer server, String roomId) {
+        return ((JsonObject) call(server, "/qy-room/api/getRoomCurProcess", roomParam(roomId))).get("stage").getAsInt();
+    }
+
     private static JsonObject roomParam(String roomId) {
         JsonObject p = new JsonObject();
         p.addProperty("roomId", roomId);
@@ -295,7 +477,11 @@ public class RoomJobsTest {
 
     /** What the backend answers the user signed in last for a call. */
     private static JsonElement call(BackendServer server, String path) {
-        return server.backend().call(path, new Backend.Request(path, new JsonObject(), null)).data;
+        return call(server, path, new JsonObject());
+    }
+
+    private static JsonElement call(BackendServer server, String path, JsonObject params) {
+        return server.backend().call(path, new Backend.Request(path, params, null)).data;
     }
 
     /** A user's next tap comes a moment later (the room ignores taps less than a second apart). */

@@ -12,6 +12,7 @@ package com.um.qianqian.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.nio.charset.StandardCharsets;
@@ -199,10 +200,13 @@ public class Backend {
         on("/qy-member/api/teenagerMode/isModeOpen", r -> {
             JsonObject d = new JsonObject();
             d.addProperty("isModeOpen", teenKeys.containsKey(me(r).id) ? 1 : 0);
-            d.addProperty("isAlertToday", 1);
+            d.addProperty("isAlertToday", today().equals(alertedOn.get(me(r).id)) ? 1 : 0);
             return Reply.ok(d);
         });
-        on("/qy-member/api/teenagerMode/setAlert", r -> Reply.ok(new JsonObject()));
+        on("/qy-member/api/teenagerMode/setAlert", r -> {
+            alertedOn.put(me(r).id, today());
+            return Reply.ok(new JsonObject());
+        });
         on("/qy-message/api/official/message/mini_official", this::miniOfficial);
         on("/qy-member/api/get_user_info", this::userInfo);
         on("/qy-member/api/edit_user_info", this::editUserInfo);
@@ -236,7 +240,7 @@ public class Backend {
         on("/qy-member/api/dynamic/get_user_dynamics", r -> dynamicList(r, r.num(me(r).id, "target_user_id", "user_id")));
         on("/qy-member/api/dynamic/dynamics_hand", this::praise);
         on("/qy-member/api/dynamic/del_dynamic", this::deleteDynamic);
-        on("/qy-member/api/getAllSkillsList", r -> Reply.ok(new JsonArray()));
+        on("/qy-member/api/getAllSkillsList", this::games);
         on("/qy-member/api/user/follow/subscribe", r -> follow(r, true));
         on("/qy-member/api/user/follow/removeSubscribe", r -> follow(r, false));
         on("/qy-member/api/user/follow/valid", this::followValid);
@@ -258,10 +262,7 @@ public class Backend {
         // room extras, catalogs and lists the tabs and rooms read
         on("/qy-room/api/microphone_status", this::micStatus);
         on("/qy-prop/api/gift_list", this::giftList);
-        on("/qy-prop/userGift/buyAndSendGiftByUsers", r -> {
-            me(r);
-            throw new Failure("余额不足");
-        });
+        on("/qy-prop/userGift/buyAndSendGiftByUsers", this::sendGifts);
         on("/qy-member/api/batchGetMsgUserInfo", this::batchUsers);
         on("/qy-member/api/origami/saveAndRelease", this::saveOrigami);
         on("/qy-member/api/origami/mine", this::myOrigami);
@@ -287,6 +288,25 @@ public class Backend {
         on("/qy-room/api/fleet/createCar", this::createCar);
         on("/qy-room/api/fleet/joinCar", this::joinCar);
         on("/qy-room/api/fleet/carList", this::carList);
+        // FM rooms: the host's link switch and listeners' link requests; dating rooms: the round's stage, choices, pairs
+        on("/qy-room/api/room/fm/micLink/switchCtl", this::fmLinkSwitch);
+        on("/qy-room/api/room/fm/micLink/request", this::fmLinkRequest);
+        on("/qy-room/api/room/fm/micLink/requestList", this::fmLinkList);
+        on("/qy-room/api/room/fm/micLink/hand", this::fmLinkHand);
+        on("/qy-room/api/room/fmTaskList", this::fmTasks);
+        on("/qy-room/api/getRoomCurProcess", r -> Reply.ok(pairProcess(room(r))));
+        on("/qy-room/api/updateRoomCurProcess", this::updatePairProcess);
+        on("/qy-room/api/pair/getCandidates", this::pairCandidates);
+        on("/qy-room/api/setFavorite", this::setFavorite);
+        on("/qy-room/api/pair/getPairResult", this::pairResult);
+        // the goddess room's first-energy giver: gifts here keep no room, so none is known (the app keeps its placeholder)
+        on("/qy-room/getFirstEnergyInfo", r -> Reply.ok(null));
+        // a room shared to a friend (RoomFriendActivity): the IM server's point-to-point custom message, not kept here
+        on("/qy-room/api/feign/im/sendPointMsgCustom", r -> {
+            me(r);
+            user(r.num(0, "toUserId"));
+            return Reply.ok(new JsonObject());
+        });
         // ROUTES-ROOMS
         on("/qy-member/api/dynamic/dynamic_details", this::dynamicDetails);
         on("/qy-member/api/dynamic/add_dynamic_comment", this::addComment);
@@ -365,7 +385,27 @@ public class Backend {
         on("/qy-room/api/send_report", this::sendReport);
         on("/qy-message/api/official/message/official_message", this::officialMessages);
         on("/qy-message/api/official/message/setMessageRead", this::setMessageRead);
+        on("/qy-member/user/chat/valid", r -> Reply.ok(new com.google.gson.JsonPrimitive(me(r).cardStatus == 3)));
+        on("/qy-activity/signingDailyTask/activity/signing/taskCallback", this::taskCallback);
+        on("/qy-room/api/room/getUserInRoomId", r -> {
+            Room in = roomOf(user(r.num(me(r).id, "userId")));
+            return Reply.ok(prim(in == null ? "" : in.roomId));
+        });
+        // skills: the games one may offer, their option lists, and the user's applications
+        on("/qy-member/api/getSkillAreaList", r -> options(SKILL_AREAS));
+        on("/qy-member/api/getSkillModeList", r -> options(SKILL_MODES));
+        on("/qy-member/api/getSkillStyleList", r -> options(SKILL_STYLES));
+        on("/qy-member/api/getSkillLevelList", r -> options(SKILL_LEVELS));
+        on("/qy-member/api/getSkillPositionList", r -> options(SKILL_POSITIONS));
+        on("/qy-member/api/getSkillHeroList", r -> options(SKILL_HEROES));
+        on("/qy-member/api/actionApplySkillNew", this::applySkill);
+        on("/qy-member/api/getSkillInfoNew", r -> Reply.ok(skillInfo(skill(me(r), r.num(0, "id")))));
+        on("/qy-member/api/skill_apply_del", r -> {
+            skills.remove(skill(me(r), r.num(0, "id")));
+            return Reply.ok(null);
+        });
         // ROUTES-MESSAGES
+        // ROUTES-AUDIT
     }
 
     private void on(String path, Function<Request, Reply> handler) {
@@ -404,6 +444,7 @@ public class Backend {
             list.add(dict("privacyPolicy", "https://app.example/#/pages/protection/index"));
             list.add(dict("informationCollectionList", "https://app.example/#/pages/protection/index"));
             list.add(dict("forgetPwdHelpPage", "https://app.example/#/pages/serviceAgreement/index"));
+            list.add(dict("walletFAQHelpPage", "https://app.example/#/pages/serviceAgreement/index"));
             list.add(dict("userNormativeAgreement", "https://app.example/#/pages/serviceAgreement/index"));
         }
         return Reply.ok(list);
@@ -615,6 +656,7 @@ public class Backend {
         Room own = ownRoom(u);
         d.addProperty("roomId", own == null ? 0 : own.id);
         d.addProperty("isFollow", follows.contains(me.id + ">" + u.id) ? 1 : 0);
+        d.add("skilllist", skillList(u));
         return Reply.ok(d);
     }
 
@@ -766,12 +808,10 @@ public class Backend {
         return Reply.ok(d);
     }
 
+    /** 1 while the user is in the room asked about, else 0 (the room then closes itself). */
     private Reply isInRoom(Request r) {
         Room in = roomOf(me(r));
-        JsonObject d = new JsonObject();
-        d.addProperty("inRoomInd", in != null);
-        if (in != null) d.add("roomInfo", roomInfo(in));
-        return Reply.ok(d);
+        return Reply.ok(new JsonPrimitive(in != null && in.roomId.equals(r.str("roomId")) ? 1 : 0));
     }
 
     private Reply quitRoom(Request r) {
@@ -1129,7 +1169,7 @@ public class Backend {
         if (r.str("content").trim().isEmpty()) throw new Failure("请输入内容");
         JsonObject card = userJson(u);
         card.addProperty("id", String.valueOf(u.id));
-        for (String k : new String[]{"tagType", "content", "image", "isRoom", "roomId", "roomName", "roomType", "roomSlogan", "audio"}) {
+        for (String k : new String[]{"tagType", "content", "image", "isRoom", "roomId", "roomName", "roomType", "roomSlogan", "audio", "audioTime"}) {
             if (r.params.has(k)) card.add(k, r.params.get(k));
         }
         card.addProperty("openUserInfo", 1);
@@ -1139,7 +1179,6 @@ public class Backend {
 
     private Reply myOrigami(Request r) {
         JsonObject card = origami.get(me(r).id);
-        if (card == null) throw new Failure("还没有放出折纸");
         return Reply.ok(card);
     }
 
@@ -1152,7 +1191,7 @@ public class Backend {
         for (Map.Entry<Integer, JsonObject> e : origami.entrySet()) {
             User u = users.get(e.getKey());
             if (u.id == me.id || !(gender.isEmpty() || "0".equals(gender) || gender.equals(String.valueOf(u.sex)))) continue;
-            all.add(e.getValue());
+            all.add(findRow(e.getValue(), u));
         }
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
@@ -1292,6 +1331,205 @@ public class Backend {
         push.addProperty("cmdId", "1019");
         push.add("data", data);
         V2TIMManager.sendRESTCustomData(room(r).roomId, push.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** FM rooms whose host takes link requests */
+    private final Set<String> fmLinkOn = new LinkedHashSet<>();
+    /** room id -> its link requests, oldest first (status 1 calling, 2 linked, 3 ended, 4 refused) */
+    private final Map<String, List<JsonObject>> fmLinks = new HashMap<>();
+    private int nextLink = 1;
+
+    private Reply fmLinkSwitch(Request r) {
+        Room room = room(r);
+        if (room.uid != me(r).id) throw new Failure("无权限");
+        boolean on = r.num(0, "status") == 1;
+        if (on) fmLinkOn.add(room.roomId);
+        else fmLinkOn.remove(room.roomId);
+        if (!on) fmLinks.getOrDefault(room.roomId, new ArrayList<>()).removeIf(l -> l.get("status").getAsInt() == 1);
+        JsonObject info = new JsonObject();
+        info.addProperty("micLinkSwitchInd", on);
+        JsonObject data = new JsonObject();
+        data.add("roomInfo", info);
+        push(room, "1020", data);
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply fmLinkRequest(Request r) {
+        User u = me(r);
+        Room room = room(r);
+        if (!fmLinkOn.contains(room.roomId)) throw new Failure("主播未开启连麦功能");
+        List<JsonObject> links = fmLinks.computeIfAbsent(room.roomId, k -> new ArrayList<>());
+        for (JsonObject l : links) {
+            if (l.get("callerId").getAsInt() == u.id && l.get("status").getAsInt() <= 2) throw new Failure("请勿重复发起连麦哦");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("headImgUrl", u.headimgurl);
+        info.addProperty("nickname", u.nickname);
+        JsonObject l = new JsonObject();
+        l.addProperty("micLinkId", String.valueOf(nextLink++));
+        l.addProperty("roomId", room.roomId);
+        l.addProperty("callerId", u.id);
+        l.addProperty("userId", room.uid);
+        l.addProperty("status", 1);
+        l.addProperty("callTime", now());
+        l.addProperty("createTime", now());
+        l.add("callerInfo", info);
+        links.add(l);
+        pushLinks(room, l);
+        JsonObject d = new JsonObject();
+        d.addProperty("micLinkId", l.get("micLinkId").getAsString());
+        return Reply.ok(d);
+    }
+
+    private Reply fmLinkList(Request r) {
+        Room room = room(r);
+        JsonObject d = new JsonObject();
+        JsonArray calling = new JsonArray();
+        for (JsonObject l : fmLinks.getOrDefault(room.roomId, new ArrayList<>())) {
+            if (l.get("status").getAsInt() == 1) calling.add(l);
+            if (l.get("status").getAsInt() == 2) d.add("linkingItem", l);
+        }
+        d.add("requestList", calling);
+        d.addProperty("total", calling.size());
+        return Reply.ok(d);
+    }
+
+    /** handType 1 the host answers, 2 a call refused or withdrawn, 3 a link hung up */
+    private Reply fmLinkHand(Request r) {
+        User u = me(r);
+        Room room = room(r);
+        for (JsonObject l : fmLinks.getOrDefault(room.roomId, new ArrayList<>())) {
+            if (!l.get("micLinkId").getAsString().equals(r.str("micLinkId"))) continue;
+            int type = r.num(0, "handType");
+            if (type == 1 && u.id != room.uid) throw new Failure("无权限");
+            if (type == 1) l.addProperty("beginTime", now());
+            l.addProperty("status", type == 1 ? 2 : type == 2 ? 4 : 3);
+            l.addProperty("updateTime", now());
+            pushLinks(room, l);
+            return Reply.ok(new JsonObject());
+        }
+        throw new Failure("连麦已结束");
+    }
+
+    /** A link changed: its caller and the host hear of it (3003); the host's panel reads the calls anew when opened. */
+    private void pushLinks(Room room, JsonObject link) {
+        JsonObject data = link.deepCopy();
+        data.addProperty("callerId", link.get("callerId").getAsString());
+        data.addProperty("userId", link.get("userId").getAsString());
+        data.remove("callerInfo");
+        push(room, "3003", data);
+    }
+
+    private void push(Room room, String cmdId, JsonObject data) {
+        JsonObject push = new JsonObject();
+        push.addProperty("cmdId", cmdId);
+        push.add("data", data);
+        V2TIMManager.sendRESTCustomData(room.roomId, push.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The host's task today: links answered in the room. */
+    private Reply fmTasks(Request r) {
+        Room room = room(r);
+        int answered = 0;
+        for (JsonObject l : fmLinks.getOrDefault(room.roomId, new ArrayList<>())) {
+            if (l.has("beginTime") && l.get("beginTime").getAsString().startsWith(today())) answered++;
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("name", "连麦3次");
+        task.addProperty("rewardValue", "30");
+        task.addProperty("rewardType", 1);
+        task.addProperty("currProcessValue", Math.min(answered, 3));
+        task.addProperty("targetValue", 3);
+        JsonArray tasks = new JsonArray();
+        tasks.add(task);
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "每日任务");
+        group.add("taskList", tasks);
+        JsonArray list = new JsonArray();
+        list.add(group);
+        return Reply.ok(list);
+    }
+
+    /** room id -> the dating round: stage (1 ready, 2 talk, 3 choose, 4 result, 5 end) and when it ends (epoch seconds) */
+    private final Map<String, long[]> pairRounds = new HashMap<>();
+    /** room id -> who chose whom this round */
+    private final Map<String, Map<Integer, Integer>> favorites = new HashMap<>();
+
+    private JsonObject pairProcess(Room room) {
+        long[] round = pairRounds.getOrDefault(room.roomId, new long[]{1, 0});
+        JsonObject d = new JsonObject();
+        d.addProperty("roomId", room.roomId);
+        d.addProperty("stage", round[0]);
+        d.addProperty("countdownTime", round[1]);
+        d.addProperty("currentTime", now());
+        d.addProperty("status", 1);
+        return d;
+    }
+
+    private Reply updatePairProcess(Request r) {
+        Room room = room(r);
+        int stage = r.num(0, "stage");
+        if (stage < 1 || stage > 5) throw new Failure("阶段错误");
+        if (stage == 2 || stage == 5) favorites.remove(room.roomId);
+        pairRounds.put(room.roomId, new long[]{stage, stage >= 2 && stage <= 4 ? System.currentTimeMillis() / 1000 + 300 : 0});
+        push(room, "4001", pairProcess(room));
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The seated users (the host's seat 0 aside) of one sex. */
+    private Reply pairCandidates(Request r) {
+        Room room = room(r);
+        int sex = r.num(0, "sex");
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> mic : room.mics.entrySet()) {
+            User u = users.get(mic.getValue());
+            if (mic.getKey() == 0 || u.sex != sex) continue;
+            JsonObject o = pairUser(room, u);
+            o.addProperty("position", mic.getKey());
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    private Reply setFavorite(Request r) {
+        User u = me(r);
+        Room room = room(r);
+        if (pairRounds.getOrDefault(room.roomId, new long[]{1})[0] != 3) throw new Failure("当前不是选择阶段");
+        favorites.computeIfAbsent(room.roomId, k -> new HashMap<>()).put(u.id, r.num(0, "pairUserId"));
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The pairs who chose each other, four at most. */
+    private Reply pairResult(Request r) {
+        Room room = room(r);
+        Map<Integer, Integer> chosen = favorites.getOrDefault(room.roomId, new HashMap<>());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> c : chosen.entrySet()) {
+            if (list.size() == 4 || c.getKey() > c.getValue() || !c.getKey().equals(chosen.get(c.getValue()))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("roomId", room.roomId);
+            o.addProperty("userId", c.getKey());
+            o.addProperty("pairUserId", c.getValue());
+            o.add("userInfo", pairUser(room, users.get(c.getKey())));
+            o.add("pairUserInfo", pairUser(room, users.get(c.getValue())));
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("roomId", room.roomId);
+        d.addProperty("memberNum", list.size());
+        d.add("list", list);
+        return Reply.ok(d);
+    }
+
+    private static JsonObject pairUser(Room room, User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("roomId", room.roomId);
+        o.addProperty("uid", u.id);
+        o.addProperty("userId", u.id);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("headImgUrl", u.headimgurl);
+        o.addProperty("sex", u.sex);
+        return o;
     }
 
     // METHODS-ROOMS
@@ -1983,7 +2221,169 @@ public class Backend {
         return Reply.ok(new JsonObject());
     }
 
+    /**
+     * An origami card as the find tab lists it: the author's details as they are now, and what the row
+     * offers (roomStatus 0 find them in the card's room, 1 join the room they are in, 2 say hi).
+     */
+    private JsonObject findRow(JsonObject card, User u) {
+        JsonObject row = card.deepCopy();
+        List<String> labels = new ArrayList<>();
+        for (JsonElement l : labelNames(u, 0)) labels.add(l.getAsString());
+        row.addProperty("myLabels", String.join(",", labels));
+        row.addProperty("tall", String.valueOf(u.tall));
+        row.addProperty("city", u.city);
+        Room in = roomOf(u);
+        row.addProperty("inRoomId", in == null ? "" : in.roomId);
+        boolean roomCard = row.has("isRoom") && "1".equals(row.get("isRoom").getAsString());
+        if (roomCard) row.addProperty("roomTypeName", typeName(row.has("roomType") ? row.get("roomType").getAsString() : ""));
+        row.addProperty("roomStatus", roomCard ? 0 : in != null ? 1 : 2);
+        return row;
+    }
+
+    /** id, name, game type (the area is asked for types 1, 2, 3 and 6) */
+    private static final Object[][] SKILL_GAMES = {{1, "王者荣耀", 1}, {2, "和平精英", 2}, {3, "英雄联盟手游", 3}};
+    private static final String[] SKILL_AREAS = {"微信区", "QQ区"};
+    private static final String[] SKILL_MODES = {"排位", "娱乐"};
+    private static final String[] SKILL_STYLES = {"温柔", "搞笑", "技术流"};
+    private static final String[] SKILL_LEVELS = {"青铜", "白银", "黄金", "铂金", "钻石", "星耀", "王者"};
+    private static final String[] SKILL_POSITIONS = {"对抗路", "中路", "发育路", "打野", "游走"};
+    private static final String[] SKILL_HEROES = {"坦克", "战士", "法师", "射手", "辅助"};
+    /** skill applications, each as the mine tab lists it */
+    private final List<JsonObject> skills = new ArrayList<>();
+    private int nextSkill = 1;
+
+    private Reply games(Request r) {
+        JsonArray list = new JsonArray();
+        for (Object[] g : SKILL_GAMES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (int) g[0]);
+            o.addProperty("name", (String) g[1]);
+            o.addProperty("game_type", (int) g[2]);
+            o.addProperty("image", "");
+            o.addProperty("gameIcon", "");
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    /** An option list: ids from 1 in the order given. */
+    private static Reply options(String[] names) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("name", names[i]);
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    /** Applies for a skill in a game, or changes one's application (id given); it waits for review (status 0). */
+    private Reply applySkill(Request r) {
+        User u = me(r);
+        Object[] game = null;
+        for (Object[] g : SKILL_GAMES) if (String.valueOf(g[0]).equals(r.str("skill_id"))) game = g;
+        if (game == null) throw new Failure("游戏不存在");
+        int level = r.num(0, "skill_level_id");
+        if (level < 1 || level > SKILL_LEVELS.length) throw new Failure("请选择段位");
+        JsonObject s = r.str("id").isEmpty() ? null : skill(u, r.num(0, "id"));
+        if (s == null) {
+            for (JsonObject o : skills) {
+                if (o.get("user_id").getAsInt() == u.id && o.get("skill_id").getAsInt() == (int) game[0]) throw new Failure("该游戏技能已申请");
+            }
+            s = new JsonObject();
+            s.addProperty("id", nextSkill++);
+            s.addProperty("user_id", u.id);
+            skills.add(s);
+        }
+        s.addProperty("skill_id", (int) game[0]);
+        s.addProperty("skill_name", (String) game[1]);
+        s.addProperty("skill_game_type", String.valueOf(game[2]));
+        s.addProperty("skill_level_id", level);
+        s.addProperty("skill_level_name", SKILL_LEVELS[level - 1]);
+        for (String k : new String[]{"game_nickname", "gm_area_ids", "gm_style_ids", "gm_position_ids", "gm_hero_ids", "gm_mode_ids"}) s.addProperty(k, r.str(k));
+        s.addProperty("image", r.str("img"));
+        s.addProperty("image_2", r.str("img_2"));
+        s.addProperty("skill_image", r.str("img"));
+        s.addProperty("status", 0);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", s.get("id").getAsInt());
+        return Reply.ok(d);
+    }
+
+    private JsonObject skill(User u, int id) {
+        for (JsonObject s : skills) {
+            if (s.get("id").getAsInt() == id && s.get("user_id").getAsInt() == u.id) return s;
+        }
+        throw new Failure("技能不存在");
+    }
+
+    /** An application as its editor reads it: with the names of the options picked. */
+    private static JsonObject skillInfo(JsonObject s) {
+        JsonObject o = s.deepCopy();
+        String[][] lists = {{"gm_area_ids", "gm_area_text"}, {"gm_style_ids", "gm_style_text"}, {"gm_position_ids", "gm_position_text"},
+                {"gm_hero_ids", "gmHeroText"}, {"gm_mode_ids", "gmModeText"}};
+        String[][] names = {SKILL_AREAS, SKILL_STYLES, SKILL_POSITIONS, SKILL_HEROES, SKILL_MODES};
+        for (int i = 0; i < lists.length; i++) {
+            JsonArray text = new JsonArray();
+            for (String id : s.get(lists[i][0]).getAsString().split(",")) {
+                if (id.matches("\\d+") && Integer.parseInt(id) >= 1 && Integer.parseInt(id) <= names[i].length) text.add(names[i][Integer.parseInt(id) - 1]);
+            }
+            o.add(lists[i][1], text);
+        }
+        return o;
+    }
+
+    private JsonArray skillList(User u) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : skills) {
+            if (s.get("user_id").getAsInt() == u.id) list.add(s);
+        }
+        return list;
+    }
+
     // METHODS-MESSAGES
+
+    /** user id -> the day the teen-mode prompt was last shown to the user */
+    private final Map<Integer, String> alertedOn = new HashMap<>();
+
+    /** Buys a catalog gift for each receiver with the sender's energy (mizuan) and sends it; without enough energy it fails. */
+    private Reply sendGifts(Request r) {
+        User me = me(r);
+        String[] gift = null;
+        for (String[] g : GIFTS) {
+            if (g[0].equals(r.str("giftId"))) gift = g;
+        }
+        if (gift == null) throw new Failure("礼物不存在");
+        JsonElement to = r.params.get("receiveUserIds");
+        JsonArray ids = to != null && to.isJsonArray() ? to.getAsJsonArray() : new JsonArray();
+        int count = r.num(1, "giftCount");
+        int cost = Integer.parseInt(gift[2]) * count * ids.size();
+        if (ids.size() == 0) throw new Failure("请选择赠送对象");
+        if (balance(me, 2) < cost) throw new Failure("余额不足");
+        credit(me, 2, 0, cost, "赠送" + gift[1]);
+        JsonArray list = new JsonArray();
+        for (JsonElement id : ids) {
+            User u = user(id.getAsInt());
+            JsonObject o = new JsonObject();
+            o.addProperty("name", gift[1]);
+            o.addProperty("giftImage", "");
+            o.addProperty("goodsShowGif", "");
+            o.addProperty("sendCount", count);
+            o.addProperty("roomId", r.str("roomId"));
+            o.addProperty("senderUserId", me.id);
+            o.addProperty("senderName", me.nickname);
+            o.addProperty("senderHeadImage", me.headimgurl);
+            o.addProperty("receiverUserId", u.id);
+            o.addProperty("receiverName", u.nickname);
+            o.addProperty("receiverHeadImage", u.headimgurl);
+            o.addProperty("userGiftLogId", me.ledger.size());
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    // METHODS-AUDIT
 
     // ---- helpers
 
@@ -2065,13 +2465,20 @@ public class Backend {
         o.addProperty("roomWelcome", "");
         o.addProperty("roomPass", "");
         o.addProperty("passwordInd", !room.pass.isEmpty());
+        o.addProperty("micLinkSwitchInd", fmLinkOn.contains(room.roomId));
         o.addProperty("roomStatus", "1");
         o.addProperty("hot", room.online.size());
         o.addProperty("microphone", 8);
         o.addProperty("backgroundImg", "");
         o.addProperty("createdAt", room.createdAt);
         JsonArray mics = new JsonArray();
-        for (int id : room.mics.values()) mics.add(users.get(id).headimgurl);
+        for (int id : room.mics.values()) {
+            JsonObject m = new JsonObject();
+            m.addProperty("userId", id);
+            m.addProperty("headImgUrl", users.get(id).headimgurl);
+            m.addProperty("micEnabled", true);
+            mics.add(m);
+        }
         o.add("micList", mics);
         return o;
     }
@@ -2107,6 +2514,9 @@ public class Backend {
         d.add("admin", new JsonArray());
         d.add("waits", new JsonArray());
         d.add("ranks", new JsonArray());
+        JsonObject ware = new JsonObject();
+        for (String k : new String[]{"headFrame", "micFrame", "micVoiceFrame"}) ware.addProperty(k, "");
+        d.add("usingWare", ware);
         return d;
     }
 

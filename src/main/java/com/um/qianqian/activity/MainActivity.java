@@ -1824,7 +1824,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
         if (intent.getIntExtra("current_pos", 0) == 4) {
             toNeedFragment(4);
         } else if (intent.getIntExtra("current_pos", 0) == 3 && intent.getIntExtra("current_pos", 0) == 3) {
-            if (getIntent().getStringExtra("current_url") != null) {
+            if (intent.getStringExtra("current_url") != null) {
 
                 toNeedFragment(3);
                 Intent intent1 = new Intent(MainActivity.this, CompWebViewActivity.class);

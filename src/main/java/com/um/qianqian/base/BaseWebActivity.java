@@ -84,7 +84,7 @@ public class BaseWebActivity extends MyBaseArmActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        commonModel = new CommonModel(appComponent.repositoryManager());
     }
 
     public class JsBridge {
