@@ -101,6 +101,7 @@ import com.um.qianqian.activity.room.RoomFriendActivity;
 import com.um.qianqian.activity.room.RoomGoddessActivity;
 import com.um.qianqian.activity.room.RoomKaiHeiActivity;
 import com.um.qianqian.activity.room.RoomRank2Activity;
+import com.um.qianqian.activity.room.RoomRankActivity;
 import com.um.qianqian.activity.room.RoomRewardActivity;
 import com.um.qianqian.activity.task.GoldExchangeActivity;
 import com.um.qianqian.activity.task.TaskCenterActivity;
@@ -369,6 +370,8 @@ public interface CommonComponent {
     void inject(RoomKaiHeiActivity activity);
 
     void inject(RoomRank2Activity activity);
+
+    void inject(RoomRankActivity activity);
 
     void inject(RoomRewardActivity activity);
 

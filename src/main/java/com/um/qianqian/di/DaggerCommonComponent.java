@@ -189,6 +189,8 @@ import com.um.qianqian.activity.room.RoomGoddessActivity;
 import com.um.qianqian.activity.room.RoomKaiHeiActivity;
 import com.um.qianqian.activity.room.RoomRank2Activity;
 import com.um.qianqian.activity.room.RoomRank2Activity_MembersInjector;
+import com.um.qianqian.activity.room.RoomRankActivity;
+import com.um.qianqian.activity.room.RoomRankActivity_MembersInjector;
 import com.um.qianqian.activity.room.RoomRewardActivity;
 import com.um.qianqian.activity.room.RoomRewardActivity_MembersInjector;
 import com.um.qianqian.activity.task.GoldExchangeActivity;
@@ -559,6 +561,11 @@ public final class DaggerCommonComponent implements CommonComponent {
     @Override
     public void inject(RoomRank2Activity activity) {
         injectRoomRank2Activity(activity);
+    }
+
+    @Override
+    public void inject(RoomRankActivity activity) {
+        injectRoomRankActivity(activity);
     }
 
     @Override
@@ -1336,6 +1343,11 @@ public final class DaggerCommonComponent implements CommonComponent {
 
     private RoomRank2Activity injectRoomRank2Activity(RoomRank2Activity instance) {
         RoomRank2Activity_MembersInjector.injectCommonModel(instance, commonModelProvider.get());
+        return instance;
+    }
+
+    private RoomRankActivity injectRoomRankActivity(RoomRankActivity instance) {
+        RoomRankActivity_MembersInjector.injectCommonModel(instance, commonModelProvider.get());
         return instance;
     }
 
