@@ -66,8 +66,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The voice-room jobs, each run from the app's start as a user runs it: creating one's own room (after the
- * real-name check) and entering it, a seat taken and left, the gift popup refusing a send without balance,
- * quitting from the floating bar; entering another user's password room (a wrong password is refused) and
+ * real-name check) and entering it, a seat taken and left, the gift popup refusing a send without balance
+ * and sending once energy is paid, quitting from the floating bar; entering another user's password room (a wrong password is refused) and
  * queueing for a seat there; a car team made in one's own kaihei room, whose room opens. The other room types:
  * an FM host switching links on and answering a listener's request, then the host's tasks; a dating round driven
  * by its host to the pair the seated guests chose; goddess and feeling rooms entered from the list, and a room
@@ -108,6 +108,22 @@ public class RoomJobsTest {
             assertTrue(showing(MyAlertDialog1.class).isShowing());
             assertEquals("能量余额不足", ((MyAlertDialog1) showing(MyAlertDialog1.class)).getmTvContent().getText().toString());
             showing(MyAlertDialog1.class).dismiss();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+            // With energy (an order that only a test may pay), the gift goes and its price is taken.
+            JsonObject order = new JsonObject();
+            order.addProperty("rechargeAmount", "600");
+            server.backend().markPaid(((JsonObject) call(server, "/qy-capital/user-recharge/recharge/crtOrder", order)).get("orderNo").getAsString());
+            StartApp.tap(later(room.findViewById(R.id.imgGift)));
+            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            View paidGifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            RecyclerView paidSeated = paidGifts.findViewById(R.id.user_recyclerview);
+            StartApp.waitFor(() -> paidSeated.getChildCount() == 1);
+            StartApp.tap(later(paidSeated.getChildAt(0)));
+            StartApp.tap(later(paidGifts.findViewById(R.id.zengsong)));
+            StartApp.waitFor(() -> "1个小心心赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(59, ((JsonObject) call(server, "/qy-capital/userWallet/api/my_wallet")).get("power").getAsInt());
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
 
             // Leaving the seat: the seat is free again.
