@@ -22,7 +22,6 @@ import com.um.qianqian.activity.SfbdStatusActivity;
 import com.um.qianqian.activity.login.LoginActivity;
 import com.um.qianqian.activity.my.ModifyDataActivity;
 import com.um.qianqian.activity.my.PersonalHomepageActivity;
-import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.service.CommonModel;
@@ -93,14 +92,8 @@ public class AccountJobsTest {
         BackendServer server = BackendServer.startForApp(0);
         try {
             // someone else signed up on their phone and posted
-            CommonModel other = model();
-            other.sendCode("13900000003", Constant.CODE_TYPE_LOGIN).blockingFirst();
-            other.loginByCode("13900000003", "", 2, "", server.backend().sentCode("13900000003"), 1).blockingFirst();
-            RegisterEntity e = new RegisterEntity();
-            e.setPhone("13900000003");
-            e.setNickName("小雨");
-            e.setSex(2);
-            int rain = other.register(e).blockingFirst().getData().getId();
+            CommonModel other = StartApp.signIn(server, "13900000003");
+            int rain = StartApp.signUp(other, "13900000003", "小雨", 2).getData().getId();
             other.send_dynamic_new("周末去爬山", "", "", "", "", "", 1).blockingFirst();
 
             Activity main = StartApp.start(server, false).get(2);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -22,12 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.activity.FaBuActivity;
 import com.um.qianqian.activity.dynamic.SocialReleaseActivity;
 import com.um.qianqian.activity.dynamic.TopicTrendsActivity;
 import com.um.qianqian.bean.GetUserCardInfoEntity;
-import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.fragment.FollowDynamicFragment;
 import com.um.qianqian.fragment.MainCommunityFragment;
@@ -35,7 +32,6 @@ import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.Backend;
 import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
-import com.um.qianqian.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,12 +153,8 @@ public class DynamicJobsTest {
         BackendServer server = BackendServer.startForApp(0);
         try {
             account(server); // the user of the start signed up first (the app's saved login outlives a test)
-            CommonModel other = account(server, "13900000002");
-            RegisterEntity e = new RegisterEntity();
-            e.setPhone("13900000002");
-            e.setNickName("小雨");
-            e.setSex(2);
-            other.register(e).blockingFirst();
+            CommonModel other = StartApp.signIn(server, "13900000002");
+            StartApp.signUp(other, "13900000002", "小雨", 2);
             other.send_dynamic_new("有人一起打游戏吗", "", "", "", "", "", 1).blockingFirst();
             other.send_dynamic_new("今晚听歌", "", "", "", "", "", 1).blockingFirst();
             other.send_dynamic_new("只给自己看", "", "", "", "", "", 4).blockingFirst();
@@ -236,15 +228,7 @@ public class DynamicJobsTest {
 
     /** The account signed in before (its earlier doings happen through the app's own model). */
     private static CommonModel account(BackendServer server) {
-        return account(server, StartApp.PHONE);
-    }
-
-    private static CommonModel account(BackendServer server, String phone) {
-        Application app = RuntimeEnvironment.getApplication();
-        CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(app).repositoryManager());
-        model.sendCode(phone, Constant.CODE_TYPE_LOGIN).blockingFirst();
-        model.loginByCode(phone, "", 2, "", server.backend().sentCode(phone), 1).blockingFirst();
-        return model;
+        return StartApp.signIn(server, StartApp.PHONE);
     }
 
     /** The view with this id in a dialog on screen, or null (the start's own dialogs may show over the screen too). */

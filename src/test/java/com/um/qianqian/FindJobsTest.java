@@ -20,7 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.activity.GameAddActivity;
 import com.um.qianqian.activity.MainActivity;
 import com.um.qianqian.activity.message.TXMessageActivity;
@@ -38,7 +37,6 @@ import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.Backend;
 import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
-import com.um.qianqian.utils.Constant;
 
 import java.lang.reflect.Method;
 
@@ -311,9 +309,7 @@ public class FindJobsTest {
             Activity main = StartApp.start(server, false).get(2);
             // a friend signs up on their phone with the user's invite code
             String code = ((JsonObject) call(server, "/qy-member/api/get_invite_code")).get("invite_code").getAsString();
-            CommonModel friend = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-            friend.sendCode("13800000004", Constant.CODE_TYPE_LOGIN).blockingFirst();
-            friend.loginByCode("13800000004", "", 2, "", server.backend().sentCode("13800000004"), 1).blockingFirst();
+            CommonModel friend = StartApp.signIn(server, "13800000004");
             RegisterEntity entity = new RegisterEntity();
             entity.setPhone("13800000004");
             entity.setNickName("小南");
@@ -369,15 +365,9 @@ public class FindJobsTest {
 
     /** Another user, signed up on their own phone. */
     private static CommonModel account(BackendServer server, String phone, String nick, int sex) {
-        CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-        model.sendCode(phone, Constant.CODE_TYPE_LOGIN).blockingFirst();
-        model.loginByCode(phone, "", 2, "", server.backend().sentCode(phone), 1).blockingFirst();
+        CommonModel model = StartApp.signIn(server, phone);
         if (nick == null) return model; // signs up at the start
-        RegisterEntity entity = new RegisterEntity();
-        entity.setPhone(phone);
-        entity.setNickName(nick);
-        entity.setSex(sex);
-        lastId = Integer.parseInt(model.register(entity).blockingFirst().getData().getUid());
+        lastId = Integer.parseInt(StartApp.signUp(model, phone, nick, sex).getData().getUid());
         return model;
     }
 

@@ -33,7 +33,6 @@ import com.um.qianqian.activity.room.RoomFeelingActivity;
 import com.um.qianqian.activity.room.RoomGoddessActivity;
 import com.um.qianqian.activity.room.RoomPairActivity;
 import com.um.qianqian.activity.room.RoomKaiHeiActivity;
-import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.dialog.CreateCarDialog;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.floatingview.FloatingViewManager;
@@ -47,7 +46,6 @@ import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.Backend;
 import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
-import com.um.qianqian.utils.Constant;
 import com.um.qianqian.view.dialog.MyAlertDialog1;
 
 import java.io.File;
@@ -459,14 +457,7 @@ public class RoomJobsTest {
 
     /** Another user, on their own phone, signs up; gives their token. */
     private static String otherUser(BackendServer server, String phone, String nickname, int sex) {
-        CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-        model.sendCode(phone, Constant.CODE_TYPE_LOGIN).blockingFirst();
-        model.loginByCode(phone, "", 2, "", server.backend().sentCode(phone), 1).blockingFirst();
-        RegisterEntity entity = new RegisterEntity();
-        entity.setPhone(phone);
-        entity.setNickName(nickname);
-        entity.setSex(sex);
-        return model.register(entity).blockingFirst().getData().getAccess_token();
+        return StartApp.signUp(StartApp.signIn(server, phone), phone, nickname, sex).getData().getAccess_token();
     }
 
     /** What the backend answers another user (by token) for a call; null when it refuses. */

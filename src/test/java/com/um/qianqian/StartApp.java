@@ -23,6 +23,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.um.qianqian.activity.room.NewRoomKaiHeiRoomActivity;
 import com.um.qianqian.activity.room.RoomBaseActivity;
 import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.bean.login.LoginBean;
 import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.BackendHosts;
@@ -99,7 +100,7 @@ public class StartApp {
         List<Activity> screens = new ArrayList<>();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei("868027041234567");
-        registerAccount(app, server);
+        signUp(signIn(server, PHONE), PHONE, "千芊", 1); // an account that already exists on the server
 
         // LunchActivity, started by the launcher, shows the privacy policy; agreeing goes on.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -181,16 +182,21 @@ public class StartApp {
         ShadowBuild.setFingerprint("Redmi/haydn/haydn:12/SKQ1.211006.001/V13.0.3.0.SKKCNXM:user/release-keys");
     }
 
-    /** An account that already exists on the server (signed up earlier with this phone). */
-    private static void registerAccount(Application app, BackendServer server) {
-        CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(app).repositoryManager());
-        model.sendCode(PHONE, Constant.CODE_TYPE_LOGIN).blockingFirst();
-        model.loginByCode(PHONE, "", 2, "", server.backend().sentCode(PHONE), 1).blockingFirst();
+    /** A user signs in on their own phone with the code the server sent; the model makes their later calls. */
+    static CommonModel signIn(BackendServer server, String phone) {
+        CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
+        model.sendCode(phone, Constant.CODE_TYPE_LOGIN).blockingFirst();
+        model.loginByCode(phone, "", 2, "", server.backend().sentCode(phone), 1).blockingFirst();
+        return model;
+    }
+
+    /** The user signed in with this model signs up; gives the server's answer. */
+    static LoginBean signUp(CommonModel model, String phone, String nickname, int sex) {
         RegisterEntity entity = new RegisterEntity();
-        entity.setPhone(PHONE);
-        entity.setNickName("千芊");
-        entity.setSex(1);
-        model.register(entity).blockingFirst();
+        entity.setPhone(phone);
+        entity.setNickName(nickname);
+        entity.setSex(sex);
+        return model.register(entity).blockingFirst();
     }
 
     /** Ends the current screen as the system does after finish() and opens the one it started. */
