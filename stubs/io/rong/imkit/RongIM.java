@@ -1,7 +1,9 @@
 /*
  * Stand-in for RongCloud's RongIM (the RongCloud IM SDK is not served here). No RongCloud server: a
  * sent message is attached and reported sent, and kept in memory with the conversation it opens;
- * logout and clearing drop them. The user-info cache holds what the app refreshes.
+ * logout and clearing drop them. The user-info cache holds what the app refreshes. No server issues
+ * tokens either: the token of connect() names the user it connects, and a private message sent to that
+ * user comes back to this client as received, through the app's MessageInterceptor.
  */
 package io.rong.imkit;
 
@@ -10,6 +12,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,9 +28,29 @@ public class RongIM {
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, UserInfo> userInfos = new HashMap<>();
+    private String appKey;
+    private String userId;
+    private MessageInterceptor interceptor;
 
     public static RongIM getInstance() {
         return INSTANCE;
+    }
+
+    public static void init(Context context, String appKey) {
+        INSTANCE.appKey = appKey;
+    }
+
+    public static void connect(String token, RongIMClient.ConnectCallback callback) {
+        if (INSTANCE.appKey == null || token == null || token.isEmpty()) {
+            callback.onError(RongIMClient.ErrorCode.NOT_CONNECTED);
+            return;
+        }
+        INSTANCE.userId = token;
+        callback.onSuccess(token);
+    }
+
+    public void setMessageInterceptor(MessageInterceptor interceptor) {
+        this.interceptor = interceptor;
     }
 
     public synchronized Message sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
@@ -35,9 +59,14 @@ public class RongIM {
             if (callback != null) callback.onError(message, RongIMClient.ErrorCode.PARAMETER_ERROR);
             return message;
         }
+        if (interceptor != null && interceptor.interceptOnSendMessage(message)) return message;
         messages.add(message);
         conversations.put(message.getConversationType() + "/" + message.getTargetId(), Conversation.of(message));
         if (callback != null) callback.onSuccess(message);
+        if (message.getConversationType() == Conversation.ConversationType.PRIVATE && message.getTargetId().equals(userId)) {
+            Message received = Message.received(message);
+            if (interceptor == null || !interceptor.interceptReceivedMessage(received, 0, false, false)) messages.add(received);
+        }
         return message;
     }
 
@@ -58,6 +87,7 @@ public class RongIM {
     }
 
     public synchronized void logout() {
+        userId = null;
         conversations.clear();
         messages.clear();
     }

@@ -25,6 +25,12 @@ public class RongIMClient {
         public abstract void onError(ErrorCode e);
     }
 
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ErrorCode e);
+    }
+
     public abstract static class UploadMediaCallback {
         public abstract void onProgress(Message message, int progress);
 

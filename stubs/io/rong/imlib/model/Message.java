@@ -28,6 +28,13 @@ public class Message {
         return m;
     }
 
+    /** The copy that the target's client receives. */
+    public static Message received(Message sent) {
+        Message m = obtain(sent.targetId, sent.conversationType, sent.content);
+        m.messageDirection = MessageDirection.RECEIVE;
+        return m;
+    }
+
     public int getMessageId() {
         return messageId;
     }

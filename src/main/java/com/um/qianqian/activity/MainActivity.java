@@ -607,7 +607,18 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
                 }
 
             });
+            // the calls' IM: the server gives no ry_token, the connection is the user's id
+            RongIM.connect(loginData.getUserId() + "", new RongIMClient.ConnectCallback() {
+                @Override
+                public void onSuccess(String userId) {
+                    DemoLog.i("====sgm", "融云连接成功");
+                }
 
+                @Override
+                public void onError(RongIMClient.ErrorCode e) {
+                    DemoLog.i("====sgm", "融云连接失败 " + e);
+                }
+            });
 
         }
 

@@ -112,7 +112,7 @@ public class RoomPasswordPopup extends PopupWindow {
                 else{
                     //Form is not completed
                     //We don't want to enable the button
-                    Toast.makeText(activity,"密码格式错误",Toast.LENGTH_SHORT);
+                    Toast.makeText(activity,"密码格式错误",Toast.LENGTH_SHORT).show();
                     view_btn_ok.setEnabled(false);
 
                 }

@@ -470,7 +470,7 @@ public class WodezuangbanActivity extends MyBaseArmActivity {
                         @Override
                         public void onNext(@NonNull BaseBean baseBean) {
                             if (baseBean.getCode() == 1) {
-                                ToastUtil.showToast(WodezuangbanActivity.this, "取消成功");
+                                ToastUtil.showToast(WodezuangbanActivity.this, "使用成功");
                                 getList(mWaresTypeId, 1);
                             }
 
@@ -499,7 +499,7 @@ public class WodezuangbanActivity extends MyBaseArmActivity {
 
                         @Override
                         public void onNext(BaseBean result) {
-                            toast("使用成功");
+                            toast("取消成功");
                             if (result.getCode() == 1) {
                                 getList(mWaresTypeId, 1);
                             }

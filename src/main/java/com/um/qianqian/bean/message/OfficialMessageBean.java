@@ -1,5 +1,6 @@
 package com.um.qianqian.bean.message;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class OfficialMessageBean {
@@ -15,7 +16,7 @@ public class OfficialMessageBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String img;
         private String created_at;
