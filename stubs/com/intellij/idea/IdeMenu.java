@@ -5,6 +5,7 @@ package com.intellij.idea;
 
 import com.intellij.openapi.fileEditor.FileEditor;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.ui.Messages;
 import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiMethod;
@@ -74,19 +75,20 @@ public class IdeMenu extends JMenuBar {
 
     /**
      * The IDE's refactoring group that figures offer as "Refactor": Rename renames the class under the mouse in
-     * the sources (its name as a word, and its file) and tells the refactoring listeners.
+     * the sources (its name as a word, and its file) and tells the refactoring listeners; with no class under the
+     * mouse (the figure's border) it is disabled.
      */
     static DefaultActionGroup refactoringMenu(final Project project) {
         DefaultActionGroup group = new DefaultActionGroup("Refactor", true);
         group.add(new AnAction("Rename...") {
             public void update(AnActionEvent e) {
-                e.getPresentation().setEnabled(true);
+                e.getPresentation().setEnabled(e.getData(DataKeys.PSI_ELEMENT) instanceof PsiClass);
             }
 
             public void actionPerformed(AnActionEvent e) {
                 PsiElement element = e.getData(DataKeys.PSI_ELEMENT);
                 if (!(element instanceof PsiClass)) return;
-                String name = JOptionPane.showInputDialog(null, "New name", ((PsiClass) element).getName());
+                String name = Messages.showInputDialog(project, "Rename class " + ((PsiClass) element).getName() + " to", "Rename", null);
                 if (name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$]*")) renameClass(project, (PsiClass) element, name);
             }
         });

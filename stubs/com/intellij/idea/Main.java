@@ -1,8 +1,10 @@
 // Stand-in for the IDE's start (the IntelliJ Platform is not rebuilt): it does the IDE's part for the plug-in only.
 // It reads the plug-in's META-INF/plugin.xml, creates its application components and project components, opens a
-// .suml file through the file editor provider that accepts it and shows the editor's component in a window. Closing
-// the window disposes the editor (which writes the diagram back). The menu holds the IDE's side of the plug-in: the
-// options page of the diagram settings and the class rename that refactoring listeners hear of.
+// .suml file through the file editor provider that accepts it and shows the editor's component in a window (or a
+// message when the provider gives no editor). Closing the window disposes the editor (which writes the diagram back).
+// The diagram settings are read at the start and written at the exit through their readExternal / writeExternal, in
+// .idea/simpleUML.xml beside the source folder. The menu holds the IDE's side of the plug-in: the options page of the
+// diagram settings and the class rename that refactoring listeners hear of.
 //
 //   java com.intellij.idea.Main <java source folder> <file.suml> [--add <class>[#<method>]]... [--screenshot <png>]
 package com.intellij.idea;
@@ -12,6 +14,7 @@ import com.intellij.openapi.components.ApplicationComponent;
 import com.intellij.openapi.fileEditor.FileEditor;
 import com.intellij.openapi.fileEditor.FileEditorProvider;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.ui.Messages;
 import com.intellij.openapi.vfs.VirtualFile;
 
 import java.awt.BorderLayout;
@@ -20,6 +23,8 @@ import java.awt.image.BufferedImage;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,8 +32,13 @@ import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
+import net.brivibex.simpleuml.plugin.SimpleUmlPlugin;
+
+import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
+import org.jdom.output.Format;
+import org.jdom.output.XMLOutputter;
 
 public class Main {
     private final List<Object> applicationComponents = new ArrayList<Object>();
@@ -47,19 +57,44 @@ public class Main {
         }
     }
 
-    public Project openProject(File sourceRoot) {
+    public Project openProject(File sourceRoot) throws Exception {
         Project project = new Project(sourceRoot.getName(), sourceRoot);
         ActionManager.getInstance().registerAction("RefactoringMenu", IdeMenu.refactoringMenu(project));
         for (Class<?> type : projectComponents) project.getComponent(type);
+        File stored = settingsFile(project);
+        if (stored.exists()) SimpleUmlPlugin.getInstance(project).getClassDiagramSettings().readExternal(new SAXBuilder().build(stored).getRootElement());
         return project;
     }
 
-    /** The editor of the first provider that accepts the file, with the provider that made it; null if none does. */
+    /** Keeps the plug-in's settings as the platform keeps a component's state: in a file of the project's. */
+    public void closeProject(Project project) throws Exception {
+        Element component = new Element("component").setAttribute("name", "SimpleUmlPlugin");
+        SimpleUmlPlugin.getInstance(project).getClassDiagramSettings().writeExternal(component);
+        File stored = settingsFile(project);
+        stored.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(stored)) {
+            new XMLOutputter(Format.getPrettyFormat()).output(new Document(component), out);
+        }
+    }
+
+    private static File settingsFile(Project project) {
+        return new File(project.getSourceRoot().getAbsoluteFile().getParentFile(), ".idea/simpleUML.xml");
+    }
+
+    /**
+     * The editor of the first provider that accepts the file, with the provider that made it; null if none does, or
+     * if it gives no editor (an error message then says so).
+     */
     public Object[] openFile(Project project, VirtualFile file) {
         for (Object component : applicationComponents) {
             if (component instanceof FileEditorProvider && ((FileEditorProvider) component).accept(project, file)) {
                 FileEditorProvider provider = (FileEditorProvider) component;
-                return new Object[] {provider, provider.createEditor(project, file)};
+                FileEditor editor = provider.createEditor(project, file);
+                if (editor == null) {
+                    Messages.showMessageDialog(project, "Cannot open " + file.getName() + ": its editor could not be created.", "Error", Messages.getErrorIcon());
+                    return null;
+                }
+                return new Object[] {provider, editor};
             }
         }
         return null;
@@ -72,7 +107,7 @@ public class Main {
         if (!suml.exists()) suml.createNewFile();
         Object[] opened = ide.openFile(project, new VirtualFile(suml));
         if (opened == null) {
-            System.err.println("No editor accepts " + suml);
+            System.err.println("No editor opens " + suml);
             System.exit(1);
         }
         final FileEditorProvider provider = (FileEditorProvider) opened[0];
@@ -90,6 +125,11 @@ public class Main {
         frame.addWindowListener(new WindowAdapter() {
             public void windowClosed(WindowEvent e) {
                 provider.disposeEditor(editor);
+                try {
+                    ide.closeProject(project);
+                } catch (Exception x) {
+                    x.printStackTrace();
+                }
                 System.exit(0);
             }
         });

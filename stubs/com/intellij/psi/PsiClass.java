@@ -147,7 +147,7 @@ public class PsiClass extends PsiElementBase {
                 } else if (member instanceof MethodDeclaration) {
                     MethodDeclaration method = (MethodDeclaration) member;
                     boolean abstractInInterface = isInterface() && !method.getBody().isPresent() && !method.isStatic();
-                    list.add(new PsiMethod(this, method, isInterface() ? (abstractInInterface ? new String[] {"public", "abstract"} : new String[] {"public"}) : new String[0]));
+                    list.add(new PsiMethod(this, method, isInterface() && !method.isPrivate() ? (abstractInInterface ? new String[] {"public", "abstract"} : new String[] {"public"}) : new String[0]));
                 }
             }
             methods = list.toArray(new PsiMethod[list.size()]);

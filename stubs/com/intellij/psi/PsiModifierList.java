@@ -1,5 +1,6 @@
-// Stand-in for the IntelliJ Platform's PsiModifierList: the written modifiers plus the implied ones (interface
-// members are public, their methods abstract and their fields static final; no access modifier is packageLocal).
+// Stand-in for the IntelliJ Platform's PsiModifierList: the written modifiers plus the implied ones, as the platform
+// answers hasModifierProperty (an interface is abstract; its members are public, private methods aside, its methods
+// without a body abstract and its fields static final; no access modifier is packageLocal).
 package com.intellij.psi;
 
 import com.github.javaparser.ast.Modifier;

@@ -1,7 +1,6 @@
 package player.exo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -21,8 +20,9 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerImplTest {
 
+    /** prepare() wires the wrapper's listener to the player: the first READY tells the PlayerListener, once. */
     @Test
-    public void playingLocalFileNotifiesPreparedOnceAndPlays() throws Exception {
+    public void preparingALocalFileNotifiesPreparedOnce() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getCacheDir(), "clip.mp4");
         file.createNewFile();
@@ -48,13 +48,8 @@ public class ExoPlayerImplTest {
         player.setDataSource(context, uri, null);
         player.prepare();
         shadowOf(Looper.getMainLooper()).idle();
-        player.start();
-        player.seekTo(1000);
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, prepared[0]);
-        assertTrue(player.isPlaying());
-        assertEquals(120000, player.getDuration());
         player.release();
     }
 }

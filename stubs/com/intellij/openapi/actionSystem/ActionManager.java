@@ -1,10 +1,14 @@
 // Stand-in for the IntelliJ Platform's ActionManager: actions registered by id, and action groups turned into Swing
-// popup menus and tool bars (each item runs update, then actionPerformed, with the invoking component's data).
+// popup menus and tool bars (each item runs update when the menu shows, then actionPerformed, with the invoking
+// component's data).
 package com.intellij.openapi.actionSystem;
 
 import java.awt.Component;
+import java.awt.GraphicsEnvironment;
 import java.awt.event.ActionEvent;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
@@ -15,6 +19,8 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JToggleButton;
 import javax.swing.JToolBar;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 
 public class ActionManager {
     private static final ActionManager INSTANCE = new ActionManager();
@@ -33,8 +39,17 @@ public class ActionManager {
     }
 
     public ActionPopupMenu createActionPopupMenu(String place, final ActionGroup group) {
-        final JPopupMenu menu = new JPopupMenu();
-        fill(menu, group, menu);
+        final List<Runnable> updates = new ArrayList<Runnable>();
+        final JPopupMenu menu = new JPopupMenu() {
+            /** Each item is updated with the invoker's data first; without a display the menu is only made the open one. */
+            public void show(Component invoker, int x, int y) {
+                setInvoker(invoker);
+                for (Runnable update : updates) update.run();
+                if (!GraphicsEnvironment.isHeadless()) super.show(invoker, x, y);
+                else MenuSelectionManager.defaultManager().setSelectedPath(new MenuElement[] {this});
+            }
+        };
+        fill(menu, group, menu, updates);
         return new ActionPopupMenu() {
             public JPopupMenu getComponent() {
                 return menu;
@@ -65,24 +80,25 @@ public class ActionManager {
         };
     }
 
-    private void fill(JComponent menu, ActionGroup group, final JPopupMenu popup) {
+    private void fill(JComponent menu, ActionGroup group, final JPopupMenu popup, List<Runnable> updates) {
         for (final AnAction action : group.getChildren(null)) {
             if (action instanceof ActionGroup) {
                 ActionGroup child = (ActionGroup) action;
                 if (child.isPopup()) {
                     JMenu sub = new JMenu(child.getTemplatePresentation().getText());
-                    fill(sub, child, popup);
+                    fill(sub, child, popup, updates);
                     menu.add(sub);
                 } else {
-                    fill(menu, child, popup);
+                    fill(menu, child, popup, updates);
                 }
                 continue;
             }
             final Presentation p = action.getTemplatePresentation().copy();
-            Component invoker = popup.getInvoker();
-            action.update(new AnActionEvent(invoker, p));
-            JMenuItem item = new JMenuItem(p.getText(), p.getIcon());
-            item.setEnabled(p.isEnabled());
+            final JMenuItem item = new JMenuItem(p.getText(), p.getIcon());
+            updates.add(() -> {
+                action.update(new AnActionEvent(popup.getInvoker(), p));
+                item.setEnabled(p.isEnabled());
+            });
             item.addActionListener((ActionEvent e) -> action.actionPerformed(new AnActionEvent(popup.getInvoker(), p)));
             menu.add(item);
         }

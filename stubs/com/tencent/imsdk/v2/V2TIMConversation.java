@@ -1,5 +1,9 @@
-// Stand-in for Tencent IM's V2TIMConversation (the cloud IM SDK is not served): a one-to-one conversation.
+// Stand-in for Tencent IM's V2TIMConversation (the cloud IM SDK is not served): a one-to-one conversation
+// and its messages, oldest first (the history that V2TIMMessageManager answers).
 package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class V2TIMConversation {
     public static final int V2TIM_C2C = 1;
@@ -11,6 +15,7 @@ public class V2TIMConversation {
     int unreadCount;
     boolean pinned;
     V2TIMMessage lastMessage;
+    final List<V2TIMMessage> messages = new ArrayList<>();
 
     public String getConversationID() {
         return conversationID;

@@ -3,7 +3,9 @@
  * in-memory and in-process: users log in by id, join and quit groups, send group custom messages and
  * one-to-one text messages, and keep conversations with unread counts. Listeners of the logged-in
  * user hear what others send; sendGroupCustomMessageAs/sendC2CTextMessageAs send as another user
- * (as that user's own client would); sendRESTCustomData is the IM server's REST push for the app's backend.
+ * (as that user's own client would); sendRESTCustomData is the IM server's REST push to a group for the
+ * app's backend, sendC2CCustomMessageAs its point-to-point custom message from one user to another.
+ * One-to-one messages are kept in both users' conversations (V2TIMMessageManager's history).
  */
 package com.tencent.imsdk.v2;
 
@@ -182,16 +184,63 @@ public class V2TIMManager {
         received.self = false;
         theirs.lastMessage = received;
         theirs.unreadCount++;
+        synchronized (V2TIMManager.class) {
+            mine.messages.add(msg);
+            theirs.messages.add(received);
+        }
         if (userID.equals(loginUser)) {
-            V2TIMUserInfo sender = new V2TIMUserInfo();
-            V2TIMUserFullInfo p = profile(senderID);
-            sender.userID = senderID;
-            sender.nickName = p.nickName;
-            sender.faceUrl = p.faceUrl;
+            V2TIMUserInfo sender = sender(senderID);
             for (V2TIMSimpleMsgListener l : new ArrayList<>(INSTANCE.msgListeners)) l.onRecvC2CTextMessage(msg.msgID, sender, text);
             CONVERSATIONS.changed(theirs);
         } else if (senderID.equals(loginUser)) {
             CONVERSATIONS.changed(mine);
+        }
+        return msg;
+    }
+
+    /** The sender of a message as its receiver is told of it: id, nickname and face. */
+    private static V2TIMUserInfo sender(String senderID) {
+        V2TIMUserInfo sender = new V2TIMUserInfo();
+        V2TIMUserFullInfo p = profile(senderID);
+        sender.userID = senderID;
+        sender.nickName = p.nickName;
+        sender.faceUrl = p.faceUrl;
+        return sender;
+    }
+
+    /**
+     * A one-to-one custom message from one user to another (what the IM server's REST API sends for an
+     * app backend, or the sender's own client); both get the conversation, the receiver unread, and a
+     * receiver logged in here hears it through onRecvC2CCustomMessage; listeners hear on the main thread.
+     */
+    public static V2TIMMessage sendC2CCustomMessageAs(String senderID, byte[] customData, String userID) {
+        V2TIMMessage msg = message(senderID);
+        msg.userID = userID;
+        msg.customElem = new V2TIMCustomElem();
+        msg.customElem.data = customData;
+        if (blackLists.getOrDefault(userID, new HashSet<>()).contains(senderID)) return msg;
+        V2TIMConversation mine = conversation(senderID, userID, true);
+        V2TIMConversation theirs = conversation(userID, senderID, true);
+        V2TIMMessage received = message(senderID);
+        received.msgID = msg.msgID;
+        received.userID = userID;
+        received.customElem = msg.customElem;
+        received.self = false;
+        synchronized (V2TIMManager.class) {
+            mine.lastMessage = msg;
+            mine.messages.add(msg);
+            theirs.lastMessage = received;
+            theirs.unreadCount++;
+            theirs.messages.add(received);
+        }
+        if (userID.equals(loginUser)) {
+            V2TIMUserInfo sender = sender(senderID);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                for (V2TIMSimpleMsgListener l : new ArrayList<>(INSTANCE.msgListeners)) l.onRecvC2CCustomMessage(msg.msgID, sender, customData);
+                CONVERSATIONS.changed(theirs);
+            });
+        } else if (senderID.equals(loginUser)) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> CONVERSATIONS.changed(mine));
         }
         return msg;
     }
@@ -254,6 +303,7 @@ public class V2TIMManager {
         V2TIMMessage msg = new V2TIMMessage();
         msg.msgID = "m" + ids.incrementAndGet();
         msg.sender = senderID;
+        msg.nickName = profile(senderID).nickName;
         msg.timestamp = System.currentTimeMillis() / 1000;
         msg.self = senderID.equals(loginUser);
         return msg;

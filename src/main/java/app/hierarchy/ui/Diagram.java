@@ -267,7 +267,7 @@ public class Diagram extends DiagramCanvas implements ConnectionTypeProvider, Ch
     }
 
     public void paintPreview(Graphics2D g2) {
-        paint(g2);
+        print(g2);
     }
 
     public int getImageWidth() {

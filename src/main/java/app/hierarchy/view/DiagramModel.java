@@ -74,6 +74,7 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
         this.initDeselectOnClick();
         this.initDebugActions();
         this.initTooltips();
+        new ContextMenuHandler(this);
 
         // The first refresh already starts a RefreshThread, so a change listener added within the
         // refresh delay still gets the first notification.

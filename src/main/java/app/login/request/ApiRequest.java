@@ -70,9 +70,17 @@ public abstract class ApiRequest {
         return callback;
     }
 
+    /**
+     * The system property signin.url, when set, names the SDK's backend instead of getHost (a
+     * stand-in on this machine).
+     */
     public String buildUrl() {
         if (url.startsWith("http") || getHost() == null) {
             return url;
+        }
+        String backend = System.getProperty("signin.url");
+        if (backend != null && !backend.isEmpty()) {
+            return backend + "/" + url;
         }
         return "https://" + getHost() + "/" + url;
     }

@@ -6,6 +6,7 @@ import app.ui.DiagramPanel;
 import app.ui.PreviewHost;
 
 import com.intellij.openapi.actionSystem.ActionGroup;
+import com.intellij.openapi.actionSystem.ActionManager;
 import com.intellij.openapi.actionSystem.AnAction;
 import com.intellij.openapi.actionSystem.AnActionEvent;
 import com.intellij.openapi.actionSystem.DataKeys;
@@ -35,9 +36,9 @@ import org.jdom.Element;
 import org.jdom.output.XMLOutputter;
 
 /**
- * The editor panel of a sequence diagram (.suml root "Sequencediagram"): the diagram text above
+ * The editor panel of a sequence diagram (.suml root "Sequencediagram"): a tool bar over the diagram text above
  * the drawn diagram. Editing the text redraws the diagram; a method handed in from the IDE is
- * called from the innermost open call (or opens the first call); "Return" closes the innermost
+ * called from the innermost open call (or opens the first call); "Return" on the tool bar closes the innermost
  * call; the link menu deletes a link.
  */
 public class SequenceDiagramEditor extends DiagramPanel implements ModelTextListener {
@@ -82,6 +83,7 @@ public class SequenceDiagramEditor extends DiagramPanel implements ModelTextList
             new LinkContextMenu(panel, scrollPane.getViewport()).addLinkAction(new DeleteLinkAction(panel, model));
         }
         savedText = new XMLOutputter().outputString(getWriter().toDocument());
+        add(ActionManager.getInstance().createActionToolbar("SimpleUML", getActionGroup(), true).getComponent(), BorderLayout.NORTH);
         add(new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(textArea), scrollPane), BorderLayout.CENTER);
     }
 

@@ -963,6 +963,7 @@ public class LoginManager {
                         }
                         if (!getConfig().isConfigInit()) {
                             sdkCallback.onError(ErrorCodes.PRE_FETCH_FAILED);
+                            return;
                         }
 
                         // A null config, as from preLogin, makes finishLogin deliver straight to

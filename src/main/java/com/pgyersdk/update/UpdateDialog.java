@@ -26,7 +26,7 @@ class UpdateDialog implements UpdateCallback {
         if (!updateInfo.getChangelog().equals("")) {
             changeLog = updateInfo.getChangelog();
         }
-        final String url = updateInfo.getVersionName();
+        final String url = updateInfo.getUrl();
         Activity activity = SdkContext.getInstance().getCurrentActivity();
         if (activity == null) {
             Logger.log("PgyerSDK", "There is get current activity is null, please check your config");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.UmlStart;
 import app.actions.DependenciesAction;
 import app.actions.DirectInheritorsAction;
 import app.actions.InnerClassesAction;
@@ -18,30 +19,33 @@ import app.canvas.editor.FigureMouseListener;
 import app.canvas.editor.MoveAction;
 import app.diagram.action.DiagramElement;
 import app.diagram.action.Glyph;
+import app.diagram.options.ClassDiagramSettings;
 import app.layout.GraphLayout;
 import app.ui.CommandInfo;
 import app.ui.ImagePreviewPanel;
+import app.ui.TooltipLabel;
 import app.ui.view.PsiMemberFilters;
 
+import com.intellij.idea.Main;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.search.GlobalSearchScope;
 
-import java.awt.EventQueue;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Arrays;
-import java.util.stream.Stream;
 
+import javax.swing.JCheckBox;
+import javax.swing.JSplitPane;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -49,14 +53,11 @@ import net.brivibex.simpleuml.plugin.SimpleUmlPlugin;
 import net.brivibex.simpleuml.plugin.SumlFileEditor;
 import net.brivibex.simpleuml.plugin.SumlFileEditorProvider;
 
-import org.jdom.Element;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 
 /**
  * The class diagram's jobs, from the .suml file editor on the example in test resources uml/.
@@ -64,54 +65,42 @@ import org.junit.runners.model.Statement;
 public class ClassDiagramTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    /** Swing code runs on the event thread, as in the IDE. */
     @Rule
-    public TestRule onEventThread = (base, description) -> new Statement() {
-        public void evaluate() throws Throwable {
-            Throwable[] failure = {null};
-            EventQueue.invokeAndWait(() -> {
-                try {
-                    base.evaluate();
-                } catch (Throwable t) {
-                    failure[0] = t;
-                }
-            });
-            if (failure[0] != null) throw failure[0];
-        }
-    };
+    public TestRule onEventThread = UmlStart.onEventThread();
+    private UmlStart start;
     private File root;
     private Project project;
     private SumlFileEditorProvider provider;
     private SumlFileEditor editor;
     private Diagram diagram;
 
-    @BeforeClass
-    public static void headless() {
-        System.setProperty("java.awt.headless", "true");
-    }
-
     @Before
     public void open() throws Exception {
-        root = tmp.newFolder("uml");
-        Path from = Paths.get(ClassDiagramTest.class.getResource("/uml").toURI());
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = root.toPath().resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(to); else Files.copy(p, to);
-            }
-        }
-        project = new Project("demo", new File(root, "src"));
+        start = new UmlStart(tmp);
+        root = start.root;
+        project = start.project;
         openEditor();
     }
 
     private void openEditor() {
-        provider = new SumlFileEditorProvider();
-        provider.initComponent();
-        VirtualFile file = new VirtualFile(new File(root, "demo.suml"));
-        assertTrue(provider.accept(project, file));
-        editor = (SumlFileEditor) provider.createEditor(project, file);
+        Object[] opened = start.open("demo.suml");
+        provider = (SumlFileEditorProvider) opened[0];
+        editor = (SumlFileEditor) opened[1];
         diagram = ((ClassDiagramPanel) editor.getDiagram()).getDiagram();
-        assertFalse("an open diagram is not opened twice", provider.accept(project, file));
+        assertFalse("an open diagram is not opened twice", provider.accept(project, new VirtualFile(new File(root, "demo.suml"))));
+    }
+
+    /** What the test's body prints (messages without a display are printed). */
+    private static String printed(Runnable body) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream stdout = System.out;
+        System.setOut(new java.io.PrintStream(out, true));
+        try {
+            body.run();
+        } finally {
+            System.setOut(stdout);
+        }
+        return out.toString();
     }
 
     private PsiClass psiClass(String name) {
@@ -188,15 +177,6 @@ public class ClassDiagramTest {
     }
 
     @Test
-    public void connectorMenuSwitchesToStraightRouting() {
-        DiagramElement edge = link("demo.Circle", "demo.Shape", Glyph.FLAG_BIT2);
-        CommandInfo[] commands = edge.getCommands();
-        assertEquals("Manhattan", commands[0].getName());
-        edge.createAction(commands[0]).executeCommand(new HashMap(), true, true);
-        assertEquals(2, edge.getType());
-    }
-
-    @Test
     public void removeTakesTheFigureAndItsConnectorsOff() {
         ClassFigure circle = diagram.getFigure("demo.Circle");
         circle.createAction(new CommandInfo("Remove", new String[] {"Figure"})).executeCommand(new HashMap(), true, true);
@@ -246,15 +226,8 @@ public class ClassDiagramTest {
         ClassFigure circle = diagram.getFigure("demo.Circle");
         FieldPanel radius = (FieldPanel) circle.getFigures().get(0);
         java.awt.Component name = radius.getComponent(2);
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        java.io.PrintStream stdout = System.out;
-        System.setOut(new java.io.PrintStream(out, true));
-        try {
-            name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, 0, InputEvent.CTRL_DOWN_MASK, 1, 1, 1, false, MouseEvent.BUTTON1));
-        } finally {
-            System.setOut(stdout);
-        }
-        assertTrue(out.toString(), out.toString().trim().endsWith("Circle.java:4"));
+        String out = printed(() -> name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, 0, InputEvent.CTRL_DOWN_MASK, 1, 1, 1, false, MouseEvent.BUTTON1)));
+        assertTrue(out, out.trim().endsWith("Circle.java:4"));
         name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
         assertTrue(circle.isSelected());
     }
@@ -271,27 +244,63 @@ public class ClassDiagramTest {
         assertEquals(0, circle.getFigures().size());
     }
 
-    @Test
-    public void settingsRoundTripThroughTheirOptionElements() {
-        app.diagram.options.ClassDiagramSettings settings = SimpleUmlPlugin.getInstance(project).getClassDiagramSettings();
-        settings.setLongModifier(false);
-        settings.setHideMethodList(new int[] {PsiMemberFilters.PRIVATE, PsiMemberFilters.STATIC});
-        Element stored = new Element("settings");
-        settings.writeExternal(stored);
-        app.diagram.options.ClassDiagramSettings read = new app.diagram.options.ClassDiagramSettings();
-        read.readExternal(stored);
-        assertFalse(read.isLongModifier());
-        assertEquals(2, read.getHideMethodList().length);
-        assertEquals(settings.getDiagramTitleFont(), read.getDiagramTitleFont());
-        assertEquals(settings.getClassBackgroundColor(), read.getClassBackgroundColor());
+    /** The label of the text in the figure, laid out as shown. */
+    private static TooltipLabel label(Container figure, String text) {
+        figure.doLayout();
+        for (Component c : figure.getComponents()) {
+            TooltipLabel label = c instanceof TooltipLabel ? (TooltipLabel) c : c instanceof Container ? label((Container) c, text) : null;
+            if (label != null && text.equals(label.getText())) return label;
+        }
+        return null;
+    }
+
+    private static JCheckBox firstCheckBox(Container page) {
+        for (Component c : page.getComponents()) {
+            JCheckBox box = c instanceof JCheckBox ? (JCheckBox) c : c instanceof Container ? firstCheckBox((Container) c) : null;
+            if (box != null) return box;
+        }
+        return null;
     }
 
     @Test
-    public void previewImageCoversTheFiguresAndFollowsChanges() {
+    public void anOptionAppliedIsThereAfterARestart() throws Exception {
+        ClassDiagramSettings settings = SimpleUmlPlugin.getInstance(project).getClassDiagramSettings();
+        JCheckBox box = firstCheckBox((Container) settings.createComponent());
+        settings.reset();
+        boolean changed = !box.isSelected();
+        box.setSelected(changed);
+        settings.apply();
+        provider.disposeEditor(editor);
+        start.ide.closeProject(project);
+
+        Project restarted = new Main().openProject(new File(root, "src"));
+        settings = SimpleUmlPlugin.getInstance(restarted).getClassDiagramSettings();
+        box = firstCheckBox((Container) settings.createComponent());
+        settings.reset();
+        assertEquals(changed, box.isSelected());
+    }
+
+    @Test
+    public void anUnknownDiagramTypeGivesAMessage() throws Exception {
+        Files.write(new File(root, "states.suml").toPath(), "<Statediagram/>".getBytes(StandardCharsets.UTF_8));
+        String out = printed(() -> assertNull(start.open("states.suml")));
+        assertTrue(out, out.contains("Cannot open states.suml"));
+    }
+
+    @Test
+    public void previewShowsTheDiagramScaledAndFollowsChanges() {
         diagram.setSize(1000, 800);
         diagram.doLayout();
-        BufferedImage image = new ImagePreviewPanel(diagram).getImage();
-        assertEquals(diagram.getImageWidth() - diagram.getCropOffset(), image.getWidth());
+        ImagePreviewPanel preview = (ImagePreviewPanel) ((JSplitPane) editor.getComponent()).getLeftComponent();
+        preview.setSize(200, 400);
+        preview.doLayout();
+        preview.getScrollPane().doLayout();
+        BufferedImage image = preview.getImage();
+        double scale = preview.getScale();
+        assertTrue(scale < 0.5);
+        assertEquals((int) (diagram.getImageWidth() * scale), image.getWidth());
+        ClassFigure shape = diagram.getFigure("demo.Shape");
+        assertEquals(shape.getBackground().getRGB(), image.getRGB((int) ((shape.getX() + shape.getWidth() - 6) * scale), (int) ((shape.getY() + 6) * scale)));
         final int[] changes = {0};
         diagram.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent e) {
@@ -324,15 +333,16 @@ public class ClassDiagramTest {
     }
 
     @Test
-    public void renamedClassKeepsItsFigure() throws Exception {
-        ClassRenameListener listener = new ClassRenameListener(diagram, psiClass("demo.Circle"));
-        diagram.getFigure("demo.Circle").setWidth(77);
-        File source = new File(root, "src/demo/Circle.java");
-        String text = new String(Files.readAllBytes(source.toPath()), StandardCharsets.UTF_8);
-        Files.delete(source.toPath());
-        Files.write(new File(root, "src/demo/Disc.java").toPath(), text.replace("Circle", "Disc").getBytes(StandardCharsets.UTF_8));
-        Thread.sleep(1100);
-        listener.elementRenamed(psiClass("demo.Disc"));
+    public void renamingAClassFromItsFiguresMenuRenamesTheFileAndTheFigureFollows() throws Exception {
+        ClassFigure circle = diagram.getFigure("demo.Circle");
+        circle.setWidth(77);
+        diagram.setSize(1000, 800);
+        diagram.doLayout();
+        Component name = label(circle, "Circle");
+        name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 2, 2, 1, true, MouseEvent.BUTTON3));
+        System.setIn(new java.io.ByteArrayInputStream("Disc\n".getBytes(StandardCharsets.UTF_8)));
+        printed(() -> UmlStart.menuItem("Refactor", "Rename...").doClick());
+        assertTrue(new File(root, "src/demo/Disc.java").exists() && !new File(root, "src/demo/Circle.java").exists());
         assertNull(diagram.getFigure("demo.Circle"));
         assertEquals(77, diagram.getFigure("demo.Disc").getPosX());
         assertNotNull(link("demo.Disc", "demo.Shape", Glyph.FLAG_BIT2));

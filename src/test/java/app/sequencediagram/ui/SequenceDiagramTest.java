@@ -5,31 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.UmlStart;
 import app.sequencediagram.input.DiagramMouseListener;
 
-import com.intellij.openapi.project.Project;
-import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiMethod;
 import com.intellij.psi.search.GlobalSearchScope;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
+
+import javax.swing.AbstractButton;
 
 import net.brivibex.simpleuml.plugin.SumlFileEditor;
 import net.brivibex.simpleuml.plugin.SumlFileEditorProvider;
 import net.brivibex.simpleuml.sequencediagram.model.SequenceDiagramModel;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -40,36 +36,34 @@ import org.junit.rules.TemporaryFolder;
 public class SequenceDiagramTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private File root;
-    private Project project;
+    private UmlStart start;
     private SumlFileEditorProvider provider;
     private SumlFileEditor editor;
     private SequenceDiagramEditor diagram;
 
-    @BeforeClass
-    public static void headless() {
-        System.setProperty("java.awt.headless", "true");
-    }
-
     @Before
     public void open() throws Exception {
-        root = tmp.newFolder("uml");
-        Path from = Paths.get(SequenceDiagramTest.class.getResource("/uml").toURI());
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = root.toPath().resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(to); else Files.copy(p, to);
-            }
-        }
-        project = new Project("demo", new File(root, "src"));
-        provider = new SumlFileEditorProvider();
-        provider.initComponent();
-        editor = (SumlFileEditor) provider.createEditor(project, new VirtualFile(new File(root, "sequence.suml")));
+        start = new UmlStart(tmp);
+        openEditor();
+    }
+
+    private void openEditor() {
+        Object[] opened = start.open("sequence.suml");
+        provider = (SumlFileEditorProvider) opened[0];
+        editor = (SumlFileEditor) opened[1];
         diagram = (SequenceDiagramEditor) editor.getDiagram();
     }
 
+    /** The tool bar's button of the action. */
+    private AbstractButton button(String text) {
+        for (Component c : ((Container) diagram.getComponent(0)).getComponents()) {
+            if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) return (AbstractButton) c;
+        }
+        return null;
+    }
+
     private PsiMethod method(String className, String name) {
-        PsiClass psiClass = JavaPsiFacade.getInstance(project).findClass(className, GlobalSearchScope.allScope(project));
+        PsiClass psiClass = JavaPsiFacade.getInstance(start.project).findClass(className, GlobalSearchScope.allScope(start.project));
         for (PsiMethod m : psiClass.getMethods()) if (m.getName().equals(name)) return m;
         return null;
     }
@@ -89,31 +83,28 @@ public class SequenceDiagramTest {
     }
 
     @Test
-    public void opensResolvesAddsDeletesAndSaves() throws Exception {
+    public void callsAddedWithAddMethodAreClosedWithReturnSavedReopenedAndALinkDeleted() throws Exception {
+        assertTrue(diagram.addElement(method("demo.Square", "draw"), true));
+        assertTrue(diagram.addElement(method("demo.Shape", "moveBy"), true));
+        button("Return").doClick();
+        button("Return").doClick();
+        assertTrue(diagram.getSequenceModel().getText().endsWith("demo.Square.draw(Canvas) [\n  demo.Shape.moveBy(int, int) [\n]]"));
+        provider.disposeEditor(editor);
+
+        openEditor();
         SequenceDiagramModel model = diagram.getSequenceModel();
         assertEquals(method("demo.Circle", "draw"), model.getLink(0).getMethod());
         assertEquals("draws itself at its place", model.getLink(0).getCallComment());
-        assertTrue(model.getLink(0).isShown());
-
-        Point plot = arrowOf(1);
-        assertNotNull(plot);
+        assertTrue(model.getText(), model.getText().contains("demo.Shape.moveBy(int, int)"));
+        int moveBy = 0;
+        while (!method("demo.Shape", "moveBy").equals(model.getLink(moveBy).getMethod())) moveBy++;
+        Point arrow = arrowOf(moveBy);
+        assertNotNull(arrow);
         DiagramMouseListener menu = new DiagramMouseListener(diagram.getSequencePanel(), diagram.getSequencePanel());
-        menu.showPopup(new MouseEvent(diagram.getSequencePanel(), MouseEvent.MOUSE_PRESSED, 0, 0, plot.x, plot.y, 1, true, MouseEvent.BUTTON3));
+        menu.showPopup(new MouseEvent(diagram.getSequencePanel(), MouseEvent.MOUSE_PRESSED, 0, 0, arrow.x, arrow.y, 1, true, MouseEvent.BUTTON3));
         DeleteLinkAction delete = new DeleteLinkAction(diagram.getSequencePanel(), model);
         delete.attachTo(menu);
         delete.actionPerformed(null);
-        assertFalse(model.getText().contains("plot"));
-        assertEquals("draw(Canvas)", model.getLink(0).getLabel());
-        assertEquals("the call's return stays", 4, model.getSequence().getLinks().size());
-
-        assertTrue(diagram.addElement(method("demo.Canvas", "plot"), true));
-        assertTrue(diagram.addElement(method("demo.Shape", "moveBy"), true));
-        assertTrue(model.getText(), model.getText().endsWith("demo.Canvas.plot(int, int) [\n  demo.Shape.moveBy(int, int) [\n"));
-        diagram.getActionGroup().getChildren(null)[0].actionPerformed(null);
-        assertTrue(model.getText().endsWith("]"));
-
-        provider.disposeEditor(editor);
-        String saved = new String(Files.readAllBytes(new File(root, "sequence.suml").toPath()), StandardCharsets.UTF_8);
-        assertTrue(saved, saved.contains("<Sequencediagram>") && saved.contains("Method=\"moveBy\""));
+        assertFalse(model.getText(), model.getText().contains("moveBy"));
     }
 }

@@ -11,25 +11,95 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import app.login.request.HttpClient;
+import app.login.request.RequestDispatcher;
+import app.login.util.DeviceInfo;
+import app.login.util.LoginPrefs;
+import cc.quicklogin.sdk.identity.ConfigStore;
+import com.um.qianqian.stub.server.SignInServer;
 import cc.quicklogin.common.exception.ErrorCodes;
 import cc.quicklogin.sdk.open.LoginInfo;
 import cc.quicklogin.sdk.open.LoginInfoCallback;
 
 /**
- * One-tap login on a device that is online but has no SIM: the round ends with SIM_UNAVAILABLE
- * and no token.
+ * One-tap login through the SDK: on a ready China Telecom SIM on mobile data, with the SDK's backend
+ * (the sign-in service stand-in) reached, preLogin gives a token that stands for the SIM's number.
+ * Online without a SIM the round ends with SIM_UNAVAILABLE and no token. With a ready SIM but no
+ * config from the SDK's backend (not reached), the round ends with one PRE_FETCH_FAILED report and
+ * no second one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
+
+    /** A new process: no SDK instance, nor device facts or settings, kept from an earlier test's device. */
+    @Before
+    public void freshProcess() {
+        ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(DeviceInfo.class, "instance", null);
+        ReflectionHelpers.setStaticField(ConfigStore.class, "instance", null);
+        ReflectionHelpers.setStaticField(LoginPrefs.class, "instance", null);
+        ReflectionHelpers.setStaticField(RequestDispatcher.class, "instance", null);
+        ReflectionHelpers.setStaticField(HttpClient.class, "instance", null);
+    }
+
+    /**
+     * The SDK's request threads outlive a test: the next test's fresh process starts once this one's
+     * requests are done (else one of them makes the device facts again, from this test's device).
+     */
+    @After
+    public void requestsDone() throws InterruptedException {
+        for (String name : new String[] {"normalExecutor", "priorityExecutor"}) {
+            ThreadPoolExecutor executor = ReflectionHelpers.getStaticField(RequestDispatcher.class, name);
+            long end = System.currentTimeMillis() + 5000;
+            while ((executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        }
+    }
+
+    @Test
+    public void preLoginOnAReadyTelecomSimGivesATokenForItsNumber() throws Exception {
+        SignInServer signIn = SignInServer.startForApp(0);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            onMobileData(app, "46003");
+            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13300000003");
+
+            LoginInfo result = preLogin(app, 8000).get(0);
+            assertEquals(ErrorCodes.SUCCESS.getCode(), result.getResultCode());
+            assertEquals("CT", result.getOperatorType());
+            assertEquals("133****0003", result.getMobile());
+            assertEquals("13300000003", SignInServer.numberOf(result.getAccessCode()));
+        } finally {
+            signIn.stop();
+        }
+    }
+
+    @Test
+    public void preLoginWithoutConfigReportsPreFetchFailedOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        onMobileData(app, "46003");
+
+        List<LoginInfo> results = preLogin(app, 8000);
+        Thread.sleep(1500);
+        assertEquals(1, results.size());
+        assertEquals(ErrorCodes.PRE_FETCH_FAILED.getCode(), results.get(0).getResultCode());
+    }
 
     @Test
     public void preLoginWithoutSimReportsSimUnavailable() throws Exception {
@@ -42,18 +112,36 @@ public class LoginManagerTest {
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_ABSENT);
 
-        final LoginInfo[] result = new LoginInfo[1];
+        LoginInfo result = preLogin(app, 3000).get(0);
+        assertEquals(ErrorCodes.SIM_UNAVAILABLE.getCode(), result.getResultCode());
+        assertEquals(null, result.getAccessCode());
+    }
+
+    /** One preLogin round; gives what the callback got by the time the first answer came. */
+    private static List<LoginInfo> preLogin(Application app, int timeout) throws InterruptedException {
+        final List<LoginInfo> results = new CopyOnWriteArrayList<>();
         final CountDownLatch done = new CountDownLatch(1);
         LoginManager.initInstance(app, "app-key").preLogin(new LoginInfoCallback() {
             @Override
             public void onComplete(LoginInfo info) {
-                result[0] = info;
+                results.add(info);
                 done.countDown();
             }
-        }, 3000);
+        }, timeout);
+        assertTrue(done.await(timeout + 2000, TimeUnit.MILLISECONDS));
+        return results;
+    }
 
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertEquals(ErrorCodes.SIM_UNAVAILABLE.getCode(), result[0].getResultCode());
-        assertEquals(null, result[0].getAccessCode());
+    /** A phone online over mobile data with a ready SIM of this operator (MCC+MNC). */
+    private static void onMobileData(Application app, String simOperator) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(tm).setSimOperator(simOperator);
+        shadowOf(tm).setDataEnabled(true);
     }
 }

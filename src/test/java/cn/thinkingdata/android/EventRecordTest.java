@@ -13,8 +13,8 @@ import cn.thinkingdata.android.utils.EventType;
 import cn.thinkingdata.android.utils.TimeProvider;
 
 /**
- * A tracked event carries its name, time and zone offset; a user-property event has neither name
- * nor offset.
+ * A user-property event has neither an event name nor a zone offset (a tracked event, with both, is
+ * SdkJobsTest's login event).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventRecordTest {
@@ -32,16 +32,10 @@ public class EventRecordTest {
     };
 
     @Test
-    public void trackEventCarriesNameAndZoneOffset() throws Exception {
+    public void userSetEventHasNeitherNameNorZoneOffset() throws Exception {
         ThinkingAnalyticsSDK sdk = ThinkingAnalyticsSDK.sharedInstance(RuntimeEnvironment.getApplication(), "app-id", "https://ta.example");
-        EventRecord track = new EventRecord(sdk, EventType.TRACK, new JSONObject(), CLOCK);
-        track.eventName = "enter_room";
-        JSONObject json = track.toJson();
-        assertEquals("track", json.getString("#type"));
-        assertEquals("enter_room", json.getString("#event_name"));
-        assertEquals(8.0, json.getJSONObject("properties").getDouble("#zone_offset"), 0);
-
         JSONObject user = new EventRecord(sdk, EventType.USER_SET, new JSONObject(), CLOCK).toJson();
+        assertEquals("user_set", user.getString("#type"));
         assertFalse(user.has("#event_name"));
         assertFalse(user.getJSONObject("properties").has("#zone_offset"));
     }

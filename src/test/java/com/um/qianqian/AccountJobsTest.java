@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.activity.SfbdStatusActivity;
 import com.um.qianqian.activity.login.LoginActivity;
@@ -25,8 +23,6 @@ import com.um.qianqian.activity.my.PersonalHomepageActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.service.CommonModel;
-import com.um.qianqian.stub.server.Backend;
-import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 import com.um.qianqian.utils.Constant;
 
@@ -34,6 +30,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,238 +47,253 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    private BackendServer server;
+
+    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
+    }
+
     /** J22: the user edits nickname and signature; after saving, the mine tab shows them. */
     @Test
     public void editedProfileShowsOnMine() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            // the account already has a head image (the editor asks for one before it saves)
-            model().setUserInfo("https://cos.example/upload/head.png", "千芊", "1", "2000-01-01", "", "", "", "", "", "", "",
-                    "", "", "", "", "", "", "", "").blockingFirst();
-            StartApp.tap(main.findViewById(R.id.rl_mine));
-            StartApp.waitFor(() -> ((TextView) main.findViewById(R.id.tv_ID)).getText().toString().startsWith("ID:"));
-            StartApp.tap(main.findViewById(R.id.xiugai));
-            Activity edit = StartApp.openNext();
-            StartApp.waitFor(() -> "2000-01-01".contentEquals(((TextView) edit.findViewById(R.id.birthday)).getText()));
-            StartApp.tap(edit.findViewById(R.id.name_box));
-            ((EditText) edit.findViewById(R.id.textSend)).setText("芊芊新名");
-            StartApp.tap(edit.findViewById(R.id.name_ok));
-            StartApp.tap(edit.findViewById(R.id.qm_box));
-            ((EditText) edit.findViewById(R.id.textqianming)).setText("今天也要开心");
-            StartApp.tap(edit.findViewById(R.id.qianming_ok));
-            // the region picker offers the provinces of assets/province.json; the chosen city fills the field
-            StartApp.waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(ModifyDataActivity.class, "isLoaded"));
-            StartApp.tap(edit.findViewById(R.id.region_btn));
-            ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-            StartApp.tap(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
-            assertEquals("北京市", ((TextView) edit.findViewById(R.id.region)).getText().toString());
-            StartApp.tap(edit.findViewById(R.id.rightTitle));
-            StartApp.waitFor(edit::isFinishing);
-            // the mine tab reloads on the profile event
-            StartApp.waitFor(() -> "芊芊新名".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
-            assertEquals("今天也要开心", ((TextView) main.findViewById(R.id.tv_qianming)).getText().toString());
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        Activity main = StartApp.start(server, false).get(2);
+        // the account already has a head image (the editor asks for one before it saves)
+        model().setUserInfo("https://cos.example/upload/head.png", "千芊", "1", "2000-01-01", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "").blockingFirst();
+        StartApp.tap(main.findViewById(R.id.rl_mine));
+        StartApp.waitFor(() -> ((TextView) main.findViewById(R.id.tv_ID)).getText().toString().startsWith("ID:"));
+        StartApp.tap(main.findViewById(R.id.xiugai));
+        Activity edit = StartApp.openNext();
+        StartApp.waitFor(() -> "2000-01-01".contentEquals(((TextView) edit.findViewById(R.id.birthday)).getText()));
+        StartApp.tap(edit.findViewById(R.id.name_box));
+        ((EditText) edit.findViewById(R.id.textSend)).setText("芊芊新名");
+        StartApp.tap(edit.findViewById(R.id.name_ok));
+        StartApp.tap(edit.findViewById(R.id.qm_box));
+        ((EditText) edit.findViewById(R.id.textqianming)).setText("今天也要开心");
+        StartApp.tap(edit.findViewById(R.id.qianming_ok));
+        // the region picker offers the provinces of assets/province.json; the chosen city fills the field
+        StartApp.waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(ModifyDataActivity.class, "isLoaded"));
+        StartApp.tap(edit.findViewById(R.id.region_btn));
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        StartApp.tap(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
+        assertEquals("北京市", ((TextView) edit.findViewById(R.id.region)).getText().toString());
+        StartApp.tap(edit.findViewById(R.id.rightTitle));
+        StartApp.waitFor(edit::isFinishing);
+        // the mine tab reloads on the profile event
+        StartApp.waitFor(() -> "芊芊新名".contentEquals(((TextView) main.findViewById(R.id.tv_name)).getText()));
+        assertEquals("今天也要开心", ((TextView) main.findViewById(R.id.tv_qianming)).getText().toString());
     }
 
     /** J22: another user's home page, opened from their dynamic on the square: follow, then unfollow. */
     @Test
     public void followAndUnfollowOnAHomePage() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            // someone else signed up on their phone and posted
-            CommonModel other = StartApp.signIn(server, "13900000003");
-            int rain = StartApp.signUp(other, "13900000003", "小雨", 2).getData().getId();
-            other.send_dynamic_new("周末去爬山", "", "", "", "", "", 1).blockingFirst();
+        // someone else signed up on their phone and posted
+        CommonModel other = StartApp.signIn(server, "13900000003");
+        int rain = StartApp.signUp(other, "13900000003", "小雨", 2).getData().getId();
+        other.send_dynamic_new("周末去爬山", "", "", "", "", "", 1).blockingFirst();
 
-            Activity main = StartApp.start(server, false).get(2);
-            RecyclerView list = DynamicJobsTest.square(main).findViewById(R.id.myList1);
-            StartApp.waitFor(() -> DynamicJobsTest.find(list, "周末去爬山") != null);
-            StartApp.tap(DynamicJobsTest.row(list, "周末去爬山").findViewById(R.id.dy_head_image));
-            Activity home = StartApp.openNext();
-            assertTrue(home instanceof PersonalHomepageActivity);
-            TextView state = home.findViewById(R.id.gz_text);
-            StartApp.waitFor(() -> "小雨".contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText()));
-            StartApp.waitFor(() -> "关注".contentEquals(state.getText()));
-            StartApp.tap(home.findViewById(R.id.guanzhu));
-            StartApp.waitFor(() -> "已关注".contentEquals(state.getText()));
-            assertEquals(1, followed(server, rain));
-            StartApp.tap(home.findViewById(R.id.guanzhu));
-            StartApp.waitFor(() -> "关注".contentEquals(state.getText()));
-            assertEquals(0, followed(server, rain));
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        Activity main = StartApp.start(server, false).get(2);
+        RecyclerView list = DynamicJobsTest.square(main).findViewById(R.id.myList1);
+        StartApp.waitFor(() -> DynamicJobsTest.find(list, "周末去爬山") != null);
+        StartApp.tap(DynamicJobsTest.row(list, "周末去爬山").findViewById(R.id.dy_head_image));
+        Activity home = StartApp.openNext();
+        assertTrue(home instanceof PersonalHomepageActivity);
+        TextView state = home.findViewById(R.id.gz_text);
+        StartApp.waitFor(() -> "小雨".contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText()));
+        StartApp.waitFor(() -> "关注".contentEquals(state.getText()));
+        StartApp.tap(home.findViewById(R.id.guanzhu));
+        StartApp.waitFor(() -> "已关注".contentEquals(state.getText()));
+        assertEquals(1, followed(server, rain));
+        StartApp.tap(home.findViewById(R.id.guanzhu));
+        StartApp.waitFor(() -> "关注".contentEquals(state.getText()));
+        assertEquals(0, followed(server, rain));
     }
 
-    /**
-     * J17, J15, J18, J16 as a user does them: a feature gated on the real name leads to the form,
-     * then settings (verified now), the cache, feedback, WeChat bound and unbound, a new phone, and
-     * log out.
-     */
+    /** J17: a feature gated on the real name leads to the form; a wrong check character is refused, a valid id number passes. */
     @Test
-    public void realNameSettingsFeedbackNewPhoneAndLogOut() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.tap(main.findViewById(R.id.rl_mine));
-            // the own room asks for the real name first (a tap within 3 s of the last one is turned away)
-            StartApp.waitFor(() -> {
-                StartApp.tap(main.findViewById(R.id.tv_wdfangjian));
-                return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof IdAuthDialog);
-            });
-            Dialog auth = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof IdAuthDialog).findFirst().get();
-            StartApp.tap(auth.findViewById(R.id.txt_auth));
-            Activity form = StartApp.openNext();
-            // a wrong check character is refused, a valid id number passes
-            ((EditText) form.findViewById(R.id.name)).setText("张三");
-            ((EditText) form.findViewById(R.id.cardid)).setText("110105194912310021");
-            StartApp.tap(form.findViewById(R.id.rl_agreement));
-            StartApp.tap(form.findViewById(R.id.submit));
-            StartApp.waitFor(() -> "请填写正确的姓名和身份证号".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(form.isFinishing());
-            ((EditText) form.findViewById(R.id.cardid)).setText("11010519491231002X");
-            StartApp.tap(form.findViewById(R.id.submit));
-            StartApp.waitFor(form::isFinishing);
-            assertEquals("身份认证成功", ShadowToast.getTextOfLatestToast());
-
-            // settings show it, and the row now opens the status page
-            StartApp.tap(main.findViewById(R.id.rl_setting));
-            // what the app has cached by now
-            try (FileOutputStream cached = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "glide.0"))) {
-                cached.write(new byte[4096]);
-            }
-            Activity set = StartApp.openNext();
-            assertNotEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
-            // the cached status shows first; the server's answer colours it
-            TextView realName = set.findViewById(R.id.card_id_status);
-            StartApp.waitFor(() -> realName.getCurrentTextColor() == 0xFF5A537C);
-            assertEquals("已认证", realName.getText().toString());
-            StartApp.tap(set.findViewById(R.id.sfbd));
-            Activity status = StartApp.openNext();
-            assertTrue(status instanceof SfbdStatusActivity);
-            StartApp.waitFor(() -> "1101****02X".contentEquals(((TextView) status.findViewById(R.id.card_id)).getText()));
-            assertEquals("*三", ((TextView) status.findViewById(R.id.name)).getText().toString());
-            assertEquals(View.VISIBLE, status.findViewById(R.id.success_box).getVisibility());
-
-            // clear the cache: once it clears, then there is nothing to clear
-            StartApp.tap(set.findViewById(R.id.eliminate));
-            StartApp.tap(lastWindow().findViewById(R.id.sure));
-            StartApp.waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
-            StartApp.tap(set.findViewById(R.id.eliminate));
-            StartApp.tap(lastWindow().findViewById(R.id.sure));
-            assertEquals("没有缓存可以清除", ShadowToast.getTextOfLatestToast());
-
-            // feedback
-            StartApp.tap(set.findViewById(R.id.bz));
-            StartApp.tap(StartApp.openNext().findViewById(R.id.rlt_feedback));
-            Activity feedback = StartApp.openNext();
-            ((EditText) feedback.findViewById(R.id.et_question_des)).setText("麦克风有杂音");
-            StartApp.tap(feedback.findViewById(R.id.tv_help_submit));
-            StartApp.waitFor(feedback::isFinishing);
-            assertEquals("反馈成功!", ShadowToast.getTextOfLatestToast());
-            assertEquals(List.of("麦克风有杂音"), server.backend().feedbacks());
-
-            // bound accounts: WeChat on and off again
-            StartApp.tap(set.findViewById(R.id.zhbd));
-            Activity accounts = StartApp.openNext();
-            TextView wx = accounts.findViewById(R.id.wx);
-            StartApp.tap(accounts.findViewById(R.id.wx_box));
-            StartApp.waitFor(() -> "已绑定".contentEquals(wx.getText()));
-            assertFalse(LoginSession.getLoginData().getWxOpenId().isEmpty());
-            StartApp.tap(accounts.findViewById(R.id.wx_box));
-            StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-            StartApp.waitFor(() -> "未绑定".contentEquals(wx.getText()));
-            assertEquals("您已解除绑定微信", ShadowToast.getTextOfLatestToast());
-
-            // a new phone: a code to the old one, then to the new one
-            StartApp.tap(accounts.findViewById(R.id.mobile_box));
-            StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-            Activity old = StartApp.openNext();
-            StartApp.waitFor(() -> server.backend().sentCode(StartApp.PHONE) != null);
-            ((EditText) old.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
-            StartApp.tap(old.findViewById(R.id.submit));
-            Activity bind = StartApp.openNext();
-            ((EditText) bind.findViewById(R.id.phone)).setText("13900000002");
-            StartApp.tap(bind.findViewById(R.id.tv_send_code));
-            StartApp.waitFor(() -> server.backend().sentCode("13900000002") != null);
-            ((EditText) bind.findViewById(R.id.msgcode)).setText(server.backend().sentCode("13900000002"));
-            StartApp.tap(bind.findViewById(R.id.submit));
-            StartApp.waitFor(bind::isFinishing);
-            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-            assertEquals("13900000002", LoginSession.getLoginData().getPhone());
-            // the server has it too: a code login with the new phone is the same account
-            model().sendCode("13900000002", Constant.CODE_TYPE_LOGIN).blockingFirst();
-            assertEquals(LoginSession.getLoginData().getUserId(), model().loginByCode("13900000002", "", 2, "",
-                    server.backend().sentCode("13900000002"), 1).blockingFirst().getData().getId());
-
-            // log out
-            StartApp.tap(set.findViewById(R.id.sign_out));
-            StartApp.tap(lastWindow().findViewById(R.id.sure));
-            assertTrue(StartApp.openNext() instanceof LoginActivity);
-            assertFalse(LoginSession.loggedIn);
-            assertEquals(0, LoginSession.getLoginData().getUserId());
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+    public void aGatedFeatureLeadsToTheRealNameForm() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.tap(main.findViewById(R.id.rl_mine));
+        // the own room asks for the real name first (a tap within 3 s of the last one is turned away)
+        StartApp.waitFor(() -> {
+            StartApp.tap(main.findViewById(R.id.tv_wdfangjian));
+            return StartApp.showing(IdAuthDialog.class) != null;
+        });
+        StartApp.tap(StartApp.showing(IdAuthDialog.class).findViewById(R.id.txt_auth));
+        Activity form = StartApp.openNext();
+        ((EditText) form.findViewById(R.id.name)).setText("张三");
+        ((EditText) form.findViewById(R.id.cardid)).setText("110105194912310021");
+        StartApp.tap(form.findViewById(R.id.rl_agreement));
+        StartApp.tap(form.findViewById(R.id.submit));
+        StartApp.waitFor(() -> "请填写正确的姓名和身份证号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        ((EditText) form.findViewById(R.id.cardid)).setText("11010519491231002X");
+        StartApp.tap(form.findViewById(R.id.submit));
+        StartApp.waitFor(form::isFinishing);
+        assertEquals("身份认证成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * J15 teen mode: on with a password set twice, off only with that password; J16: deleting the
-     * account takes a code sent to the user's phone, then the app is back at login.
-     */
+    /** J17: settings show the verified real name, and the row opens the status page. */
     @Test
-    public void teenModeThenDeletedAccountGoesBackToLogin() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.tap(main.findViewById(R.id.rl_mine));
-            StartApp.tap(main.findViewById(R.id.rl_setting));
-            Activity set = StartApp.openNext();
-            StartApp.waitFor(() -> "未开启".contentEquals(((TextView) set.findViewById(R.id.tv_qsnmo_status)).getText()));
-            StartApp.tap(set.findViewById(R.id.qsnms));
-            Activity teen = StartApp.openNext();
-            TextView button = teen.findViewById(R.id.btn_child_model_status);
-            StartApp.tap(button);
-            enterCode("1234");
-            enterCode("1234");
-            StartApp.waitFor(() -> "关闭青少年模式".contentEquals(button.getText()));
-            StartApp.tap(button);
-            enterCode("0000");
-            StartApp.waitFor(() -> "关闭失败，密码错误".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals("关闭青少年模式", button.getText().toString());
-            enterCode("1234");
-            StartApp.waitFor(() -> "开启青少年模式".contentEquals(button.getText()));
+    public void settingsShowTheVerifiedRealName() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.verifyRealName(server);
+        Activity set = settings(main);
+        // the cached status shows first; the server's answer colours it
+        TextView realName = set.findViewById(R.id.card_id_status);
+        StartApp.waitFor(() -> realName.getCurrentTextColor() == 0xFF5A537C);
+        assertEquals("已认证", realName.getText().toString());
+        StartApp.tap(set.findViewById(R.id.sfbd));
+        Activity status = StartApp.openNext();
+        assertTrue(status instanceof SfbdStatusActivity);
+        StartApp.waitFor(() -> "1101****02X".contentEquals(((TextView) status.findViewById(R.id.card_id)).getText()));
+        assertEquals("*三", ((TextView) status.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.VISIBLE, status.findViewById(R.id.success_box).getVisibility());
+    }
 
-            StartApp.tap(set.findViewById(R.id.zhzx));
-            Activity confirm = StartApp.openNext();
-            StartApp.tap(confirm.findViewById(R.id.un_select));
-            StartApp.tap(confirm.findViewById(R.id.submit));
-            Activity code = StartApp.openNext();
-            StartApp.waitFor(() -> server.backend().sentCode(StartApp.PHONE) != null);
-            ((EditText) code.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
-            StartApp.tap(code.findViewById(R.id.submit));
-            StartApp.waitFor(code::isFinishing);
-            assertTrue(StartApp.openNext() instanceof LoginActivity);
-            assertFalse(LoginSession.loggedIn);
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
+    /** J15: clearing the cache: once it clears, then there is nothing to clear. */
+    @Test
+    public void clearingTheCache() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        // what the app has cached by now
+        try (FileOutputStream cached = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "glide.0"))) {
+            cached.write(new byte[4096]);
         }
+        Activity set = settings(main);
+        assertNotEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
+        StartApp.tap(set.findViewById(R.id.eliminate));
+        StartApp.tap(lastWindow().findViewById(R.id.sure));
+        StartApp.waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
+        StartApp.tap(set.findViewById(R.id.eliminate));
+        StartApp.tap(lastWindow().findViewById(R.id.sure));
+        assertEquals("没有缓存可以清除", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J18: feedback from the help page reaches the server. */
+    @Test
+    public void feedbackIsSent() throws Exception {
+        Activity set = settings(StartApp.start(server, false).get(2));
+        StartApp.tap(set.findViewById(R.id.bz));
+        StartApp.tap(StartApp.openNext().findViewById(R.id.rlt_feedback));
+        Activity feedback = StartApp.openNext();
+        ((EditText) feedback.findViewById(R.id.et_question_des)).setText("麦克风有杂音");
+        StartApp.tap(feedback.findViewById(R.id.tv_help_submit));
+        StartApp.waitFor(feedback::isFinishing);
+        assertEquals("反馈成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("麦克风有杂音"), server.backend().feedbacks());
+    }
+
+    /** J16: bound accounts: WeChat on and off again. */
+    @Test
+    public void weChatIsBoundAndUnbound() throws Exception {
+        Activity accounts = boundAccounts(StartApp.start(server, false).get(2));
+        TextView wx = accounts.findViewById(R.id.wx);
+        StartApp.tap(accounts.findViewById(R.id.wx_box));
+        StartApp.waitFor(() -> "已绑定".contentEquals(wx.getText()));
+        assertFalse(LoginSession.getLoginData().getWxOpenId().isEmpty());
+        StartApp.tap(accounts.findViewById(R.id.wx_box));
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        StartApp.waitFor(() -> "未绑定".contentEquals(wx.getText()));
+        assertEquals("您已解除绑定微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J16: a new phone: a code to the old one, then to the new one; a code login with the new phone is the same account. */
+    @Test
+    public void aNewPhoneIsBoundWithCodesToBothPhones() throws Exception {
+        Activity accounts = boundAccounts(StartApp.start(server, false).get(2));
+        StartApp.tap(accounts.findViewById(R.id.mobile_box));
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        Activity old = StartApp.openNext();
+        StartApp.waitFor(() -> server.backend().sentCode(StartApp.PHONE) != null);
+        ((EditText) old.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
+        StartApp.tap(old.findViewById(R.id.submit));
+        Activity bind = StartApp.openNext();
+        ((EditText) bind.findViewById(R.id.phone)).setText("13900000002");
+        StartApp.tap(bind.findViewById(R.id.tv_send_code));
+        StartApp.waitFor(() -> server.backend().sentCode("13900000002") != null);
+        ((EditText) bind.findViewById(R.id.msgcode)).setText(server.backend().sentCode("13900000002"));
+        StartApp.tap(bind.findViewById(R.id.submit));
+        StartApp.waitFor(bind::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000002", LoginSession.getLoginData().getPhone());
+        // the server has it too: a code login with the new phone is the same account
+        model().sendCode("13900000002", Constant.CODE_TYPE_LOGIN).blockingFirst();
+        assertEquals(LoginSession.getLoginData().getUserId(), model().loginByCode("13900000002", "", 2, "",
+                server.backend().sentCode("13900000002"), 1).blockingFirst().getData().getId());
+    }
+
+    /** J16: log out from the settings: back at login, the saved session gone. */
+    @Test
+    public void logOutGoesBackToLogin() throws Exception {
+        Activity set = settings(StartApp.start(server, false).get(2));
+        StartApp.tap(set.findViewById(R.id.sign_out));
+        StartApp.tap(lastWindow().findViewById(R.id.sure));
+        assertTrue(StartApp.openNext() instanceof LoginActivity);
+        assertFalse(LoginSession.loggedIn);
+        assertEquals(0, LoginSession.getLoginData().getUserId());
+    }
+
+    /** J15 teen mode: on with a password set twice, off only with that password. */
+    @Test
+    public void teenModeOnAndOffOnlyWithItsPassword() throws Exception {
+        Activity set = settings(StartApp.start(server, false).get(2));
+        StartApp.waitFor(() -> "未开启".contentEquals(((TextView) set.findViewById(R.id.tv_qsnmo_status)).getText()));
+        StartApp.tap(set.findViewById(R.id.qsnms));
+        Activity teen = StartApp.openNext();
+        TextView button = teen.findViewById(R.id.btn_child_model_status);
+        StartApp.tap(button);
+        enterCode("1234");
+        enterCode("1234");
+        StartApp.waitFor(() -> "关闭青少年模式".contentEquals(button.getText()));
+        StartApp.tap(button);
+        enterCode("0000");
+        StartApp.waitFor(() -> "关闭失败，密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关闭青少年模式", button.getText().toString());
+        enterCode("1234");
+        StartApp.waitFor(() -> "开启青少年模式".contentEquals(button.getText()));
+    }
+
+    /** J16: deleting the account takes a code sent to the user's phone, then the app is back at login. */
+    @Test
+    public void aDeletedAccountGoesBackToLogin() throws Exception {
+        Activity set = settings(StartApp.start(server, false).get(2));
+        StartApp.tap(set.findViewById(R.id.zhzx));
+        Activity confirm = StartApp.openNext();
+        StartApp.tap(confirm.findViewById(R.id.un_select));
+        StartApp.tap(confirm.findViewById(R.id.submit));
+        Activity code = StartApp.openNext();
+        StartApp.waitFor(() -> server.backend().sentCode(StartApp.PHONE) != null);
+        ((EditText) code.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
+        StartApp.tap(code.findViewById(R.id.submit));
+        StartApp.waitFor(code::isFinishing);
+        assertTrue(StartApp.openNext() instanceof LoginActivity);
+        assertFalse(LoginSession.loggedIn);
+    }
+
+    /** The mine tab, then its settings row: the settings screen. */
+    private static Activity settings(Activity main) throws Exception {
+        StartApp.tap(main.findViewById(R.id.rl_mine));
+        StartApp.tap(main.findViewById(R.id.rl_setting));
+        return StartApp.openNext();
+    }
+
+    /** The settings' bound-accounts screen. */
+    private static Activity boundAccounts(Activity main) throws Exception {
+        StartApp.tap(settings(main).findViewById(R.id.zhbd));
+        return StartApp.openNext();
     }
 
     /** 1 when the signed-in user follows that user, as the server has it. */
     private static int followed(BackendServer server, int user) {
-        JsonObject params = new JsonObject();
-        params.addProperty("followedUserId", user);
-        return server.backend().call("/qy-member/api/user/follow/valid",
-                new Backend.Request("", params, LoginSession.getLoginData().getToken())).data.getAsInt();
+        return StartApp.call(server, "/qy-member/api/user/follow/valid", StartApp.params("followedUserId", String.valueOf(user))).data.getAsInt();
     }
 
     /** Types a code into the boxes of the teen-mode dialog, after deleting what they hold. */

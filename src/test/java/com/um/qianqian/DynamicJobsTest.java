@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonObject;
 import com.um.qianqian.activity.FaBuActivity;
 import com.um.qianqian.activity.dynamic.SocialReleaseActivity;
 import com.um.qianqian.activity.dynamic.TopicTrendsActivity;
@@ -30,9 +29,10 @@ import com.um.qianqian.fragment.FollowDynamicFragment;
 import com.um.qianqian.fragment.MainCommunityFragment;
 import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.Backend;
-import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,176 +47,166 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobsTest {
 
-    @Test
-    public void publishFromATopicThenSeeItOnTheSquare() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            account(server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
-            View square = square(main);
-            StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
-            RecyclerView topics = square.findViewById(R.id.myGrid);
-            StartApp.tap(topics.getChildAt(0).findViewById(R.id.item));
-            Activity topic = StartApp.openNext();
-            assertTrue(topic instanceof TopicTrendsActivity);
-            StartApp.tap(topic.findViewById(R.id.topic_image));
-            Activity fabu = StartApp.openNext();
-            assertTrue(fabu instanceof FaBuActivity);
-            EditText content = fabu.findViewById(R.id.et_content);
-            String topicName = content.getText().toString();
-            content.setText("  ");
-            StartApp.tap(fabu.findViewById(R.id.fabu));
-            assertEquals("发布失败，内容不可为空", ShadowToast.getTextOfLatestToast());
-            content.setText(topicName + "今天天气不错");
-            // who may see it: the choice comes back from FaBuSetActivity
-            StartApp.tap(fabu.findViewById(R.id.btn_look));
-            Activity set = StartApp.openNext();
-            StartApp.tap(set.findViewById(R.id.rl_look_friend));
-            assertTrue(set.isFinishing());
-            shadowOf(fabu).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
-            StartApp.waitFor(() -> true);
-            assertEquals("仅好友可见", ((TextView) fabu.findViewById(R.id.name)).getText().toString());
-            StartApp.tap(fabu.findViewById(R.id.fabu));
-            StartApp.waitFor(fabu::isFinishing);
-            RecyclerView list = square.findViewById(R.id.myList1);
-            StartApp.waitFor(() -> find(list, "#今日份开心#今天天气不错") != null);
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+    private BackendServer server;
+
+    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
     }
 
     @Test
-    public void openOwnDynamicPraiseAndCommentThenDeleteIt() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            CommonModel model = account(server);
-            model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
-            model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
-            Activity main = StartApp.start(server, false).get(2);
-            View square = square(main);
-            StartApp.waitFor(() -> square.findViewById(R.id.dy_more_image) != null);
-            RecyclerView list = square.findViewById(R.id.myList1);
-            StartApp.tap(row(list, "周末一起唱歌"));
+    public void publishFromATopicThenSeeItOnTheSquare() throws Exception {
+        account(server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
+        View square = square(main);
+        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
+        RecyclerView topics = square.findViewById(R.id.myGrid);
+        StartApp.tap(topics.getChildAt(0).findViewById(R.id.item));
+        Activity topic = StartApp.openNext();
+        assertTrue(topic instanceof TopicTrendsActivity);
+        StartApp.tap(topic.findViewById(R.id.topic_image));
+        Activity fabu = StartApp.openNext();
+        assertTrue(fabu instanceof FaBuActivity);
+        EditText content = fabu.findViewById(R.id.et_content);
+        String topicName = content.getText().toString();
+        content.setText("  ");
+        StartApp.tap(fabu.findViewById(R.id.fabu));
+        assertEquals("发布失败，内容不可为空", ShadowToast.getTextOfLatestToast());
+        content.setText(topicName + "今天天气不错");
+        // who may see it: the choice comes back from FaBuSetActivity
+        StartApp.tap(fabu.findViewById(R.id.btn_look));
+        Activity set = StartApp.openNext();
+        StartApp.tap(set.findViewById(R.id.rl_look_friend));
+        assertTrue(set.isFinishing());
+        shadowOf(fabu).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        StartApp.waitFor(() -> true);
+        assertEquals("仅好友可见", ((TextView) fabu.findViewById(R.id.name)).getText().toString());
+        StartApp.tap(fabu.findViewById(R.id.fabu));
+        StartApp.waitFor(fabu::isFinishing);
+        RecyclerView list = square.findViewById(R.id.myList1);
+        StartApp.waitFor(() -> find(list, "#今日份开心#今天天气不错") != null);
+    }
 
-            Activity details = StartApp.openNext();
-            TextView praises = details.findViewById(R.id.dy_fabulous);
-            StartApp.waitFor(() -> "周末一起唱歌".equals(((TextView) details.findViewById(R.id.dy_content_tv)).getText().toString()));
-            assertEquals("0", praises.getText().toString());
-            StartApp.tap(details.findViewById(R.id.dianzan));
-            StartApp.waitFor(() -> "1".equals(praises.getText().toString()));
-            assertTrue(details.findViewById(R.id.dianzan_image).isSelected());
+    @Test
+    public void openOwnDynamicThenPraiseAndCommentIt() throws Exception {
+        CommonModel model = account(server);
+        model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
+        model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
+        Activity main = StartApp.start(server, false).get(2);
+        View square = square(main);
+        StartApp.waitFor(() -> square.findViewById(R.id.dy_more_image) != null);
+        RecyclerView list = square.findViewById(R.id.myList1);
+        StartApp.tap(row(list, "周末一起唱歌"));
 
-            ((EditText) details.findViewById(R.id.editMessage)).setText("好呀，算我一个");
-            StartApp.tap(details.findViewById(R.id.btn_ok));
-            StartApp.waitFor(() -> find(details.findViewById(R.id.all_comment), "好呀，算我一个") != null);
-            assertEquals("1", ((TextView) details.findViewById(R.id.dy_comment)).getText().toString());
-            details.finish();
+        Activity details = StartApp.openNext();
+        TextView praises = details.findViewById(R.id.dy_fabulous);
+        StartApp.waitFor(() -> "周末一起唱歌".equals(((TextView) details.findViewById(R.id.dy_content_tv)).getText().toString()));
+        assertEquals("0", praises.getText().toString());
+        StartApp.tap(details.findViewById(R.id.dianzan));
+        StartApp.waitFor(() -> "1".equals(praises.getText().toString()));
+        assertTrue(details.findViewById(R.id.dianzan_image).isSelected());
 
-            // back on the square: the item's "more" menu deletes one's own dynamic
-            StartApp.tap(list.findViewById(R.id.dy_more_image));
-            StartApp.waitFor(() -> shown(R.id.tv_delete) != null);
-            StartApp.tap(shown(R.id.tv_delete));
-            StartApp.waitFor(() -> find(list, "周末一起唱歌") == null);
-            assertNotNull(find(list, "早安"));
-            assertEquals(1, server.backend().call("/qy-member/api/dynamic/get_dynamic_list",
-                    new Backend.Request("", new JsonObject(), null)).data.getAsJsonObject().getAsJsonArray("list").size());
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        ((EditText) details.findViewById(R.id.editMessage)).setText("好呀，算我一个");
+        StartApp.tap(details.findViewById(R.id.btn_ok));
+        StartApp.waitFor(() -> find(details.findViewById(R.id.all_comment), "好呀，算我一个") != null);
+        assertEquals("1", ((TextView) details.findViewById(R.id.dy_comment)).getText().toString());
+    }
+
+    /** On the square, the "more" menu of one's own dynamic deletes it. */
+    @Test
+    public void deleteOwnDynamicFromTheSquare() throws Exception {
+        CommonModel model = account(server);
+        model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
+        model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
+        View square = square(StartApp.start(server, false).get(2));
+        StartApp.waitFor(() -> square.findViewById(R.id.dy_more_image) != null);
+        RecyclerView list = square.findViewById(R.id.myList1);
+        StartApp.tap(list.findViewById(R.id.dy_more_image));
+        StartApp.waitFor(() -> shown(R.id.tv_delete) != null);
+        StartApp.tap(shown(R.id.tv_delete));
+        StartApp.waitFor(() -> find(list, "周末一起唱歌") == null);
+        assertNotNull(find(list, "早安"));
+        assertEquals(1, StartApp.call(server, "/qy-member/api/dynamic/get_dynamic_list", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").size());
     }
 
     @Test
     public void publishingWaitsForTheRealNameCheck() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            View square = square(main);
-            StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
-            StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
-            Activity topic = StartApp.openNext();
-            StartApp.tap(topic.findViewById(R.id.topic_image));
-            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof IdAuthDialog && d.isShowing()));
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                assertNotEquals(FaBuActivity.class.getName(), i.getComponent().getClassName());
-            }
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
+        Activity main = StartApp.start(server, false).get(2);
+        View square = square(main);
+        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
+        StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
+        Activity topic = StartApp.openNext();
+        StartApp.tap(topic.findViewById(R.id.topic_image));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof IdAuthDialog && d.isShowing()));
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(FaBuActivity.class.getName(), i.getComponent().getClassName());
         }
     }
 
     @Test
     public void hideOneOfAnothersDynamicsAndFollowTheAuthor() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            account(server); // the user of the start signed up first (the app's saved login outlives a test)
-            CommonModel other = StartApp.signIn(server, "13900000002");
-            StartApp.signUp(other, "13900000002", "小雨", 2);
-            other.send_dynamic_new("有人一起打游戏吗", "", "", "", "", "", 1).blockingFirst();
-            other.send_dynamic_new("今晚听歌", "", "", "", "", "", 1).blockingFirst();
-            other.send_dynamic_new("只给自己看", "", "", "", "", "", 4).blockingFirst();
-            Activity main = StartApp.start(server, false).get(2);
-            View square = square(main);
-            RecyclerView list = square.findViewById(R.id.myList1);
-            StartApp.waitFor(() -> find(list, "今晚听歌") != null);
-            assertNull(find(list, "只给自己看"));
+        account(server); // the user of the start signed up first (the app's saved login outlives a test)
+        CommonModel other = StartApp.signIn(server, "13900000002");
+        StartApp.signUp(other, "13900000002", "小雨", 2);
+        other.send_dynamic_new("有人一起打游戏吗", "", "", "", "", "", 1).blockingFirst();
+        other.send_dynamic_new("今晚听歌", "", "", "", "", "", 1).blockingFirst();
+        other.send_dynamic_new("只给自己看", "", "", "", "", "", 4).blockingFirst();
+        Activity main = StartApp.start(server, false).get(2);
+        View square = square(main);
+        RecyclerView list = square.findViewById(R.id.myList1);
+        StartApp.waitFor(() -> find(list, "今晚听歌") != null);
+        assertNull(find(list, "只给自己看"));
 
-            StartApp.tap(row(list, "今晚听歌").findViewById(R.id.dy_more_image));
-            StartApp.waitFor(() -> shown(R.id.tv_shield) != null);
-            StartApp.tap(shown(R.id.tv_shield));
-            StartApp.waitFor(() -> find(list, "今晚听歌") == null);
+        StartApp.tap(row(list, "今晚听歌").findViewById(R.id.dy_more_image));
+        StartApp.waitFor(() -> shown(R.id.tv_shield) != null);
+        StartApp.tap(shown(R.id.tv_shield));
+        StartApp.waitFor(() -> find(list, "今晚听歌") == null);
 
-            StartApp.tap(row(list, "有人一起打游戏吗").findViewById(R.id.guanzhu_btn));
-            StartApp.waitFor(() -> "已关注".equals(((TextView) row(list, "有人一起打游戏吗").findViewById(R.id.guanzhu_btn)).getText().toString()));
+        StartApp.tap(row(list, "有人一起打游戏吗").findViewById(R.id.guanzhu_btn));
+        StartApp.waitFor(() -> "已关注".equals(((TextView) row(list, "有人一起打游戏吗").findViewById(R.id.guanzhu_btn)).getText().toString()));
 
-            // the follow tab lists what the followed user posted (and not what was hidden)
-            StartApp.tap(find(main.findViewById(R.id.community_tab_layout), "关注"));
-            View followTab = null;
-            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-                if (f instanceof MainCommunityFragment) {
-                    for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                        if (c instanceof FollowDynamicFragment) followTab = c.getView();
-                    }
+        // the follow tab lists what the followed user posted (and not what was hidden)
+        StartApp.tap(find(main.findViewById(R.id.community_tab_layout), "关注"));
+        View followTab = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainCommunityFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof FollowDynamicFragment) followTab = c.getView();
                 }
             }
-            View follows = followTab;
-            StartApp.waitFor(() -> find(follows, "有人一起打游戏吗") != null);
-            assertNull(find(follows, "今晚听歌"));
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
         }
+        View follows = followTab;
+        StartApp.waitFor(() -> find(follows, "有人一起打游戏吗") != null);
+        assertNull(find(follows, "今晚听歌"));
     }
 
     @Test
     public void writeTheFirstOrigamiCardFromTheFindTab() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            account(server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
-            StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
-            StartApp.tap(main.findViewById(R.id.rl_expansion));
-            // the tab's "+" does nothing until the tab has read the user's profile
-            StartApp.waitFor(() -> {
-                StartApp.tap(main.findViewById(R.id.img_add));
-                return shown(R.id.rl_find_content) != null;
-            });
-            StartApp.tap(shown(R.id.rl_find_content));
-            Activity release = StartApp.openNext();
-            assertTrue(release instanceof SocialReleaseActivity);
-            ((EditText) release.findViewById(R.id.et_content)).setText("喜欢唱歌，晚上常在房间");
-            StartApp.tap(release.findViewById(R.id.release_paper));
-            StartApp.waitFor(release::isFinishing);
-            Backend.Reply card = server.backend().call("/qy-member/api/origami/mine", new Backend.Request("", new JsonObject(), null));
-            assertEquals("喜欢唱歌，晚上常在房间", card.data.getAsJsonObject().get("content").getAsString());
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        account(server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
+        StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
+        StartApp.tap(main.findViewById(R.id.rl_expansion));
+        // the tab's "+" does nothing until the tab has read the user's profile
+        StartApp.waitFor(() -> {
+            StartApp.tap(main.findViewById(R.id.img_add));
+            return shown(R.id.rl_find_content) != null;
+        });
+        StartApp.tap(shown(R.id.rl_find_content));
+        Activity release = StartApp.openNext();
+        assertTrue(release instanceof SocialReleaseActivity);
+        ((EditText) release.findViewById(R.id.et_content)).setText("喜欢唱歌，晚上常在房间");
+        StartApp.tap(release.findViewById(R.id.release_paper));
+        StartApp.waitFor(release::isFinishing);
+        Backend.Reply card = StartApp.call(server, "/qy-member/api/origami/mine", StartApp.params());
+        assertEquals("喜欢唱歌，晚上常在房间", card.data.getAsJsonObject().get("content").getAsString());
     }
 
     /** Taps the square's tab once MainActivity has opened its first tab (the start's initInfo reply picks it). */

@@ -1,12 +1,12 @@
 package com.um.qianqian;
 
+import static com.um.qianqian.StartApp.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +19,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.um.qianqian.activity.GameAddActivity;
 import com.um.qianqian.activity.MainActivity;
 import com.um.qianqian.activity.message.TXMessageActivity;
@@ -30,16 +29,16 @@ import com.um.qianqian.base.BaseWebActivity;
 import com.um.qianqian.base.CompWebViewActivity;
 import com.um.qianqian.base.PayWebViewActivity;
 import com.um.qianqian.bean.GetUserCardInfoEntity;
+import com.um.qianqian.bean.login.LoginBean;
 import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.popup.GenderFilterPopup;
 import com.um.qianqian.service.CommonModel;
-import com.um.qianqian.stub.server.Backend;
-import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 
 import java.lang.reflect.Method;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,175 +57,194 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
 
+    private BackendServer server;
+
+    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
+    }
+
     /** A fresh install: no setting that an earlier test's run saved (the settings object outlives a test). */
     @Before
     public void freshInstall() {
         SPUtils.getInstance().clear();
     }
 
+    /** The find tab lists the people's cards; a row opens its author's home page. */
     @Test
-    public void findListOpensHomePageFindsARoomAndSaysHiAfterTheRealNameCheck() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            // 阿月 put up a card for her room; 小北 a card about himself
-            CommonModel yue = account(server, "13800000002", "阿月", 2);
-            yue.create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
-            String roomId = myRoomId(server);
-            yue.origami_add(0, 0, 2, "来聊天", "", 1, roomId, "阿月的房间", "1", "来聊天", "", 0, 1, 0, 0, 0, 0).blockingFirst();
-            CommonModel bei = account(server, "13800000003", "小北", 1);
-            int beiId = lastId;
-            bei.origami_add(0, 0, 2, "找人一起唱歌", "", 0, "", "", "", "", "", 0, 1, 0, 0, 0, 0).blockingFirst();
-
-            Activity main = StartApp.start(server, false).get(2);
-            RecyclerView list = findTab(main);
-            StartApp.waitFor(() -> list.getChildCount() == 2);
-            View room = list.getChildAt(0), bei2 = list.getChildAt(1);
-            assertEquals("聊天-阿月的房间", ((TextView) room.findViewById(R.id.dy_name_text)).getText().toString());
-            assertEquals(View.VISIBLE, room.findViewById(R.id.out_zhaota).getVisibility());
-            assertEquals("小北", ((TextView) bei2.findViewById(R.id.dy_name_text)).getText().toString());
-            assertEquals("找人一起唱歌", ((TextView) bei2.findViewById(R.id.dy_content_tv)).getText().toString());
-            assertEquals(View.VISIBLE, bei2.findViewById(R.id.out_sayhi).getVisibility());
-
-            // a row opens its author's home page
-            StartApp.tap(bei2);
-            Activity home = StartApp.openNext();
-            assertTrue(home instanceof PersonalHomepageActivity);
-            assertEquals(beiId, home.getIntent().getIntExtra("from_uid", 0));
-
-            // saying hi needs the real-name check first: its dialog shows, no chat opens
-            StartApp.tap(bei2.findViewById(R.id.out_sayhi));
-            StartApp.waitFor(() -> showing(IdAuthDialog.class) != null);
-            showing(IdAuthDialog.class).dismiss();
-            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-
-            // 找TA enters the room of the card
-            Thread.sleep(3100); // a room is entered at most once in three seconds (the login tap counts)
-            StartApp.tap(room.findViewById(R.id.out_zhaota));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity entered = StartApp.openNext();
-            assertEquals("阿月的房间", ((TextView) entered.findViewById(R.id.textName)).getText().toString());
-            assertEquals(roomId, ((JsonPrimitive) call(server, "/qy-room/api/room/getUserInRoomId")).getAsString());
-        } finally {
-            stop(server);
-        }
+    public void theFindListShowsTheCardsAndARowOpensItsAuthorsHomePage() throws Exception {
+        cardOfARoomAndOfAPerson(server);
+        int beiId = lastId;
+        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        View room = list.getChildAt(0), bei = list.getChildAt(1);
+        assertEquals("聊天-阿月的房间", ((TextView) room.findViewById(R.id.dy_name_text)).getText().toString());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.out_zhaota).getVisibility());
+        assertEquals("小北", ((TextView) bei.findViewById(R.id.dy_name_text)).getText().toString());
+        assertEquals("找人一起唱歌", ((TextView) bei.findViewById(R.id.dy_content_tv)).getText().toString());
+        assertEquals(View.VISIBLE, bei.findViewById(R.id.out_sayhi).getVisibility());
+        StartApp.tap(bei);
+        Activity home = StartApp.openNext();
+        assertTrue(home instanceof PersonalHomepageActivity);
+        assertEquals(beiId, home.getIntent().getIntExtra("from_uid", 0));
     }
 
+    /** Saying hi needs the real-name check first: its dialog shows, no chat opens. */
     @Test
-    public void joinTheRoomSomeoneIsInAndSayHiOnceRealNamed() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            // 阿月 is in her room now; 小北 is in none
-            CommonModel yue = account(server, "13800000002", "阿月", 2);
-            yue.create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
-            String roomId = myRoomId(server);
-            yue.enter_room(roomId, "").blockingFirst();
-            yue.origami_add(0, 0, 1, "开黑来", "", 0, "", "", "", "", "", 0, 1, 0, 0, 0, 0).blockingFirst();
-            CommonModel bei = account(server, "13800000003", "小北", 1);
-            int beiId = lastId;
-            bei.origami_add(0, 0, 2, "找人一起唱歌", "", 0, "", "", "", "", "", 0, 1, 0, 0, 0, 0).blockingFirst();
-            account(server, StartApp.PHONE, null, 1).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
+    public void sayingHiWaitsForTheRealNameCheck() throws Exception {
+        cardOfARoomAndOfAPerson(server);
+        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        StartApp.tap(list.getChildAt(1).findViewById(R.id.out_sayhi));
+        StartApp.waitFor(() -> StartApp.showing(IdAuthDialog.class) != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
 
-            Activity main = StartApp.start(server, false).get(2);
-            RecyclerView list = findTab(main);
-            StartApp.waitFor(() -> list.getChildCount() == 2);
-            View yueRow = list.getChildAt(0), beiRow = list.getChildAt(1);
+    /** 找TA enters the room of the card. */
+    @Test
+    public void findTaEntersTheRoomOfTheCard() throws Exception {
+        String roomId = cardOfARoomAndOfAPerson(server);
+        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        Thread.sleep(3100); // a room is entered at most once in three seconds (the login tap counts)
+        StartApp.tap(list.getChildAt(0).findViewById(R.id.out_zhaota));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity entered = StartApp.openNext();
+        assertEquals("阿月的房间", ((TextView) entered.findViewById(R.id.textName)).getText().toString());
+        assertEquals(roomId, StartApp.inRoom(server));
+    }
 
-            // 打招呼: the server says the user may chat; the chat with 小北 opens
-            StartApp.tap(beiRow.findViewById(R.id.out_sayhi));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity chat = StartApp.openNext();
-            assertTrue(chat instanceof TXMessageActivity);
-            assertEquals(String.valueOf(beiId), chat.getIntent().getStringExtra("targetId"));
-            assertTrue(SPUtils.getInstance().getBoolean("user_chat_valid"));
+    /** 打招呼 once the user's real name is checked: the server says the user may chat; the chat opens. */
+    @Test
+    public void sayingHiOpensAChatOnceRealNamed() throws Exception {
+        someoneInARoomAndAPerson(server);
+        int beiId = lastId;
+        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        StartApp.tap(list.getChildAt(1).findViewById(R.id.out_sayhi));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity chat = StartApp.openNext();
+        assertTrue(chat instanceof TXMessageActivity);
+        assertEquals(String.valueOf(beiId), chat.getIntent().getStringExtra("targetId"));
+        assertTrue(SPUtils.getInstance().getBoolean("user_chat_valid"));
+    }
 
-            // 去聊天 enters the room 阿月 is in
-            assertEquals(View.VISIBLE, yueRow.findViewById(R.id.out_chat).getVisibility());
-            Thread.sleep(3100); // a room is entered at most once in three seconds
-            StartApp.tap(yueRow.findViewById(R.id.out_chat));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity entered = StartApp.openNext();
-            assertEquals("阿月的房间", ((TextView) entered.findViewById(R.id.textName)).getText().toString());
+    /** 去聊天 enters the room the card's author is in. */
+    @Test
+    public void goChatEntersTheRoomTheAuthorIsIn() throws Exception {
+        someoneInARoomAndAPerson(server);
+        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        View yueRow = list.getChildAt(0);
+        assertEquals(View.VISIBLE, yueRow.findViewById(R.id.out_chat).getVisibility());
+        Thread.sleep(3100); // a room is entered at most once in three seconds (the login tap counts)
+        StartApp.tap(yueRow.findViewById(R.id.out_chat));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity entered = StartApp.openNext();
+        assertEquals("阿月的房间", ((TextView) entered.findViewById(R.id.textName)).getText().toString());
+    }
 
-            // the gender filter: men only
-            StartApp.tap(main.findViewById(R.id.out_quanbu));
-            GenderFilterPopup filter = (GenderFilterPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            StartApp.tap(filter.getMaleTextView());
-            StartApp.waitFor(() -> list.getChildCount() == 1);
-            assertEquals("小北", ((TextView) list.getChildAt(0).findViewById(R.id.dy_name_text)).getText().toString());
-            assertEquals("男", ((TextView) main.findViewById(R.id.tv_quanbu)).getText().toString());
-        } finally {
-            stop(server);
-        }
+    /** The gender filter: men only. */
+    @Test
+    public void theGenderFilterShowsMenOnly() throws Exception {
+        someoneInARoomAndAPerson(server);
+        Activity main = StartApp.start(server, false).get(2);
+        RecyclerView list = findTab(main);
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        StartApp.tap(main.findViewById(R.id.out_quanbu));
+        GenderFilterPopup filter = (GenderFilterPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        StartApp.tap(filter.getMaleTextView());
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("小北", ((TextView) list.getChildAt(0).findViewById(R.id.dy_name_text)).getText().toString());
+        assertEquals("男", ((TextView) main.findViewById(R.id.tv_quanbu)).getText().toString());
+    }
+
+    /** 阿月 put up a card for her room, 小北 (lastId) a card about himself; gives her room's id. */
+    private static String cardOfARoomAndOfAPerson(BackendServer server) {
+        CommonModel yue = account(server, "13800000002", "阿月", 2);
+        yue.create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
+        String roomId = StartApp.myRoomId(server, lastToken);
+        yue.origami_add(0, 0, 2, "来聊天", "", 1, roomId, "阿月的房间", "1", "来聊天", "", 0, 1, 0, 0, 0, 0).blockingFirst();
+        account(server, "13800000003", "小北", 1)
+                .origami_add(0, 0, 2, "找人一起唱歌", "", 0, "", "", "", "", "", 0, 1, 0, 0, 0, 0).blockingFirst();
+        return roomId;
+    }
+
+    /** 阿月 is in her room now and put up a card; 小北 (lastId), in no room, a card about himself; the user's real name is checked. */
+    private static void someoneInARoomAndAPerson(BackendServer server) {
+        CommonModel yue = account(server, "13800000002", "阿月", 2);
+        yue.create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
+        yue.enter_room(StartApp.myRoomId(server, lastToken), "").blockingFirst();
+        yue.origami_add(0, 0, 1, "开黑来", "", 0, "", "", "", "", "", 0, 1, 0, 0, 0, 0).blockingFirst();
+        account(server, "13800000003", "小北", 1)
+                .origami_add(0, 0, 2, "找人一起唱歌", "", 0, "", "", "", "", "", 0, 1, 0, 0, 0, 0).blockingFirst();
+        account(server, StartApp.PHONE, null, 1).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
     }
 
     @Test
     public void applyForASkillAndSeeItOnTheMineTab() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            Activity add = skillEditor(main);
-            RecyclerView cards = main.findViewById(R.id.viewyouxikapian);
+        Activity main = StartApp.start(server, false).get(2);
+        Activity add = skillEditor(main);
+        RecyclerView cards = main.findViewById(R.id.viewyouxikapian);
 
-            // area, level and style, each from the server's list, then submit
-            StartApp.tap(add.findViewById(R.id.qufu_box));
-            RecyclerView areas = add.findViewById(R.id.qufu_pop_box_list);
-            StartApp.waitFor(() -> areas.getChildCount() == 2);
-            StartApp.tap(areas.getChildAt(1));
-            StartApp.tap(add.findViewById(R.id.duanwei_box));
-            RecyclerView levels = add.findViewById(R.id.duanwei_pop_box_list);
-            StartApp.waitFor(() -> levels.getChildCount() == 7);
-            StartApp.tap(levels.getChildAt(2));
-            StartApp.tap(add.findViewById(R.id.youxifengge_box));
-            RecyclerView styles = add.findViewById(R.id.youxifengge_pop_box_list);
-            StartApp.waitFor(() -> styles.getChildCount() == 3);
-            StartApp.tap(styles.getChildAt(0));
-            StartApp.tap(add.findViewById(R.id.youxifengge_pop_box_save));
-            assertEquals("QQ区", ((TextView) add.findViewById(R.id.tv_qufu)).getText().toString());
-            StartApp.tap(add.findViewById(R.id.submit));
-            StartApp.waitFor(add::isFinishing);
+        // area, level and style, each from the server's list, then submit
+        StartApp.tap(add.findViewById(R.id.qufu_box));
+        RecyclerView areas = add.findViewById(R.id.qufu_pop_box_list);
+        StartApp.waitFor(() -> areas.getChildCount() == 2);
+        StartApp.tap(areas.getChildAt(1));
+        StartApp.tap(add.findViewById(R.id.duanwei_box));
+        RecyclerView levels = add.findViewById(R.id.duanwei_pop_box_list);
+        StartApp.waitFor(() -> levels.getChildCount() == 7);
+        StartApp.tap(levels.getChildAt(2));
+        StartApp.tap(add.findViewById(R.id.youxifengge_box));
+        RecyclerView styles = add.findViewById(R.id.youxifengge_pop_box_list);
+        StartApp.waitFor(() -> styles.getChildCount() == 3);
+        StartApp.tap(styles.getChildAt(0));
+        StartApp.tap(add.findViewById(R.id.youxifengge_pop_box_save));
+        assertEquals("QQ区", ((TextView) add.findViewById(R.id.tv_qufu)).getText().toString());
+        StartApp.tap(add.findViewById(R.id.submit));
+        StartApp.waitFor(add::isFinishing);
 
-            // back on the mine tab the skill is listed, waiting for review
-            ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
-            ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-            StartApp.waitFor(() -> cards.getChildCount() == 2);
-            assertEquals("王者荣耀", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_guanzhu)).getText().toString());
-            assertEquals("黄金", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_quyu)).getText().toString());
-            JsonObject skill = ((JsonObject) call(server, "/qy-member/api/user_home_page_new")).getAsJsonArray("skilllist").get(0).getAsJsonObject();
-            assertEquals("王者荣耀", skill.get("skill_name").getAsString());
-            assertEquals("黄金", skill.get("skill_level_name").getAsString());
-            assertEquals("2", skill.get("gm_area_ids").getAsString());
-            assertEquals(0, skill.get("status").getAsInt());
+        // back on the mine tab the skill is listed, waiting for review
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        StartApp.waitFor(() -> cards.getChildCount() == 2);
+        assertEquals("王者荣耀", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_guanzhu)).getText().toString());
+        assertEquals("黄金", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_quyu)).getText().toString());
+        JsonObject skill = StartApp.call(server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").get(0).getAsJsonObject();
+        assertEquals("王者荣耀", skill.get("skill_name").getAsString());
+        assertEquals("黄金", skill.get("skill_level_name").getAsString());
+        assertEquals("2", skill.get("gm_area_ids").getAsString());
+        assertEquals(0, skill.get("status").getAsInt());
 
-            // the card opens the application again, as the server holds it; deleting it withdraws it
-            StartApp.tap(cards.getChildAt(0));
-            Activity edit = StartApp.openNext();
-            StartApp.waitFor(() -> "QQ区".contentEquals(((TextView) edit.findViewById(R.id.tv_qufu)).getText()));
-            assertEquals("温柔", ((TextView) edit.findViewById(R.id.tv_youxifengge)).getText().toString());
-            StartApp.tap(edit.findViewById(R.id.game_del));
-            StartApp.waitFor(edit::isFinishing);
-            assertEquals(0, ((JsonObject) call(server, "/qy-member/api/user_home_page_new")).getAsJsonArray("skilllist").size());
-        } finally {
-            stop(server);
-        }
+        // the card opens the application again, as the server holds it; deleting it withdraws it
+        StartApp.tap(cards.getChildAt(0));
+        Activity edit = StartApp.openNext();
+        StartApp.waitFor(() -> "QQ区".contentEquals(((TextView) edit.findViewById(R.id.tv_qufu)).getText()));
+        assertEquals("温柔", ((TextView) edit.findViewById(R.id.tv_youxifengge)).getText().toString());
+        StartApp.tap(edit.findViewById(R.id.game_del));
+        StartApp.waitFor(edit::isFinishing);
+        assertEquals(0, StartApp.call(server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").size());
     }
 
     @Test
     public void aSkillIsNotSentWithoutALevel() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity add = skillEditor(StartApp.start(server, false).get(2));
-            StartApp.tap(add.findViewById(R.id.qufu_box));
-            RecyclerView areas = add.findViewById(R.id.qufu_pop_box_list);
-            StartApp.waitFor(() -> areas.getChildCount() == 2);
-            StartApp.tap(areas.getChildAt(0));
-            StartApp.tap(add.findViewById(R.id.submit));
-            assertTrue(shows(add.getWindow().getDecorView(), "请选择段位"));
-            assertTrue(!add.isFinishing());
-            assertEquals(0, ((JsonObject) call(server, "/qy-member/api/user_home_page_new")).getAsJsonArray("skilllist").size());
-        } finally {
-            stop(server);
-        }
+        Activity add = skillEditor(StartApp.start(server, false).get(2));
+        StartApp.tap(add.findViewById(R.id.qufu_box));
+        RecyclerView areas = add.findViewById(R.id.qufu_pop_box_list);
+        StartApp.waitFor(() -> areas.getChildCount() == 2);
+        StartApp.tap(areas.getChildAt(0));
+        StartApp.tap(add.findViewById(R.id.submit));
+        assertTrue(shows(add.getWindow().getDecorView(), "请选择段位"));
+        assertTrue(!add.isFinishing());
+        assertEquals(0, StartApp.call(server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").size());
     }
 
     /** Whether a visible view under root shows this text. */
@@ -253,87 +271,94 @@ public class FindJobsTest {
         return add;
     }
 
+    /** Quick pay opens the pay page; the page's "wallet" call opens the wallet. */
     @Test
-    public void webPagesCallTheAppThroughTheirBridge() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            account(server, "13800000002", "阿月", 2).create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
-            String roomId = myRoomId(server);
-            Activity main = StartApp.start(server, false).get(2);
-            tab(main, R.id.rl_mine);
-            StartApp.tap(main.findViewById(R.id.rl_money));
-            Activity money = StartApp.openNext();
-            StartApp.tap(money.findViewById(R.id.btn2));
-            Activity recharge = started();
-            StartApp.waitFor(() -> ((RecyclerView) recharge.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
-            // quick pay opens the pay page; the page's "wallet" call opens the wallet
-            StartApp.tap(recharge.findViewById(R.id.yl_btn));
-            Thread.sleep(2100); // the pay button drops a tap within 2 s of another
-            StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
-            Activity pay = StartApp.openNext();
-            assertTrue(pay instanceof PayWebViewActivity);
-            assertTrue(shadowOf((WebView) pay.findViewById(R.id.wv_view)).getLastLoadedUrl().startsWith("https://pay.example/#/pages/quickpar/index?token="));
-            js(pay, "jumpToWallet");
-            Activity wallet = StartApp.openNext();
-            assertTrue(wallet instanceof MoneyActivity);
-
-            // the wallet's help page: its "recharge" call asks the server which recharge screen to open
-            StartApp.waitFor(() -> {
-                StartApp.tap(wallet.findViewById(R.id.tv_bar_right));
-                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-            });
-            Activity help = StartApp.openNext();
-            assertEquals(BaseWebActivity.class, help.getClass());
-            js(help, "jumpToRecharge");
-            assertTrue(started() instanceof NengLiangActivity);
-
-            // an activity page handed to the main screen (current_pos 3) opens with the token; its "room" call enters the room
-            Intent push = new Intent(main, MainActivity.class).putExtra("current_pos", 3).putExtra("current_url", "https://hd.example/#/pages/ticket/index?from=push");
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, push);
-            Activity page = StartApp.openNext();
-            assertEquals(CompWebViewActivity.class, page.getClass());
-            assertTrue(page.getIntent().getStringExtra("url").startsWith("https://hd.example/#/pages/ticket/index?from=push&token="));
-            js(page, "jumpToChatroom", Integer.parseInt(roomId));
-            Activity room = started();
-            assertEquals("阿月的房间", ((TextView) room.findViewById(R.id.textName)).getText().toString());
-            assertEquals(roomId, ((JsonPrimitive) call(server, "/qy-room/api/room/getUserInRoomId")).getAsString());
-        } finally {
-            stop(server);
-        }
+    public void thePayPageCallsTheAppToOpenTheWallet() throws Exception {
+        Activity money = wallet(StartApp.start(server, false).get(2));
+        StartApp.tap(money.findViewById(R.id.btn2));
+        Activity recharge = StartApp.openWhenStarted();
+        StartApp.waitFor(() -> ((RecyclerView) recharge.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
+        StartApp.tap(recharge.findViewById(R.id.yl_btn));
+        Thread.sleep(2100); // the pay button drops a tap within 2 s of another
+        StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
+        Activity pay = StartApp.openNext();
+        assertTrue(pay instanceof PayWebViewActivity);
+        assertTrue(shadowOf((WebView) pay.findViewById(R.id.wv_view)).getLastLoadedUrl().startsWith("https://pay.example/#/pages/quickpar/index?token="));
+        js(pay, "jumpToWallet");
+        assertTrue(StartApp.openNext() instanceof MoneyActivity);
     }
 
+    /** The wallet's help page: its "recharge" call asks the server which recharge screen to open. */
     @Test
-    public void invitedFriendIsListedWithTheInviteCodeAndTheRankOpens() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            // a friend signs up on their phone with the user's invite code
-            String code = ((JsonObject) call(server, "/qy-member/api/get_invite_code")).get("invite_code").getAsString();
-            CommonModel friend = StartApp.signIn(server, "13800000004");
-            RegisterEntity entity = new RegisterEntity();
-            entity.setPhone("13800000004");
-            entity.setNickName("小南");
-            entity.setSex(2);
-            entity.setUserInviteCode(code);
-            friend.register(entity).blockingFirst();
+    public void theHelpPageCallsTheAppToOpenTheRecharge() throws Exception {
+        Activity wallet = wallet(StartApp.start(server, false).get(2));
+        StartApp.waitFor(() -> {
+            StartApp.tap(wallet.findViewById(R.id.tv_bar_right));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Activity help = StartApp.openNext();
+        assertEquals(BaseWebActivity.class, help.getClass());
+        js(help, "jumpToRecharge");
+        assertTrue(StartApp.openWhenStarted() instanceof NengLiangActivity);
+    }
 
-            tab(main, R.id.rl_mine);
-            StartApp.tap(main.findViewById(R.id.more));
-            StartApp.tap(main.findViewById(R.id.rlt_invite_friends));
-            Activity invite = StartApp.openNext();
-            StartApp.waitFor(() -> code.contentEquals(((TextView) invite.findViewById(R.id.txt_yqm)).getText()));
-            RecyclerView friends = invite.findViewById(R.id.rv_invite_list);
-            StartApp.waitFor(() -> friends.getChildCount() == 1);
-            assertEquals("小南", ((TextView) friends.getChildAt(0).findViewById(R.id.txt_nick)).getText().toString());
+    /** An activity page handed to the main screen (current_pos 3) opens with the token; its "room" call enters the room. */
+    @Test
+    public void anActivityPageCallsTheAppToEnterARoom() throws Exception {
+        account(server, "13800000002", "阿月", 2).create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
+        String roomId = StartApp.myRoomId(server, lastToken);
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
+        Intent push = new Intent(main, MainActivity.class).putExtra("current_pos", 3).putExtra("current_url", "https://hd.example/#/pages/ticket/index?from=push");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, push);
+        Activity page = StartApp.openNext();
+        assertEquals(CompWebViewActivity.class, page.getClass());
+        assertTrue(page.getIntent().getStringExtra("url").startsWith("https://hd.example/#/pages/ticket/index?from=push&token="));
+        Thread.sleep(3100); // a room is entered at most once in three seconds (the login tap counts)
+        js(page, "jumpToChatroom", Integer.parseInt(roomId));
+        Activity room = StartApp.openWhenStarted();
+        assertEquals("阿月的房间", ((TextView) room.findViewById(R.id.textName)).getText().toString());
+        assertEquals(roomId, StartApp.inRoom(server));
+    }
 
-            // the home tab's rank button opens this week's rank, as the server answers it
-            StartApp.tap(main.findViewById(R.id.rl_chat));
-            StartApp.tap(main.findViewById(R.id.head_img));
-            Activity rank = StartApp.openNext();
-            StartApp.waitFor(() -> "本周榜单".contentEquals(((TextView) rank.findViewById(R.id.txt_rank_desc)).getText()));
-        } finally {
-            stop(server);
-        }
+    /** A friend who signed up on their phone with the user's invite code is listed on the invite screen. */
+    @Test
+    public void anInvitedFriendIsListedWithTheInviteCode() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        String code = StartApp.call(server, "/qy-member/api/get_invite_code", StartApp.params()).data.getAsJsonObject().get("invite_code").getAsString();
+        CommonModel friend = StartApp.signIn(server, "13800000004");
+        RegisterEntity entity = new RegisterEntity();
+        entity.setPhone("13800000004");
+        entity.setNickName("小南");
+        entity.setSex(2);
+        entity.setUserInviteCode(code);
+        friend.register(entity).blockingFirst();
+
+        tab(main, R.id.rl_mine);
+        StartApp.tap(main.findViewById(R.id.more));
+        StartApp.tap(main.findViewById(R.id.rlt_invite_friends));
+        Activity invite = StartApp.openNext();
+        StartApp.waitFor(() -> code.contentEquals(((TextView) invite.findViewById(R.id.txt_yqm)).getText()));
+        RecyclerView friends = invite.findViewById(R.id.rv_invite_list);
+        StartApp.waitFor(() -> friends.getChildCount() == 1);
+        assertEquals("小南", ((TextView) friends.getChildAt(0).findViewById(R.id.txt_nick)).getText().toString());
+    }
+
+    /** The home tab's rank button opens this week's rank, as the server answers it. */
+    @Test
+    public void theRankOpensFromTheHomeTab() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        tab(main, R.id.rl_chat);
+        StartApp.tap(main.findViewById(R.id.head_img));
+        Activity rank = StartApp.openNext();
+        StartApp.waitFor(() -> "本周榜单".contentEquals(((TextView) rank.findViewById(R.id.txt_rank_desc)).getText()));
+    }
+
+    /** The mine tab's wallet row: the wallet screen. */
+    private static Activity wallet(Activity main) throws Exception {
+        tab(main, R.id.rl_mine);
+        StartApp.tap(main.findViewById(R.id.rl_money));
+        return StartApp.openNext();
     }
 
     /** The page calls the app through the object the screen registered as "androidJS". */
@@ -345,53 +370,23 @@ public class FindJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen the app starts after a network reply. */
-    private static Activity started() throws Exception {
-        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return StartApp.openNext();
-    }
-
     /** Taps the find tab; gives the people list. */
     private static RecyclerView findTab(Activity main) throws InterruptedException {
         tab(main, R.id.rl_expansion);
         return main.findViewById(R.id.viewlist_list);
     }
 
-    /** Taps a tab once MainActivity has opened its first one (the start's initInfo reply picks it). */
-    private static void tab(Activity main, int id) throws InterruptedException {
-        StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
-        StartApp.tap(main.findViewById(id));
-    }
-
     /** Another user, signed up on their own phone. */
     private static CommonModel account(BackendServer server, String phone, String nick, int sex) {
         CommonModel model = StartApp.signIn(server, phone);
         if (nick == null) return model; // signs up at the start
-        lastId = Integer.parseInt(StartApp.signUp(model, phone, nick, sex).getData().getUid());
+        LoginBean.DataBean login = StartApp.signUp(model, phone, nick, sex).getData();
+        lastId = Integer.parseInt(login.getUid());
+        lastToken = login.getAccess_token();
         return model;
     }
 
-    /** The id of the user account() signed up last. */
+    /** The id and the token of the user account() signed up last. */
     private static int lastId;
-
-    /** The server's answer to a call of the user who signed in last (decrypted). */
-    private static Object call(BackendServer server, String path) {
-        return server.backend().call(path, new Backend.Request(path, new JsonObject(), null)).data;
-    }
-
-    private static String myRoomId(BackendServer server) {
-        return ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
-    }
-
-    private static Dialog showing(Class<? extends Dialog> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) return d;
-        }
-        return null;
-    }
-
-    private static void stop(BackendServer server) {
-        server.stop();
-        System.clearProperty(BackendHosts.PROPERTY);
-    }
+    private static String lastToken;
 }

@@ -1,5 +1,7 @@
 package com.um.qianqian;
 
+import static com.um.qianqian.StartApp.findText;
+import static com.um.qianqian.StartApp.inFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +22,9 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.um.qianqian.activity.InformationActivity;
@@ -45,14 +44,14 @@ import com.um.qianqian.dialog.BindPhoneCodeDialog;
 import com.um.qianqian.dialog.BindPhoneDialog;
 import com.um.qianqian.fragment.MainHomeFragmentBefore;
 import com.um.qianqian.fragment.MessageFragment;
-import com.um.qianqian.stub.server.Backend;
-import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +65,19 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
+    private BackendServer server;
+
+    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
+    }
+
     /**
      * Each test is a fresh install on a fresh server: nothing of an earlier test's process stays (a
      * quick second tap, the saved session and token, the IM client's user and listeners, the IM
@@ -74,18 +86,6 @@ public class MessageJobsTest {
 
     private static final String NEW_PHONE = "13900000002";
     private static final String OTHER_PHONE = "13900000003";
-
-    /** The visible view under root that shows this text. */
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** From the settings, log out; the login screen opens. */
     private static Activity logOut(Activity main) throws Exception {
@@ -102,37 +102,31 @@ public class MessageJobsTest {
 
     @Test
     public void forgotPasswordThenLogInWithTheNewOne() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity login = logOut(StartApp.start(server, false).get(2));
-            StartApp.tap(login.findViewById(R.id.textRegister)); // to the password login
-            StartApp.tap(login.findViewById(R.id.textForget));
-            Activity phone = StartApp.openNext();
-            assertTrue(phone instanceof ForgetpwdPhoneActivity);
-            ((EditText) phone.findViewById(R.id.edt_code)).setText(StartApp.PHONE);
-            StartApp.tap(phone.findViewById(R.id.btn_ok));
-            Activity code = next();
-            assertTrue(code instanceof ForgetpwdCodeActivity);
-            ((EditText) code.findViewById(R.id.edt_code)).setText(server.backend().sentCode(StartApp.PHONE));
-            StartApp.tap(code.findViewById(R.id.btn_ok));
-            Activity confirm = next();
-            assertTrue(confirm instanceof ForgetpwdConfirmActivity);
-            ((EditText) confirm.findViewById(R.id.edt_login_pw)).setText("newpass1");
-            ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass1");
-            StartApp.tap(confirm.findViewById(R.id.btn_ok));
-            Activity again = next();
-            assertTrue(again instanceof LoginActivity);
-            StartApp.tap(again.findViewById(R.id.textRegister));
-            ((EditText) again.findViewById(R.id.edt_login_name)).setText(StartApp.PHONE);
-            ((EditText) again.findViewById(R.id.edt_login_pass)).setText("newpass1");
-            if (!again.findViewById(R.id.rl_agreement).isSelected()) StartApp.tap(again.findViewById(R.id.rl_click_agreement));
-            Thread.sleep(1000); // the login button drops a second tap within a second
-            StartApp.tap(again.findViewById(R.id.btn_ok));
-            assertTrue(next() instanceof MainActivity);
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        Activity login = logOut(StartApp.start(server, false).get(2));
+        StartApp.tap(login.findViewById(R.id.textRegister)); // to the password login
+        StartApp.tap(login.findViewById(R.id.textForget));
+        Activity phone = StartApp.openNext();
+        assertTrue(phone instanceof ForgetpwdPhoneActivity);
+        ((EditText) phone.findViewById(R.id.edt_code)).setText(StartApp.PHONE);
+        StartApp.tap(phone.findViewById(R.id.btn_ok));
+        Activity code = StartApp.openWhenStarted();
+        assertTrue(code instanceof ForgetpwdCodeActivity);
+        ((EditText) code.findViewById(R.id.edt_code)).setText(server.backend().sentCode(StartApp.PHONE));
+        StartApp.tap(code.findViewById(R.id.btn_ok));
+        Activity confirm = StartApp.openWhenStarted();
+        assertTrue(confirm instanceof ForgetpwdConfirmActivity);
+        ((EditText) confirm.findViewById(R.id.edt_login_pw)).setText("newpass1");
+        ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass1");
+        StartApp.tap(confirm.findViewById(R.id.btn_ok));
+        Activity again = StartApp.openWhenStarted();
+        assertTrue(again instanceof LoginActivity);
+        StartApp.tap(again.findViewById(R.id.textRegister));
+        ((EditText) again.findViewById(R.id.edt_login_name)).setText(StartApp.PHONE);
+        ((EditText) again.findViewById(R.id.edt_login_pass)).setText("newpass1");
+        if (!again.findViewById(R.id.rl_agreement).isSelected()) StartApp.tap(again.findViewById(R.id.rl_click_agreement));
+        Thread.sleep(1000); // the login button drops a second tap within a second
+        StartApp.tap(again.findViewById(R.id.btn_ok));
+        assertTrue(StartApp.openWhenStarted() instanceof MainActivity);
     }
 
     /** Sends a login code to a phone, types it in and logs in; the app opens its next screen. */
@@ -144,155 +138,109 @@ public class MessageJobsTest {
         if (!login.findViewById(R.id.rl_agreement).isSelected()) StartApp.tap(login.findViewById(R.id.rl_click_agreement));
         Thread.sleep(1000); // the login button drops a second tap within a second
         StartApp.tap(login.findViewById(R.id.btn_ok));
-        return next();
-    }
-
-    /** Waits for the screen the app starts and opens it. */
-    private static Activity next() throws Exception {
-        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return StartApp.openNext();
+        return StartApp.openWhenStarted();
     }
 
     @Test
     public void newPhoneRegistersWithProfileAndAvatar() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity info = logInByCode(server, logOut(StartApp.start(server, false).get(2)), NEW_PHONE);
-            assertTrue(info instanceof InformationActivity);
-            EditText name = info.findViewById(R.id.edt_login_name);
-            StartApp.waitFor(() -> name.getText().length() > 0); // a random nickname from the server
-            StartApp.tap(info.findViewById(R.id.rl_woman));
-            StartApp.tap(info.findViewById(R.id.rl_birthday));
-            Dialog picker = ShadowDialog.getLatestDialog();
-            StartApp.tap(findText(picker.getWindow().getDecorView(), "确认"));
-            // the avatar: from the album, an image the user picks
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            StartApp.tap(info.findViewById(R.id.iv_head));
-            PopupWindow photo = shadowOf(app).getLatestPopupWindow();
-            StartApp.tap(photo.getContentView().findViewById(R.id.chose_pic));
-            Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-            assertEquals(pick, shadowOf(app).getNextStartedActivity()); // the picker the system shows; the user picks one image
-            File png = File.createTempFile("avatar", ".png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            ImageItem item = new ImageItem();
-            item.path = png.getPath();
-            ArrayList<ImageItem> items = new ArrayList<>();
-            items.add(item);
-            shadowOf(info).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
-            StartApp.waitFor(() -> ReflectionHelpers.<String>getField(info, "imgUrl").startsWith("https://cos.example/upload/"));
-            Thread.sleep(2000); // the button drops a tap within two seconds of the login tap
-            StartApp.tap(info.findViewById(R.id.btn_ok));
-            Activity shown = next(); // the tabs, or the login screen that goes on to them with the new session
-            assertTrue(shown instanceof MainActivity || next() instanceof MainActivity);
-            assertEquals(NEW_PHONE, LoginSession.getLoginData().getPhone());
-            assertEquals(2, LoginSession.getLoginData().getSex());
-            assertTrue(LoginSession.getLoginData().getHeadimgurl().startsWith("https://cos.example/upload/"));
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
+        Activity info = logInByCode(server, logOut(StartApp.start(server, false).get(2)), NEW_PHONE);
+        assertTrue(info instanceof InformationActivity);
+        EditText name = info.findViewById(R.id.edt_login_name);
+        StartApp.waitFor(() -> name.getText().length() > 0); // a random nickname from the server
+        StartApp.tap(info.findViewById(R.id.rl_woman));
+        StartApp.tap(info.findViewById(R.id.rl_birthday));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        StartApp.tap(findText(picker.getWindow().getDecorView(), "确认"));
+        // the avatar: from the album, an image the user picks
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StartApp.tap(info.findViewById(R.id.iv_head));
+        PopupWindow photo = shadowOf(app).getLatestPopupWindow();
+        StartApp.tap(photo.getContentView().findViewById(R.id.chose_pic));
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(pick, shadowOf(app).getNextStartedActivity()); // the picker the system shows; the user picks one image
+        File png = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        ImageItem item = new ImageItem();
+        item.path = png.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(info).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        StartApp.waitFor(() -> ReflectionHelpers.<String>getField(info, "imgUrl").startsWith("https://cos.example/upload/"));
+        Thread.sleep(2000); // the button drops a tap within two seconds of the login tap
+        StartApp.tap(info.findViewById(R.id.btn_ok));
+        Activity shown = StartApp.openWhenStarted(); // the tabs, or the login screen that goes on to them with the new session
+        assertTrue(shown instanceof MainActivity || StartApp.openWhenStarted() instanceof MainActivity);
+        assertEquals(NEW_PHONE, LoginSession.getLoginData().getPhone());
+        assertEquals(2, LoginSession.getLoginData().getSex());
+        assertTrue(LoginSession.getLoginData().getHeadimgurl().startsWith("https://cos.example/upload/"));
     }
 
     @Test
     public void weChatLoginBindsAPhoneFirst() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity login = logOut(StartApp.start(server, false).get(2));
-            if (!login.findViewById(R.id.rl_agreement).isSelected()) StartApp.tap(login.findViewById(R.id.rl_click_agreement));
-            StartApp.tap(login.findViewById(R.id.rl_wx));
-            StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
-            Dialog bind = ShadowDialog.getLatestDialog();
-            ((EditText) bind.findViewById(R.id.edt_login_phone)).setText(StartApp.PHONE);
-            StartApp.tap(bind.findViewById(R.id.btn_ok));
-            StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneCodeDialog);
-            Dialog code = ShadowDialog.getLatestDialog();
-            ((EditText) code.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
-            StartApp.tap(code.findViewById(R.id.btn_ok));
-            assertTrue(next() instanceof MainActivity);
-            assertEquals(StartApp.PHONE, LoginSession.getLoginData().getPhone());
-            assertTrue(LoginSession.getLoginData().getWxOpenId().length() > 0);
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
-    }
-
-    /** A call to the server as another phone's app makes it; gives the reply's data. */
-    private static JsonObject call(BackendServer server, String path, String token, String... params) {
-        JsonObject p = new JsonObject();
-        for (int i = 0; i < params.length; i += 2) p.addProperty(params[i], params[i + 1]);
-        Backend.Reply reply = server.backend().call(path, new Backend.Request(path, p, token));
-        assertEquals(reply.message, 1, reply.code);
-        if (reply.data != null && reply.data.isJsonObject()) return reply.data.getAsJsonObject();
-        JsonObject wrapped = new JsonObject();
-        wrapped.add("data", reply.data);
-        return wrapped;
-    }
-
-    /** Another user, signed up on their own phone; gives their login (access_token, uid). */
-    private static JsonObject otherUser(BackendServer server, String phone, String nickname) {
-        call(server, "/qy-message/sms/sendCode", null, "phone", phone);
-        String token = call(server, "/qy-oauth/user/login", null, "mobile", phone, "loginType", "2", "code", server.backend().sentCode(phone))
-                .get("access_token").getAsString();
-        return call(server, "/qy-oauth/user/registerLogin", token, "phone", phone, "nickName", nickname, "sex", "2");
-    }
-
-    private static View inFragment(Activity main, Class<?> fragment, int id) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) return f.getView().findViewById(id);
-        }
-        throw new AssertionError(fragment.getSimpleName() + " not shown");
+        Activity login = logOut(StartApp.start(server, false).get(2));
+        if (!login.findViewById(R.id.rl_agreement).isSelected()) StartApp.tap(login.findViewById(R.id.rl_click_agreement));
+        StartApp.tap(login.findViewById(R.id.rl_wx));
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
+        Dialog bind = ShadowDialog.getLatestDialog();
+        ((EditText) bind.findViewById(R.id.edt_login_phone)).setText(StartApp.PHONE);
+        StartApp.tap(bind.findViewById(R.id.btn_ok));
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneCodeDialog);
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
+        StartApp.tap(code.findViewById(R.id.btn_ok));
+        assertTrue(StartApp.openWhenStarted() instanceof MainActivity);
+        assertEquals(StartApp.PHONE, LoginSession.getLoginData().getPhone());
+        assertTrue(LoginSession.getLoginData().getWxOpenId().length() > 0);
     }
 
     private static boolean follows(BackendServer server, int other) {
-        return call(server, "/qy-member/api/user/follow/valid", LoginSession.getLoginData().getToken(),
-                "followedUserId", String.valueOf(other)).get("data").getAsInt() == 1;
+        return StartApp.call(server, "/qy-member/api/user/follow/valid", StartApp.params("followedUserId", String.valueOf(other))).data.getAsInt() == 1;
     }
 
     @Test
-    public void searchFindsRoomsAndUsersAndFollows() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            JsonObject fish = otherUser(server, OTHER_PHONE, "小鱼儿");
-            String token = fish.get("access_token").getAsString();
-            int other = fish.get("uid").getAsInt();
-            call(server, "/qy-room/api/create_room", token, "roomName", "小鱼的电台", "roomType", "3");
-            // the chat-room tab's search: rooms and users
-            StartApp.tap(main.findViewById(R.id.rl_chat));
-            StartApp.tap(inFragment(main, MainHomeFragmentBefore.class, R.id.rl_search));
-            Activity search = StartApp.openNext();
-            assertTrue(search instanceof NewRoomSearchActivity);
-            ((EditText) search.findViewById(R.id.et_search)).setText("小鱼");
-            RecyclerView users = search.findViewById(R.id.box2_list);
-            RecyclerView rooms = search.findViewById(R.id.box3_list);
-            StartApp.waitFor(() -> users.getAdapter().getItemCount() == 1 && rooms.getAdapter().getItemCount() == 1);
-            StartApp.waitFor(() -> rooms.getChildCount() == 1);
-            assertEquals("[电台]小鱼的电台", ((TextView) rooms.getChildAt(0).findViewById(R.id.room_name)).getText().toString());
-            TextView follow = users.getChildAt(0).findViewById(R.id.guanzhu);
-            assertEquals("关注", follow.getText().toString());
-            StartApp.tap(follow);
-            StartApp.waitFor(() -> "已关注".equals(((TextView) users.getChildAt(0).findViewById(R.id.guanzhu)).getText().toString()));
-            assertTrue(follows(server, other));
-            // the message tab's search: users, followed ones marked, a tap unfollows
-            StartApp.tap(main.findViewById(R.id.rl_message));
-            StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_search));
-            Activity people = StartApp.openNext();
-            assertTrue(people instanceof MessageSearchActivity);
-            ((EditText) people.findViewById(R.id.et_search)).setText("小鱼");
-            RecyclerView list = people.findViewById(R.id.rv_message_search);
-            StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 1);
-            TextView status = list.getChildAt(0).findViewById(R.id.tv_item_message_search_status);
-            assertEquals("已关注", status.getText().toString());
-            StartApp.tap(status);
-            StartApp.waitFor(() -> !follows(server, other));
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+    public void theRoomSearchFindsRoomsAndUsersAndFollows() throws Exception {
+        String token = StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
+        int other = StartApp.uid(server, token);
+        assertEquals(1, StartApp.call(server, token, "/qy-room/api/create_room", StartApp.params("roomName", "小鱼的电台", "roomType", "3")).code);
+        Activity main = StartApp.start(server, false).get(2);
+        // the chat-room tab's search: rooms and users
+        StartApp.tap(main.findViewById(R.id.rl_chat));
+        StartApp.tap(inFragment(main, MainHomeFragmentBefore.class, R.id.rl_search));
+        Activity search = StartApp.openNext();
+        assertTrue(search instanceof NewRoomSearchActivity);
+        ((EditText) search.findViewById(R.id.et_search)).setText("小鱼");
+        RecyclerView users = search.findViewById(R.id.box2_list);
+        RecyclerView rooms = search.findViewById(R.id.box3_list);
+        StartApp.waitFor(() -> users.getAdapter().getItemCount() == 1 && rooms.getAdapter().getItemCount() == 1);
+        StartApp.waitFor(() -> rooms.getChildCount() == 1);
+        assertEquals("[电台]小鱼的电台", ((TextView) rooms.getChildAt(0).findViewById(R.id.room_name)).getText().toString());
+        TextView follow = users.getChildAt(0).findViewById(R.id.guanzhu);
+        assertEquals("关注", follow.getText().toString());
+        StartApp.tap(follow);
+        StartApp.waitFor(() -> "已关注".equals(((TextView) users.getChildAt(0).findViewById(R.id.guanzhu)).getText().toString()));
+        assertTrue(follows(server, other));
+    }
+
+    /** The message tab's search: users, followed ones marked, a tap unfollows. */
+    @Test
+    public void thePeopleSearchMarksAFollowedUserAndATapUnfollows() throws Exception {
+        int other = StartApp.uid(server, StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2));
+        Activity main = StartApp.start(server, false).get(2);
+        assertEquals(1, StartApp.call(server, "/qy-member/api/user/follow/subscribe", StartApp.params("followedUserId", String.valueOf(other))).code);
+        StartApp.tap(main.findViewById(R.id.rl_message));
+        StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_search));
+        Activity people = StartApp.openNext();
+        assertTrue(people instanceof MessageSearchActivity);
+        ((EditText) people.findViewById(R.id.et_search)).setText("小鱼");
+        RecyclerView list = people.findViewById(R.id.rv_message_search);
+        StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 1);
+        TextView status = list.getChildAt(0).findViewById(R.id.tv_item_message_search_status);
+        assertEquals("已关注", status.getText().toString());
+        StartApp.tap(status);
+        StartApp.waitFor(() -> !follows(server, other));
     }
 
     /** Opens a chat with 小鱼儿 from the message tab's search; gives the chat screen. */
@@ -321,132 +269,127 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void chatMessageIsSentAndListedThenTheUserIsReportedAndBlocked() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            int other = otherUser(server, OTHER_PHONE, "小鱼儿").get("uid").getAsInt();
-            Activity chat = openChat(main);
-            View page = chat.findViewById(R.id.conversation_view);
-            first(page, EditText.class).setText("你好呀");
-            StartApp.tap(findText(page, "发送"));
-            assertTrue(((TextView) first(page, ScrollView.class).getChildAt(0)).getText().toString().contains("你好呀"));
-            // the conversation is listed on the message tab
-            RecyclerView conversations = (RecyclerView) inFragment(main, MessageFragment.class, R.id.rv_item_conversation);
-            StartApp.waitFor(() -> conversations.getAdapter().getItemCount() == 1);
-            // the chat's settings: report, then block
-            StartApp.tap(chat.findViewById(R.id.toolbar_right));
-            Activity set = StartApp.openNext();
-            assertTrue(set instanceof MessageSetActivity);
-            StartApp.waitFor(() -> "小鱼儿".contentEquals(((TextView) set.findViewById(R.id.tv_title_notice)).getText()));
-            StartApp.tap(set.findViewById(R.id.rl_report));
-            View report = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            StartApp.waitFor(() -> findText(report, "辱骂攻击") != null);
-            StartApp.tap(findText(report, "辱骂攻击"));
-            ((CheckBox) report.findViewById(R.id.viewbox)).setChecked(true);
-            StartApp.tap(report.findViewById(R.id.tv_trueok));
-            StartApp.waitFor(() -> conversations.getAdapter().getItemCount() == 0); // a reported user's chat is removed
-            StartApp.tap(set.findViewById(R.id.rl_black));
-            StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok));
-            StartApp.waitFor(() -> set.findViewById(R.id.iv_black).isSelected());
-            // the black list of the mail list shows the user
-            StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_mail_list));
-            Activity mail = StartApp.openNext();
-            assertTrue(mail instanceof MailListAndBlackActivity);
-            StartApp.waitFor(() -> findText(mail.getWindow().getDecorView(), "小鱼儿") != null);
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+    public void aChatMessageIsSentAndListed() throws Exception {
+        StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
+        Activity main = StartApp.start(server, false).get(2);
+        say(openChat(main), "你好呀");
+        // the conversation is listed on the message tab
+        RecyclerView conversations = (RecyclerView) inFragment(main, MessageFragment.class, R.id.rv_item_conversation);
+        StartApp.waitFor(() -> conversations.getAdapter().getItemCount() == 1);
+    }
+
+    /** The chat's settings: a reported user's chat is removed from the message tab. */
+    @Test
+    public void aReportedUsersChatIsRemoved() throws Exception {
+        StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
+        Activity main = StartApp.start(server, false).get(2);
+        Activity chat = openChat(main);
+        say(chat, "你好呀");
+        RecyclerView conversations = (RecyclerView) inFragment(main, MessageFragment.class, R.id.rv_item_conversation);
+        StartApp.waitFor(() -> conversations.getAdapter().getItemCount() == 1);
+        Activity set = chatSettings(chat);
+        StartApp.tap(set.findViewById(R.id.rl_report));
+        View report = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StartApp.waitFor(() -> findText(report, "辱骂攻击") != null);
+        StartApp.tap(findText(report, "辱骂攻击"));
+        ((CheckBox) report.findViewById(R.id.viewbox)).setChecked(true);
+        StartApp.tap(report.findViewById(R.id.tv_trueok));
+        StartApp.waitFor(() -> conversations.getAdapter().getItemCount() == 0);
+    }
+
+    /** The chat's settings: a blocked user shows on the black list of the mail list. */
+    @Test
+    public void aBlockedUserIsOnTheBlackList() throws Exception {
+        StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
+        Activity main = StartApp.start(server, false).get(2);
+        Activity set = chatSettings(openChat(main));
+        StartApp.tap(set.findViewById(R.id.rl_black));
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok));
+        StartApp.waitFor(() -> set.findViewById(R.id.iv_black).isSelected());
+        StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_mail_list));
+        Activity mail = StartApp.openNext();
+        assertTrue(mail instanceof MailListAndBlackActivity);
+        StartApp.waitFor(() -> findText(mail.getWindow().getDecorView(), "小鱼儿") != null);
+    }
+
+    /** Types a message into the chat and sends it; the chat shows it. */
+    private static void say(Activity chat, String text) {
+        View page = chat.findViewById(R.id.conversation_view);
+        first(page, EditText.class).setText(text);
+        StartApp.tap(findText(page, "发送"));
+        assertTrue(((TextView) first(page, ScrollView.class).getChildAt(0)).getText().toString().contains(text));
+    }
+
+    /** The chat's settings screen, showing the other user. */
+    private static Activity chatSettings(Activity chat) throws Exception {
+        StartApp.tap(chat.findViewById(R.id.toolbar_right));
+        Activity set = StartApp.openNext();
+        assertTrue(set instanceof MessageSetActivity);
+        StartApp.waitFor(() -> "小鱼儿".contentEquals(((TextView) set.findViewById(R.id.tv_title_notice)).getText()));
+        return set;
     }
 
     @Test
     public void systemMessagesAreShownAndRead() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.tap(main.findViewById(R.id.rl_message));
-            TextView unread = (TextView) inFragment(main, MessageFragment.class, R.id.tv_3_count);
-            StartApp.waitFor(() -> "2".contentEquals(unread.getText()));
-            StartApp.tap(inFragment(main, MessageFragment.class, R.id.ll_sys_notice));
-            Activity system = StartApp.openNext();
-            assertTrue(system instanceof SystemMessageActivity);
-            assertEquals("系统通知", ((TextView) system.findViewById(R.id.tv_title)).getText().toString());
-            RecyclerView list = system.findViewById(R.id.rv_system_message);
-            StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
-            String token = LoginSession.getLoginData().getToken();
-            StartApp.waitFor(() -> call(server, "/qy-message/api/official/message/mini_official", token)
-                    .getAsJsonObject("system").get("unread").getAsInt() == 0);
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.tap(main.findViewById(R.id.rl_message));
+        TextView unread = (TextView) inFragment(main, MessageFragment.class, R.id.tv_3_count);
+        StartApp.waitFor(() -> "2".contentEquals(unread.getText()));
+        StartApp.tap(inFragment(main, MessageFragment.class, R.id.ll_sys_notice));
+        Activity system = StartApp.openNext();
+        assertTrue(system instanceof SystemMessageActivity);
+        assertEquals("系统通知", ((TextView) system.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = system.findViewById(R.id.rv_system_message);
+        StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        StartApp.waitFor(() -> StartApp.call(server, "/qy-message/api/official/message/mini_official", StartApp.params())
+                .data.getAsJsonObject().getAsJsonObject("system").get("unread").getAsInt() == 0);
     }
 
     @Test
     public void aWrongCodeIsRefusedAndTheScreenStays() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            otherUser(server, OTHER_PHONE, "小鱼儿");
-            call(server, "/qy-message/sms/sendCode", null, "phone", OTHER_PHONE, "type", "3");
-            String wrong = server.backend().sentCode(OTHER_PHONE).equals("000000") ? "111111" : "000000";
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetpwdCodeActivity.class).putExtra("phone", OTHER_PHONE);
-            Activity code = Robolectric.buildActivity(ForgetpwdCodeActivity.class, intent).setup().get();
-            ((EditText) code.findViewById(R.id.edt_code)).setText(wrong);
-            View ok = code.findViewById(R.id.btn_ok);
-            StartApp.tap(ok);
-            StartApp.waitFor(ok::isEnabled); // the server's refusal came back
-            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            assertTrue(!code.isFinishing());
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        String token = StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
+        assertEquals(1, StartApp.call(server, token, "/qy-message/sms/sendCode", StartApp.params("phone", OTHER_PHONE, "type", "3")).code);
+        String wrong = server.backend().sentCode(OTHER_PHONE).equals("000000") ? "111111" : "000000";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetpwdCodeActivity.class).putExtra("phone", OTHER_PHONE);
+        Activity code = Robolectric.buildActivity(ForgetpwdCodeActivity.class, intent).setup().get();
+        ((EditText) code.findViewById(R.id.edt_code)).setText(wrong);
+        View ok = code.findViewById(R.id.btn_ok);
+        StartApp.tap(ok);
+        StartApp.waitFor(ok::isEnabled); // the server's refusal came back
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(!code.isFinishing());
     }
 
     @Test
     public void followingAUserOnMyBlackListAsksFirstThenTakesThemOff() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            int other = otherUser(server, OTHER_PHONE, "小鱼儿").get("uid").getAsInt();
-            String token = LoginSession.getLoginData().getToken();
-            call(server, "/qy-member/api/user/follow/setBlack", token, "followedUserId", String.valueOf(other));
-            StartApp.tap(main.findViewById(R.id.rl_chat));
-            StartApp.tap(inFragment(main, MainHomeFragmentBefore.class, R.id.rl_search));
-            Activity search = StartApp.openNext();
-            ((EditText) search.findViewById(R.id.et_search)).setText("小鱼");
-            RecyclerView users = search.findViewById(R.id.box2_list);
-            StartApp.waitFor(() -> users.getChildCount() == 1);
-            StartApp.tap(users.getChildAt(0).findViewById(R.id.guanzhu));
-            StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-            assertTrue(!follows(server, other));
-            StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-            StartApp.waitFor(() -> follows(server, other));
-            assertEquals(0, call(server, "/qy-member/api/user/follow/myFollow", token, "type", "9").get("data").getAsJsonArray().size());
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        int other = StartApp.uid(server, StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2));
+        Activity main = StartApp.start(server, false).get(2);
+        assertEquals(1, StartApp.call(server, "/qy-member/api/user/follow/setBlack", StartApp.params("followedUserId", String.valueOf(other))).code);
+        StartApp.tap(main.findViewById(R.id.rl_chat));
+        StartApp.tap(inFragment(main, MainHomeFragmentBefore.class, R.id.rl_search));
+        Activity search = StartApp.openNext();
+        ((EditText) search.findViewById(R.id.et_search)).setText("小鱼");
+        RecyclerView users = search.findViewById(R.id.box2_list);
+        StartApp.waitFor(() -> users.getChildCount() == 1);
+        StartApp.tap(users.getChildAt(0).findViewById(R.id.guanzhu));
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!follows(server, other));
+        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StartApp.waitFor(() -> follows(server, other));
+        assertEquals(0, StartApp.call(server, "/qy-member/api/user/follow/myFollow", StartApp.params("type", "9")).data.getAsJsonArray().size());
     }
 
     @Test
     public void noChatWithOneself() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.tap(main.findViewById(R.id.rl_message));
-            StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_search));
-            Activity people = StartApp.openNext();
-            ((EditText) people.findViewById(R.id.et_search)).setText(String.valueOf(LoginSession.getLoginData().getUserId()));
-            RecyclerView list = people.findViewById(R.id.rv_message_search);
-            StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 1);
-            StartApp.tap(list.getChildAt(0));
-            assertEquals("不能和自己私聊!", ShadowToast.getTextOfLatestToast());
-            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
-        }
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.tap(main.findViewById(R.id.rl_message));
+        StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_search));
+        Activity people = StartApp.openNext();
+        ((EditText) people.findViewById(R.id.et_search)).setText(String.valueOf(LoginSession.getLoginData().getUserId()));
+        RecyclerView list = people.findViewById(R.id.rv_message_search);
+        StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 1);
+        StartApp.tap(list.getChildAt(0));
+        assertEquals("不能和自己私聊!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -1,5 +1,9 @@
 package com.um.qianqian;
 
+import static com.um.qianqian.StartApp.hotList;
+import static com.um.qianqian.StartApp.later;
+import static com.um.qianqian.StartApp.seatsOf;
+import static com.um.qianqian.StartApp.takeSeat2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,15 +19,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.jess.arms.utils.ArmsUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.um.qianqian.activity.room.RoomBaseActivity;
 import com.um.qianqian.activity.room.NewRoomKaiHeiRoomActivity;
@@ -36,30 +34,26 @@ import com.um.qianqian.activity.room.RoomKaiHeiActivity;
 import com.um.qianqian.dialog.CreateCarDialog;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.floatingview.FloatingViewManager;
-import com.um.qianqian.fragment.MainHomeFragmentBefore;
-import com.um.qianqian.fragment.RecomHomeFragment;
 import com.um.qianqian.popup.NewPwdWindow;
 import com.um.qianqian.popup.NewRoomGiftPop;
 import com.um.qianqian.popup.NewRoomSortPop;
 import com.um.qianqian.popup.TaskPopup;
 import com.um.qianqian.service.CommonModel;
-import com.um.qianqian.stub.server.Backend;
-import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 import com.um.qianqian.view.dialog.MyAlertDialog1;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -74,301 +68,296 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
 
+    private BackendServer server;
+
+    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
+    }
+
     private static final String OTHER = "13800000002";
 
     @Test
     public void createOwnRoomAndEnterIt() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            createRoom(main, "千芊的房间", 0);
-            ActivityController<? extends Activity> roomScreen = openNext();
-            Activity room = roomScreen.get();
-            assertTrue(room instanceof RoomCommonActivity);
-            assertEquals("千芊的房间", ((TextView) room.findViewById(R.id.textName)).getText().toString());
-            String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
-            StartApp.waitFor(() -> roomId.contentEquals(((TextView) room.findViewById(R.id.textId)).getText()));
+        Activity room = ownRoom(StartApp.start(server, false).get(2)).get();
+        assertTrue(room instanceof RoomCommonActivity);
+        assertEquals("千芊的房间", ((TextView) room.findViewById(R.id.textName)).getText().toString());
+        String roomId = StartApp.myRoomId(server);
+        StartApp.waitFor(() -> roomId.contentEquals(((TextView) room.findViewById(R.id.textId)).getText()));
+    }
 
-            // A seat: the owner taps the empty seat 2 and sits there; the seats show the user.
-            StartApp.waitFor(() -> seatsOf(roomId));
-            StartApp.tap(later(room.findViewById(R.id.img2)));
-            StartApp.waitFor(() -> "千芊".contentEquals(((TextView) room.findViewById(R.id.text2)).getText()));
-            assertTrue(room.findViewById(R.id.imgShangmai).isSelected());
+    /** A seat: the owner taps the empty seat 2 and sits there; leaving it frees it again. */
+    @Test
+    public void takeASeatAndLeaveIt() throws Exception {
+        Activity room = ownRoom(StartApp.start(server, false).get(2)).get();
+        takeSeat2(room, StartApp.myRoomId(server));
+        assertTrue(room.findViewById(R.id.imgShangmai).isSelected());
+        StartApp.tap(later(room.findViewById(R.id.imgShangmai)));
+        StartApp.waitFor(() -> "2号麦".contentEquals(((TextView) room.findViewById(R.id.text2)).getText()));
+    }
 
-            // Gifts: the popup lists the seated user; sending without balance is refused.
-            StartApp.tap(later(room.findViewById(R.id.imgGift)));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomGiftPop);
-            View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            RecyclerView seated = gifts.findViewById(R.id.user_recyclerview);
-            assertEquals(1, seated.getAdapter().getItemCount());
-            StartApp.tap(seated.getChildAt(0));
-            StartApp.tap(later(gifts.findViewById(R.id.zengsong)));
-            assertTrue(showing(MyAlertDialog1.class).isShowing());
-            assertEquals("能量余额不足", ((MyAlertDialog1) showing(MyAlertDialog1.class)).getmTvContent().getText().toString());
-            showing(MyAlertDialog1.class).dismiss();
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+    /** Gifts: the popup lists the seated user; sending without balance is refused. */
+    @Test
+    public void aGiftWithoutBalanceIsRefused() throws Exception {
+        Activity room = ownRoom(StartApp.start(server, false).get(2)).get();
+        takeSeat2(room, StartApp.myRoomId(server));
+        StartApp.tap(later(room.findViewById(R.id.imgGift)));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomGiftPop);
+        View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView seated = gifts.findViewById(R.id.user_recyclerview);
+        assertEquals(1, seated.getAdapter().getItemCount());
+        StartApp.tap(seated.getChildAt(0));
+        StartApp.tap(later(gifts.findViewById(R.id.zengsong)));
+        assertTrue(StartApp.showing(MyAlertDialog1.class).isShowing());
+        assertEquals("能量余额不足", ((MyAlertDialog1) StartApp.showing(MyAlertDialog1.class)).getmTvContent().getText().toString());
+    }
 
-            // With energy (an order that only a test may pay), the gift goes and its price is taken.
-            JsonObject order = new JsonObject();
-            order.addProperty("rechargeAmount", "600");
-            server.backend().markPaid(((JsonObject) call(server, "/qy-capital/user-recharge/recharge/crtOrder", order)).get("orderNo").getAsString());
-            StartApp.tap(later(room.findViewById(R.id.imgGift)));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-            View paidGifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            RecyclerView paidSeated = paidGifts.findViewById(R.id.user_recyclerview);
-            StartApp.waitFor(() -> paidSeated.getChildCount() == 1);
-            StartApp.tap(later(paidSeated.getChildAt(0)));
-            StartApp.tap(later(paidGifts.findViewById(R.id.zengsong)));
-            StartApp.waitFor(() -> "1个小心心赠送成功".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(59, ((JsonObject) call(server, "/qy-capital/userWallet/api/my_wallet")).get("power").getAsInt());
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+    /** With energy (an order that only a test may pay), the gift goes and its price is taken. */
+    @Test
+    public void aGiftPaidWithEnergyIsSent() throws Exception {
+        Activity room = ownRoom(StartApp.start(server, false).get(2)).get();
+        StartApp.paidRecharge(server, 600);
+        takeSeat2(room, StartApp.myRoomId(server));
+        StartApp.tap(later(room.findViewById(R.id.imgGift)));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomGiftPop);
+        View paidGifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView paidSeated = paidGifts.findViewById(R.id.user_recyclerview);
+        StartApp.waitFor(() -> paidSeated.getChildCount() == 1);
+        StartApp.tap(later(paidSeated.getChildAt(0)));
+        StartApp.tap(later(paidGifts.findViewById(R.id.zengsong)));
+        StartApp.waitFor(() -> "1个小心心赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(59, StartApp.call(server, "/qy-capital/userWallet/api/my_wallet", StartApp.params()).data.getAsJsonObject().get("power").getAsInt());
+    }
 
-            // Leaving the seat: the seat is free again.
-            StartApp.tap(later(room.findViewById(R.id.imgShangmai)));
-            StartApp.waitFor(() -> "2号麦".contentEquals(((TextView) room.findViewById(R.id.text2)).getText()));
-
-            // Back minimises the room to a floating bar on the main screen; its close button quits the room.
-            StartApp.tap(room.findViewById(R.id.imgBack));
-            assertTrue(room.isFinishing());
-            roomScreen.pause().stop().destroy();
-            StartApp.waitFor(() -> FloatingViewManager.get().getView() != null);
-            StartApp.tap(FloatingViewManager.get().getView().findViewById(R.id.img2));
-            StartApp.waitFor(() -> call(server, "/qy-room/api/room/getUserInRoomId").getAsString().isEmpty());
-        } finally {
-            stop(server);
-        }
+    /** Back minimises the room to a floating bar on the main screen; its close button quits the room. */
+    @Test
+    public void backMinimisesTheRoomAndTheFloatingBarQuitsIt() throws Exception {
+        ActivityController<? extends Activity> roomScreen = ownRoom(StartApp.start(server, false).get(2));
+        Activity room = roomScreen.get();
+        String roomId = StartApp.myRoomId(server);
+        StartApp.waitFor(() -> roomId.equals(StartApp.inRoom(server)));
+        StartApp.tap(room.findViewById(R.id.imgBack));
+        assertTrue(room.isFinishing());
+        roomScreen.pause().stop().destroy();
+        StartApp.waitFor(() -> FloatingViewManager.get().getView() != null);
+        StartApp.tap(FloatingViewManager.get().getView().findViewById(R.id.img2));
+        StartApp.waitFor(() -> StartApp.inRoom(server).isEmpty());
     }
 
     @Test
     public void enterAnotherUsersPasswordRoom() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            // Another user, on their own phone, made a room and locked it with a password.
-            CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-            otherUser(server, OTHER, "阿月", 2);
-            model.create_room("cover.png", "阿月的电台", "晚安", "1").blockingFirst();
-            String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
-            model.edit_room_other(roomId, "1", "2580", "", "", "", false, false, false, false).blockingFirst();
+        // Another user, on their own phone, made a room and locked it with a password.
+        CommonModel model = StartApp.signIn(server, OTHER);
+        String yue = StartApp.signUp(model, OTHER, "阿月", 2).getData().getAccess_token();
+        model.create_room("cover.png", "阿月的电台", "晚安", "1").blockingFirst();
+        String roomId = StartApp.myRoomId(server, yue);
+        model.edit_room_other(roomId, "1", "2580", "", "", "", false, false, false, false).blockingFirst();
 
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.tap(main.findViewById(R.id.rl_chat));
-            // The hot list shows the room; a tap on it asks for the password; a wrong one is refused.
-            StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() > 0);
-            StartApp.tap(later(hotList(main).getChildAt(0), 3100));
-            typePassword("1111");
-            StartApp.waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
-            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-            assertEquals("", call(server, "/qy-room/api/room/getUserInRoomId").getAsString());
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.tap(main.findViewById(R.id.rl_chat));
+        // The hot list shows the room; a tap on it asks for the password; a wrong one is refused.
+        StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() > 0);
+        StartApp.tap(later(hotList(main).getChildAt(0), 3100));
+        typePassword("1111");
+        StartApp.waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals("", StartApp.inRoom(server));
 
-            // Again, with the right password: the room opens.
-            StartApp.tap(later(hotList(main).getChildAt(0), 3100));
-            typePassword("2580");
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity room = openNext().get();
-            assertEquals("阿月的电台", ((TextView) room.findViewById(R.id.textName)).getText().toString());
-            assertEquals(roomId, call(server, "/qy-room/api/room/getUserInRoomId").getAsString());
+        // Again, with the right password: the room opens.
+        StartApp.tap(later(hotList(main).getChildAt(0), 3100));
+        typePassword("2580");
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity room = openNext().get();
+        assertEquals("阿月的电台", ((TextView) room.findViewById(R.id.textName)).getText().toString());
+        assertEquals(roomId, StartApp.inRoom(server));
+    }
 
-            // A visitor may not take a seat at once: the mic button queues them, and the queue shows them.
-            StartApp.waitFor(() -> seatsOf(roomId));
-            StartApp.tap(later(room.findViewById(R.id.imgShangmai)));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomSortPop);
-            View queue = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            assertEquals("排麦人数：1", ((TextView) queue.findViewById(R.id.sort_num)).getText().toString());
-            assertEquals("2号麦", ((TextView) room.findViewById(R.id.text2)).getText().toString());
-        } finally {
-            stop(server);
-        }
+    /** A visitor may not take a seat at once: the mic button queues them, and the queue shows them. */
+    @Test
+    public void aVisitorIsQueuedForASeat() throws Exception {
+        CommonModel model = StartApp.signIn(server, OTHER);
+        String yue = StartApp.signUp(model, OTHER, "阿月", 2).getData().getAccess_token();
+        model.create_room("cover.png", "阿月的电台", "晚安", "1").blockingFirst();
+        String roomId = StartApp.myRoomId(server, yue);
+        Activity room = StartApp.openHotRoom(StartApp.start(server, false).get(2), "阿月的电台");
+        StartApp.waitFor(() -> seatsOf(roomId));
+        StartApp.tap(later(room.findViewById(R.id.imgShangmai)));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomSortPop);
+        View queue = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("排麦人数：1", ((TextView) queue.findViewById(R.id.sort_num)).getText().toString());
+        assertEquals("2号麦", ((TextView) room.findViewById(R.id.text2)).getText().toString());
     }
 
     @Test
     public void createCarTeamInOwnKaiheiRoom() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = StartApp.start(server, false).get(2);
-            createRoom(main, "开黑房", 1);
-            Activity room = openNext().get();
-            assertTrue(room instanceof RoomKaiHeiActivity);
-            // A car team: its name and game, then the game's parameters; the car's own room opens.
-            StartApp.tap(later(room.findViewById(R.id.tv_create)));
-            StartApp.waitFor(() -> showing(CreateCarDialog.class) != null);
-            Dialog car = showing(CreateCarDialog.class);
-            ((EditText) car.findViewById(R.id.create_car_box_name)).setText("上分车");
-            StartApp.tap(later(car.findViewById(R.id.create_car_box_next)));
-            assertEquals(View.VISIBLE, car.findViewById(R.id.game_type_box).getVisibility());
-            StartApp.tap(later(car.findViewById(R.id.game_type_box_submit)));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity carRoom = openNext().get();
-            assertTrue(carRoom instanceof NewRoomKaiHeiRoomActivity);
-            assertEquals("上分车", ((TextView) carRoom.findViewById(R.id.textName)).getText().toString());
-            String kaiheiRoom = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
-            assertTrue(server.backend().call("/qy-room/api/fleet/carList", new Backend.Request("/qy-room/api/fleet/carList", roomParam(kaiheiRoom), null))
-                    .data.toString().contains("\"cheName\":\"上分车\""));
-        } finally {
-            stop(server);
-        }
+        Activity main = StartApp.start(server, false).get(2);
+        createRoom(main, "开黑房", 1);
+        Activity room = openNext().get();
+        assertTrue(room instanceof RoomKaiHeiActivity);
+        // A car team: its name and game, then the game's parameters; the car's own room opens.
+        StartApp.tap(later(room.findViewById(R.id.tv_create)));
+        StartApp.waitFor(() -> StartApp.showing(CreateCarDialog.class) != null);
+        Dialog car = StartApp.showing(CreateCarDialog.class);
+        ((EditText) car.findViewById(R.id.create_car_box_name)).setText("上分车");
+        StartApp.tap(later(car.findViewById(R.id.create_car_box_next)));
+        assertEquals(View.VISIBLE, car.findViewById(R.id.game_type_box).getVisibility());
+        StartApp.tap(later(car.findViewById(R.id.game_type_box_submit)));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity carRoom = openNext().get();
+        assertTrue(carRoom instanceof NewRoomKaiHeiRoomActivity);
+        assertEquals("上分车", ((TextView) carRoom.findViewById(R.id.textName)).getText().toString());
+        assertTrue(StartApp.call(server, "/qy-room/api/fleet/carList", StartApp.params("roomId", StartApp.myRoomId(server)))
+                .data.toString().contains("\"cheName\":\"上分车\""));
     }
 
     @Test
     public void fmRoomMicLinkRequestAccepted() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            String other = otherUser(server, OTHER, "阿月", 2);
-            Activity main = StartApp.start(server, false).get(2);
-            createRoom(main, "夜话电台", 2);
-            Activity room = openNext().get();
-            assertTrue(room instanceof RoomFMActivity);
-            String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
-            // The host opens the link panel and switches links on.
-            StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
-            assertEquals(View.VISIBLE, room.findViewById(R.id.lianmai_box).getVisibility());
-            StartApp.tap(room.findViewById(R.id.imgview1));
-            // A listener asks to link; the host's list shows the request and the host answers it.
-            StartApp.waitFor(() -> as(server, other, "/qy-room/api/room/fm/micLink/request", roomParam(roomId)) != null);
-            StartApp.tap(later(room.findViewById(R.id.lianmai_box)));
-            StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
-            RecyclerView requests = room.findViewById(R.id.listview_fm_lianmai);
-            StartApp.waitFor(() -> requests.getChildCount() == 1);
-            assertEquals("请求连麦（1)", ((TextView) room.findViewById(R.id.tv_lmrs)).getText().toString());
-            StartApp.tap(later(requests.getChildAt(0).findViewById(R.id.tv_jieting)));
-            StartApp.waitFor(() -> "阿月".contentEquals(((TextView) room.findViewById(R.id.tv_lm_name)).getText()));
-            assertTrue(as(server, other, "/qy-room/api/room/fm/micLink/requestList", roomParam(roomId)).toString().contains("linkingItem"));
-            // The host's tasks: the popup lists today's task group.
-            StartApp.tap(later(room.findViewById(R.id.view_renwu)));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TaskPopup);
-            RecyclerView tasks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-            StartApp.waitFor(() -> tasks.getChildCount() == 1);
-        } finally {
-            stop(server);
-        }
+        String other = StartApp.otherUser(server, OTHER, "阿月", 2);
+        Activity main = StartApp.start(server, false).get(2);
+        createRoom(main, "夜话电台", 2);
+        Activity room = openNext().get();
+        assertTrue(room instanceof RoomFMActivity);
+        String roomId = StartApp.myRoomId(server);
+        // The host opens the link panel and switches links on.
+        StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.lianmai_box).getVisibility());
+        StartApp.tap(room.findViewById(R.id.imgview1));
+        // A listener asks to link; the host's list shows the request and the host answers it.
+        StartApp.waitFor(() -> StartApp.call(server, other, "/qy-room/api/room/fm/micLink/request", StartApp.params("roomId", roomId)).data != null);
+        StartApp.tap(later(room.findViewById(R.id.lianmai_box)));
+        StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
+        RecyclerView requests = room.findViewById(R.id.listview_fm_lianmai);
+        StartApp.waitFor(() -> requests.getChildCount() == 1);
+        assertEquals("请求连麦（1)", ((TextView) room.findViewById(R.id.tv_lmrs)).getText().toString());
+        StartApp.tap(later(requests.getChildAt(0).findViewById(R.id.tv_jieting)));
+        StartApp.waitFor(() -> "阿月".contentEquals(((TextView) room.findViewById(R.id.tv_lm_name)).getText()));
+        assertTrue(StartApp.call(server, other, "/qy-room/api/room/fm/micLink/requestList", StartApp.params("roomId", roomId)).data.toString().contains("linkingItem"));
+    }
+
+    /** An FM room's host opens the host's tasks: the popup lists today's task group. */
+    @Test
+    public void anFmHostSeesTodaysTasks() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        createRoom(main, "夜话电台", 2);
+        Activity room = openNext().get();
+        StartApp.tap(later(room.findViewById(R.id.view_renwu)));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TaskPopup);
+        RecyclerView tasks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        StartApp.waitFor(() -> tasks.getChildCount() == 1);
     }
 
     @Test
     public void fmListenerAsksToLinkOnceTheHostAllows() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-            String host = otherUser(server, OTHER, "阿月", 2);
-            model.create_room("cover.png", "阿月电台", "", "3").blockingFirst();
-            String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.tap(main.findViewById(R.id.rl_chat));
-            StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() > 0);
-            StartApp.tap(later(hotList(main).getChildAt(0), 3100));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity room = openNext().get();
-            assertTrue(room instanceof RoomFMActivity);
-            // Links are off: the listener's tap is refused.
-            StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
-            assertEquals("主播未开启连麦功能", ShadowToast.getTextOfLatestToast());
-            // The host switches links on; the room hears of it, and the listener's request rings the host.
-            as(server, host, "/qy-room/api/room/fm/micLink/switchCtl", param(roomId, "status", "1"));
-            StartApp.waitFor(() -> room.findViewById(R.id.img_fm_lianmai).isSelected());
-            StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
-            StartApp.waitFor(() -> room.findViewById(R.id.view_dianhua).getVisibility() == View.VISIBLE);
-            assertEquals("阿月", ((TextView) room.findViewById(R.id.tv_lm_name)).getText().toString());
-            assertEquals(1, ((JsonObject) as(server, host, "/qy-room/api/room/fm/micLink/requestList", roomParam(roomId))).get("total").getAsInt());
-        } finally {
-            stop(server);
-        }
+        CommonModel model = StartApp.signIn(server, OTHER);
+        String host = StartApp.signUp(model, OTHER, "阿月", 2).getData().getAccess_token();
+        model.create_room("cover.png", "阿月电台", "", "3").blockingFirst();
+        String roomId = StartApp.myRoomId(server, host);
+        Activity room = StartApp.openHotRoom(StartApp.start(server, false).get(2), "阿月电台");
+        assertTrue(room instanceof RoomFMActivity);
+        // Links are off: the listener's tap is refused.
+        StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
+        assertEquals("主播未开启连麦功能", ShadowToast.getTextOfLatestToast());
+        // The host switches links on; the room hears of it, and the listener's request rings the host.
+        StartApp.call(server, host, "/qy-room/api/room/fm/micLink/switchCtl", StartApp.params("roomId", roomId, "status", "1"));
+        StartApp.waitFor(() -> room.findViewById(R.id.img_fm_lianmai).isSelected());
+        StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
+        StartApp.waitFor(() -> room.findViewById(R.id.view_dianhua).getVisibility() == View.VISIBLE);
+        assertEquals("阿月", ((TextView) room.findViewById(R.id.tv_lm_name)).getText().toString());
+        assertEquals(1, StartApp.call(server, host, "/qy-room/api/room/fm/micLink/requestList", StartApp.params("roomId", roomId)).data.getAsJsonObject().get("total").getAsInt());
     }
 
     @Test
     public void pairRoomRoundDrivenByTheHost() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            String she = otherUser(server, OTHER, "阿月", 2);
-            String he = otherUser(server, "13800000003", "阿星", 1);
-            Activity main = StartApp.start(server, false).get(2);
-            createRoom(main, "周末交友", 4);
-            Activity room = openNext().get();
-            assertTrue(room instanceof RoomPairActivity);
-            String roomId = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("roomId").getAsString();
-            // The host takes the host's seat: the round's first button shows; two guests sit down.
-            StartApp.waitFor(() -> seatsOf(roomId));
-            StartApp.tap(later(room.findViewById(R.id.img1)));
-            StartApp.waitFor(() -> room.findViewById(R.id.iv_main_start).getVisibility() == View.VISIBLE);
-            for (String[] guest : new String[][]{{she, "1"}, {he, "2"}}) {
-                as(server, guest[0], "/qy-room/api/enter_room", roomParam(roomId));
-                as(server, guest[0], "/qy-room/api/up_microphone", param(roomId, "position", guest[1]));
-            }
-            // Talk, then choose: the guests choose each other; the result shows the pair.
-            StartApp.tap(later(room.findViewById(R.id.iv_main_start)));
-            StartApp.waitFor(() -> pairStage(server, roomId) == 2);
-            StartApp.tap(later(room.findViewById(R.id.main_chat_start)));
-            StartApp.waitFor(() -> pairStage(server, roomId) == 3);
-            String herId = ((JsonArray) as(server, he, "/qy-room/api/pair/getCandidates", param(roomId, "sex", "2"))).get(0).getAsJsonObject().get("userId").getAsString();
-            String hisId = ((JsonArray) as(server, she, "/qy-room/api/pair/getCandidates", param(roomId, "sex", "1"))).get(0).getAsJsonObject().get("userId").getAsString();
-            as(server, he, "/qy-room/api/setFavorite", param(roomId, "pairUserId", herId));
-            as(server, she, "/qy-room/api/setFavorite", param(roomId, "pairUserId", hisId));
-            StartApp.tap(later(room.findViewById(R.id.main_select_start)));
-            StartApp.waitFor(() -> "阿星".contentEquals(((TextView) room.findViewById(R.id.love_name12)).getText()));
-            assertEquals("阿月", ((TextView) room.findViewById(R.id.love_name11)).getText().toString());
-            assertEquals(View.VISIBLE, room.findViewById(R.id.love_box1).getVisibility());
-            // The host ends the round.
-            StartApp.tap(later(room.findViewById(R.id.jieshu)));
-            StartApp.waitFor(() -> pairStage(server, roomId) == 5);
-        } finally {
-            stop(server);
+        String she = StartApp.otherUser(server, OTHER, "阿月", 2);
+        String he = StartApp.otherUser(server, "13800000003", "阿星", 1);
+        Activity main = StartApp.start(server, false).get(2);
+        createRoom(main, "周末交友", 4);
+        Activity room = openNext().get();
+        assertTrue(room instanceof RoomPairActivity);
+        String roomId = StartApp.myRoomId(server);
+        // The host takes the host's seat: the round's first button shows; two guests sit down.
+        StartApp.waitFor(() -> seatsOf(roomId));
+        StartApp.tap(later(room.findViewById(R.id.img1)));
+        StartApp.waitFor(() -> room.findViewById(R.id.iv_main_start).getVisibility() == View.VISIBLE);
+        for (String[] guest : new String[][]{{she, "1"}, {he, "2"}}) {
+            StartApp.call(server, guest[0], "/qy-room/api/enter_room", StartApp.params("roomId", roomId));
+            StartApp.call(server, guest[0], "/qy-room/api/up_microphone", StartApp.params("roomId", roomId, "position", guest[1]));
         }
+        // Talk, then choose: the guests choose each other; the result shows the pair.
+        StartApp.tap(later(room.findViewById(R.id.iv_main_start)));
+        StartApp.waitFor(() -> pairStage(server, roomId) == 2);
+        StartApp.tap(later(room.findViewById(R.id.main_chat_start)));
+        StartApp.waitFor(() -> pairStage(server, roomId) == 3);
+        String herId = StartApp.call(server, he, "/qy-room/api/pair/getCandidates", StartApp.params("roomId", roomId, "sex", "2")).data.getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
+        String hisId = StartApp.call(server, she, "/qy-room/api/pair/getCandidates", StartApp.params("roomId", roomId, "sex", "1")).data.getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
+        StartApp.call(server, he, "/qy-room/api/setFavorite", StartApp.params("roomId", roomId, "pairUserId", herId));
+        StartApp.call(server, she, "/qy-room/api/setFavorite", StartApp.params("roomId", roomId, "pairUserId", hisId));
+        StartApp.tap(later(room.findViewById(R.id.main_select_start)));
+        StartApp.waitFor(() -> "阿星".contentEquals(((TextView) room.findViewById(R.id.love_name12)).getText()));
+        assertEquals("阿月", ((TextView) room.findViewById(R.id.love_name11)).getText().toString());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.love_box1).getVisibility());
+        // The host ends the round.
+        StartApp.tap(later(room.findViewById(R.id.jieshu)));
+        StartApp.waitFor(() -> pairStage(server, roomId) == 5);
     }
 
     @Test
     public void goddessAndFeelingRoomsEnteredFromTheTab() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-            otherUser(server, OTHER, "阿月", 2);
-            model.create_room("cover.png", "女神驾到", "", "9").blockingFirst();
-            String ahYue = ((JsonObject) call(server, "/qy-room/api/get_my_room")).getAsJsonObject("roomInfo").get("uid").getAsString();
-            otherUser(server, "13800000003", "阿星", 1);
-            model.create_room("cover.png", "深夜情感", "", "4").blockingFirst();
-            Activity main = StartApp.start(server, false).get(2);
-            StartApp.tap(main.findViewById(R.id.rl_chat));
-            StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() == 2);
-            StartApp.tap(later(hotList(main).getChildAt(0), 3100));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            ActivityController<? extends Activity> goddess = openNext();
-            assertTrue(goddess.get() instanceof RoomGoddessActivity);
-            assertEquals("女神驾到", ((TextView) goddess.get().findViewById(R.id.textName)).getText().toString());
-            // Back to the list (the room stays open in the floating bar); the next room replaces it.
-            StartApp.tap(goddess.get().findViewById(R.id.imgBack));
-            goddess.pause().stop().destroy();
-            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-            StartApp.tap(later(hotList(main).getChildAt(1), 3100));
-            StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity feeling = openNext().get();
-            assertTrue(feeling instanceof RoomFeelingActivity);
-            assertEquals("深夜情感", ((TextView) feeling.findViewById(R.id.textName)).getText().toString());
-
-            // Sharing the room to a friend: the share panel's first item lists whom the user follows.
-            JsonObject follow = new JsonObject();
-            follow.addProperty("followedUserId", ahYue);
-            call(server, "/qy-member/api/user/follow/subscribe", follow);
-            StartApp.tap(later(feeling.findViewById(R.id.img_fenxiang)));
-            RecyclerView targets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sharelist);
-            StartApp.waitFor(() -> targets.getChildCount() > 0);
-            StartApp.tap(targets.getChildAt(0));
-            Activity friends = StartApp.openNext();
-            RecyclerView followed = friends.findViewById(R.id.recyclerview);
-            StartApp.waitFor(() -> followed.getChildCount() == 1);
-            StartApp.tap(followed.getChildAt(0));
-            StartApp.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            stop(server);
-        }
+        CommonModel yue = StartApp.signIn(server, OTHER);
+        StartApp.signUp(yue, OTHER, "阿月", 2);
+        yue.create_room("cover.png", "女神驾到", "", "9").blockingFirst();
+        CommonModel xing = StartApp.signIn(server, "13800000003");
+        StartApp.signUp(xing, "13800000003", "阿星", 1);
+        xing.create_room("cover.png", "深夜情感", "", "4").blockingFirst();
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.tap(main.findViewById(R.id.rl_chat));
+        StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() == 2);
+        StartApp.tap(later(hotList(main).getChildAt(0), 3100));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<? extends Activity> goddess = openNext();
+        assertTrue(goddess.get() instanceof RoomGoddessActivity);
+        assertEquals("女神驾到", ((TextView) goddess.get().findViewById(R.id.textName)).getText().toString());
+        // Back to the list (the room stays open in the floating bar); the next room replaces it.
+        StartApp.tap(goddess.get().findViewById(R.id.imgBack));
+        goddess.pause().stop().destroy();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        StartApp.tap(later(hotList(main).getChildAt(1), 3100));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity feeling = openNext().get();
+        assertTrue(feeling instanceof RoomFeelingActivity);
+        assertEquals("深夜情感", ((TextView) feeling.findViewById(R.id.textName)).getText().toString());
     }
 
-    /** The hot page's room list on the chat-room tab. */
-    private static RecyclerView hotList(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainHomeFragmentBefore) {
-                for (Fragment page : f.getChildFragmentManager().getFragments()) {
-                    if (page instanceof RecomHomeFragment && page.getView() != null) return page.getView().findViewById(R.id.myList1);
-                }
-            }
-        }
-        return null;
+    /** Sharing a room to a friend: the share panel's first item lists whom the user follows; a tap sends the room. */
+    @Test
+    public void aRoomIsSharedToAFollowedFriend() throws Exception {
+        CommonModel yue = StartApp.signIn(server, OTHER);
+        String ahYue = StartApp.signUp(yue, OTHER, "阿月", 2).getData().getUid();
+        yue.create_room("cover.png", "深夜情感", "", "4").blockingFirst();
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.call(server, "/qy-member/api/user/follow/subscribe", StartApp.params("followedUserId", ahYue));
+        Activity feeling = StartApp.openHotRoom(main, "深夜情感");
+        StartApp.tap(later(feeling.findViewById(R.id.img_fenxiang)));
+        RecyclerView targets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sharelist);
+        StartApp.waitFor(() -> targets.getChildCount() > 0);
+        StartApp.tap(targets.getChildAt(0));
+        Activity friends = StartApp.openNext();
+        RecyclerView followed = friends.findViewById(R.id.recyclerview);
+        StartApp.waitFor(() -> followed.getChildCount() == 1);
+        StartApp.tap(followed.getChildAt(0));
+        StartApp.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The user's own chat room "千芊的房间", created from the chat-room tab and opened. */
+    private static ActivityController<? extends Activity> ownRoom(Activity main) throws Exception {
+        createRoom(main, "千芊的房间", 0);
+        return openNext();
     }
 
     /** On the chat-room tab: the real-name check (first time), then the create dialog filled in and saved. */
@@ -378,7 +367,7 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 0);
         StartApp.tap(main.findViewById(R.id.rl_create_home));
         // So the real-name dialog comes first; the user verifies.
-        Dialog auth = showing(IdAuthDialog.class);
+        Dialog auth = StartApp.showing(IdAuthDialog.class);
         StartApp.tap(auth.findViewById(R.id.txt_auth));
         Activity sfbd = StartApp.openNext();
         ((EditText) sfbd.findViewById(R.id.name)).setText("张三");
@@ -388,8 +377,8 @@ public class RoomJobsTest {
         StartApp.waitFor(sfbd::isFinishing);
 
         StartApp.tap(main.findViewById(R.id.rl_create_home));
-        StartApp.waitFor(() -> showing(Dialog.class) != null && showing(Dialog.class).findViewById(R.id.view_baocun) != null);
-        Dialog create = showing(Dialog.class);
+        StartApp.waitFor(() -> StartApp.showing(Dialog.class) != null && StartApp.showing(Dialog.class).findViewById(R.id.view_baocun) != null);
+        Dialog create = StartApp.showing(Dialog.class);
         // The cover: the user picks a picture from the album (storage and microphone were allowed before).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -418,31 +407,11 @@ public class RoomJobsTest {
 
     /** Types the four digits into the password window and confirms. */
     private static void typePassword(String pwd) throws InterruptedException {
-        StartApp.waitFor(() -> showing(NewPwdWindow.class) != null);
-        Dialog window = showing(NewPwdWindow.class);
+        StartApp.waitFor(() -> StartApp.showing(NewPwdWindow.class) != null);
+        Dialog window = StartApp.showing(NewPwdWindow.class);
         ViewGroup boxes = window.findViewById(R.id.pwd_window_vcv);
         for (int i = 0; i < pwd.length(); i++) ((EditText) boxes.getChildAt(i)).setText(pwd.substring(i, i + 1));
         StartApp.tap(window.findViewById(R.id.tv_pwd_window_query));
-    }
-
-    /** Stops the backend; the next test starts the app anew, as a new process would: signed out, no room open, click guard reset. */
-    private static void stop(BackendServer server) {
-        server.stop();
-        System.clearProperty(BackendHosts.PROPERTY);
-    }
-
-    /** The seats of this room have been read. */
-    private static boolean seatsOf(String roomId) {
-        return RoomBaseActivity.mMicrophone.size() > 0 && roomId.equals(RoomBaseActivity.mMicrophone.get(0).getRoomId());
-    }
-
-    /** The last shown dialog of this class that is still showing. */
-    private static Dialog showing(Class<? extends Dialog> cls) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && cls.isInstance(shown.get(i))) return shown.get(i);
-        }
-        return null;
     }
 
     /** Opens the screen the app started last and gives its controller, to end it as the system does. */
@@ -455,52 +424,9 @@ public class RoomJobsTest {
         return controller;
     }
 
-    /** Another user, on their own phone, signs up; gives their token. */
-    private static String otherUser(BackendServer server, String phone, String nickname, int sex) {
-        return StartApp.signUp(StartApp.signIn(server, phone), phone, nickname, sex).getData().getAccess_token();
-    }
-
-    /** What the backend answers another user (by token) for a call; null when it refuses. */
-    private static JsonElement as(BackendServer server, String token, String path, JsonObject params) {
-        return server.backend().call(path, new Backend.Request(path, params, token)).data;
-    }
-
-    private static JsonObject param(String roomId, String key, String value) {
-        JsonObject p = roomParam(roomId);
-        p.addProperty(key, value);
-        return p;
-    }
-
     /** The stage of a dating room's round, as the backend holds it. */
     private static int pairStage(BackendServer server, String roomId) {
-        return ((JsonObject) call(server, "/qy-room/api/getRoomCurProcess", roomParam(roomId))).get("stage").getAsInt();
-    }
-
-    private static JsonObject roomParam(String roomId) {
-        JsonObject p = new JsonObject();
-        p.addProperty("roomId", roomId);
-        return p;
-    }
-
-    /** What the backend answers the user signed in last for a call. */
-    private static JsonElement call(BackendServer server, String path) {
-        return call(server, path, new JsonObject());
-    }
-
-    private static JsonElement call(BackendServer server, String path, JsonObject params) {
-        return server.backend().call(path, new Backend.Request(path, params, null)).data;
-    }
-
-    /** A user's next tap comes a moment later (the room ignores taps less than a second apart). */
-    private static View later(View view) throws InterruptedException {
-        return later(view, 1100);
-    }
-
-    /** The list of rooms ignores taps less than three seconds apart. */
-    private static View later(View view, long millis) throws InterruptedException {
-        long at = System.currentTimeMillis() + millis;
-        StartApp.waitFor(() -> System.currentTimeMillis() > at);
-        return view;
+        return StartApp.call(server, "/qy-room/api/getRoomCurProcess", StartApp.params("roomId", roomId)).data.getAsJsonObject().get("stage").getAsInt();
     }
 
 }

@@ -1,7 +1,9 @@
 package com.um.qianqian;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -16,20 +18,33 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.um.qianqian.activity.room.NewRoomKaiHeiRoomActivity;
 import com.um.qianqian.activity.room.RoomBaseActivity;
 import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.dialog.PrivacyPolicyDialog;
+import com.um.qianqian.fragment.MainHomeFragmentBefore;
+import com.um.qianqian.fragment.RecomHomeFragment;
 import com.um.qianqian.bean.login.LoginBean;
 import com.um.qianqian.bean.login.RegisterEntity;
 import com.um.qianqian.service.CommonModel;
+import com.um.qianqian.stub.server.Backend;
 import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 import com.um.qianqian.utils.Constant;
 import com.um.qianqian.utils.MyUtil;
+import com.um.qianqian.utils.RunningInEmulatorManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +52,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -51,7 +68,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Retrofit;
 
 /**
  * The app's start: runs the launcher activity under Robolectric as a phone launches it, with the
@@ -88,8 +108,7 @@ public class StartApp {
         try {
             return start(server, show);
         } finally {
-            server.stop();
-            System.clearProperty(BackendHosts.PROPERTY);
+            stop(server);
         }
     }
 
@@ -135,6 +154,25 @@ public class StartApp {
         return screens;
     }
 
+    /**
+     * The launcher starts LunchActivity in a new process, as the device's Build fields stand (a
+     * test sets them), and the user agrees to the privacy policy; gives the screen.
+     */
+    static Activity launch() throws Exception {
+        freshProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity lunch = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), new ArrayList<>(), false).get();
+        waitFor(() -> showing(PrivacyPolicyDialog.class) != null);
+        tap(showing(PrivacyPolicyDialog.class).findViewById(R.id.tv_policy_query));
+        return lunch;
+    }
+
+    /** Waits for the screen the app starts (after a network reply) and opens it. */
+    static Activity openWhenStarted() throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return openNext();
+    }
+
     /** Opens the screen that the app started last, as the system does, over the ones still open. */
     static Activity openNext() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -148,7 +186,7 @@ public class StartApp {
      * What a new process starts with: the statics that an earlier start in this JVM left behind are
      * reset (tests run one after another in one JVM, a phone starts the app in a new process).
      */
-    private static void freshProcess() {
+    static void freshProcess() {
         // a tap that threw leaves ButterKnife's click guard shut: its re-opening was posted to a reset looper
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(MyUtil.class, "lastClickTime", 0L);
@@ -161,6 +199,7 @@ public class StartApp {
         for (String map : new String[]{"profiles", "groups", "conversations", "blackLists", "receiveOpts"}) {
             ReflectionHelpers.<Map<?, ?>>getStaticField(V2TIMManager.class, map).clear();
         }
+        io.rong.imkit.RongIM.getInstance().logout();
         // no room is open or minimised in a new process
         RoomBaseActivity.mMicrophone = new ArrayList<>();
         RoomBaseActivity.isStart = false;
@@ -169,10 +208,11 @@ public class StartApp {
         NewRoomKaiHeiRoomActivity.isRoomStart1 = false;
         NewRoomKaiHeiRoomActivity.mContext = null;
         NewRoomKaiHeiRoomActivity.mRoomContext = null;
+        ReflectionHelpers.setStaticField(RunningInEmulatorManager.class, "mInstance", null);
     }
 
     /** What a phone reports about itself (the emulator check reads these). */
-    private static void asPhone() {
+    static void asPhone() {
         ShadowBuild.setManufacturer("Xiaomi");
         ShadowBuild.setBrand("Redmi");
         ShadowBuild.setModel("M2012K11AC");
@@ -180,13 +220,23 @@ public class StartApp {
         ShadowBuild.setProduct("haydn");
         ShadowBuild.setHardware("qcom");
         ShadowBuild.setFingerprint("Redmi/haydn/haydn:12/SKQ1.211006.001/V13.0.3.0.SKKCNXM:user/release-keys");
+        // its media player plays what the app hands it (the calls' ring), a second long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    /** A user signs in on their own phone with the code the server sent; the model makes their later calls. */
+    /**
+     * A user signs in on their own phone with the code the server sent; the model makes their later
+     * calls, with the token of this login (the app's client, whose own session token it replaces).
+     */
     static CommonModel signIn(BackendServer server, String phone) {
-        CommonModel model = new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
+        Retrofit app = ReflectionHelpers.getField(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager(), "mRetrofit");
+        String[] token = {""};
+        OkHttpClient client = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(chain -> chain.proceed(token[0].isEmpty()
+                ? chain.request().newBuilder().removeHeader("Authorization").build()
+                : chain.request().newBuilder().header("Authorization", "Bearer " + token[0]).build())).build();
+        CommonModel model = new CommonModel(new RepositoryManager(app.newBuilder().client(client).build()));
         model.sendCode(phone, Constant.CODE_TYPE_LOGIN).blockingFirst();
-        model.loginByCode(phone, "", 2, "", server.backend().sentCode(phone), 1).blockingFirst();
+        token[0] = model.loginByCode(phone, "", 2, "", server.backend().sentCode(phone), 1).blockingFirst().getData().getAccess_token();
         return model;
     }
 
@@ -197,6 +247,206 @@ public class StartApp {
         entity.setNickName(nickname);
         entity.setSex(sex);
         return model.register(entity).blockingFirst();
+    }
+
+    /** Another user, on their own phone, signs up; gives the token of their login. */
+    static String otherUser(BackendServer server, String phone, String nickname, int sex) {
+        return signUp(signIn(server, phone), phone, nickname, sex).getData().getAccess_token();
+    }
+
+    /** What the server answers a call made with this token (a login's access token). */
+    static Backend.Reply call(BackendServer server, String token, String path, JsonObject params) {
+        return server.backend().call(path, new Backend.Request(path, params, token));
+    }
+
+    /** What the server answers a call of the user signed in on this phone (the app's own token). */
+    static Backend.Reply call(BackendServer server, String path, JsonObject params) {
+        return call(server, LoginSession.getLoginData().getToken(), path, params);
+    }
+
+    /** The user id of the login with this token, as the server has it. */
+    static int uid(BackendServer server, String token) {
+        return call(server, token, "/qy-member/api/get_user_info", params()).data.getAsJsonObject().get("uid").getAsInt();
+    }
+
+    /** The id of the room that the user of this token owns. */
+    static String myRoomId(BackendServer server, String token) {
+        return call(server, token, "/qy-room/api/get_my_room", params()).data.getAsJsonObject().getAsJsonObject("roomInfo").get("roomId").getAsString();
+    }
+
+    /** The id of the room that the user signed in on this phone owns. */
+    static String myRoomId(BackendServer server) {
+        return myRoomId(server, LoginSession.getLoginData().getToken());
+    }
+
+    /** The room the user signed in on this phone is in, as the server has it ("" for none). */
+    static String inRoom(BackendServer server) {
+        return call(server, "/qy-room/api/room/getUserInRoomId", params()).data.getAsString();
+    }
+
+    /** The real-name check of the user signed in on this phone passes: its commit as the app sends it. */
+    static void verifyRealName(BackendServer server) {
+        Backend.Reply reply = call(server, "/qy-member/api/user_card_commit", params("name", "张三", "idno", "11010519491231002X"));
+        if (reply.code != 1) throw new AssertionError(reply.message);
+    }
+
+    /** A recharge of this amount by the user of this token, its order paid (only a test may pay one). */
+    static void paidRecharge(BackendServer server, String token, int rechargeAmount) {
+        JsonObject order = call(server, token, "/qy-capital/user-recharge/recharge/crtOrder", params("rechargeAmount", String.valueOf(rechargeAmount))).data.getAsJsonObject();
+        server.backend().markPaid(order.get("orderNo").getAsString());
+    }
+
+    /** Another user, on their own phone, with this much energy paid for (by the test); gives their token. */
+    static String giver(BackendServer server, String phone, String nickname, int energy) {
+        String token = otherUser(server, phone, nickname, 2);
+        paidRecharge(server, token, energy * 10);
+        return token;
+    }
+
+    /** The giver sends gifts to the user signed in on this phone, in a room ("" for none). */
+    static void sendGifts(BackendServer server, String token, String giftId, int count, String roomId) {
+        JsonObject p = params("giftId", giftId, "giftCount", String.valueOf(count), "roomId", roomId);
+        JsonArray to = new JsonArray();
+        to.add(LoginSession.getLoginData().getUserId());
+        p.add("receiveUserIds", to);
+        assertEquals(1, call(server, token, "/qy-prop/userGift/buyAndSendGiftByUsers", p).code);
+    }
+
+    /**
+     * The phone's user (real name checked) has a room of this type and name; after the start he taps it in the
+     * chat-room tab's hot list and the room opens.
+     */
+    static Activity enterOwnRoom(BackendServer server, String name, String type) throws Exception {
+        String token = otherUser(server, PHONE, "千芊", 1);
+        assertEquals(1, call(server, token, "/qy-member/api/user_card_commit", params("name", "张三", "idno", "11010519491231002X")).code);
+        assertEquals(1, call(server, token, "/qy-room/api/create_room", params("roomName", name, "roomType", type)).code);
+        Activity main = start(server, false).get(2);
+        waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
+        // storage and microphone were allowed before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Activity room = openHotRoom(main, name);
+        String roomId = myRoomId(server);
+        waitFor(() -> roomId.equals(inRoom(server)));
+        return room;
+    }
+
+    /** On the chat-room tab, the user taps the room of this name in the hot list; the room opens. */
+    static Activity openHotRoom(Activity main, String name) throws Exception {
+        tap(main.findViewById(R.id.rl_chat));
+        waitFor(() -> hotList(main) != null && rowOf(hotList(main), name) != null);
+        tap(later(rowOf(hotList(main), name), 3100));
+        return openWhenStarted();
+    }
+
+    /** The seats of this room have been read. */
+    static boolean seatsOf(String roomId) {
+        return RoomBaseActivity.mMicrophone.size() > 0 && roomId.equals(RoomBaseActivity.mMicrophone.get(0).getRoomId());
+    }
+
+    /** The owner taps the empty seat 2 once the room's seats are read; the seat shows him. */
+    static void takeSeat2(Activity room, String roomId) throws Exception {
+        waitFor(() -> seatsOf(roomId));
+        tap(later(room.findViewById(R.id.img2)));
+        waitFor(() -> "千芊".contentEquals(((TextView) room.findViewById(R.id.text2)).getText()));
+    }
+
+    /** The hot page's room list on the chat-room tab. */
+    static RecyclerView hotList(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainHomeFragmentBefore) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof RecomHomeFragment && page.getView() != null) return page.getView().findViewById(R.id.myList1);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list's row that shows this text, or null. */
+    static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The visible text view under v that holds this text, or null. */
+    static TextView withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The text view under root that shows just this text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with this id on the shown page of this fragment class. */
+    static View inFragment(Activity main, Class<?> fragment, int id) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.getView().findViewById(id);
+        }
+        throw new AssertionError(fragment.getSimpleName() + " not shown");
+    }
+
+    /** Taps a tab once MainActivity has opened its first one (the start's initInfo reply picks it). */
+    static void tab(Activity main, int id) throws InterruptedException {
+        waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
+        tap(main.findViewById(id));
+    }
+
+    /** A user's next tap comes a moment later (the room ignores taps less than a second apart). */
+    static View later(View view) throws InterruptedException {
+        return later(view, 1100);
+    }
+
+    /** The next tap comes this much later (the list of rooms ignores taps less than three seconds apart). */
+    static View later(View view, long millis) throws InterruptedException {
+        long at = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > at);
+        return view;
+    }
+
+    /** A recharge of this amount by the user signed in on this phone, its order paid. */
+    static void paidRecharge(BackendServer server, int rechargeAmount) {
+        paidRecharge(server, LoginSession.getLoginData().getToken(), rechargeAmount);
+    }
+
+    /** A call's parameters from name, value pairs. */
+    static JsonObject params(String... pairs) {
+        JsonObject p = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) p.addProperty(pairs[i], pairs[i + 1]);
+        return p;
+    }
+
+    /** The last shown dialog of this class that is still showing, or null. */
+    static Dialog showing(Class<? extends Dialog> cls) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && cls.isInstance(shown.get(i))) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** Stops the backend; the next test starts the app anew, as a new process would. */
+    static void stop(BackendServer server) {
+        server.stop();
+        System.clearProperty(BackendHosts.PROPERTY);
     }
 
     /** Ends the current screen as the system does after finish() and opens the one it started. */

@@ -1,25 +1,49 @@
 package com.um.qianqian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import com.um.qianqian.activity.LunchActivity;
+import com.um.qianqian.dialog.EmulatorWarningDialog;
+import com.um.qianqian.stub.server.BackendServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 /** The start job: the launcher screen, past the privacy consent to login, and after a code login to the five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
+    }
+
     @Test
     public void launchGoesThroughLoginToTheFiveTabs() throws Exception {
-        List<Activity> screens = StartApp.start(false);
+        List<Activity> screens = StartApp.start(server, false);
         List<String> names = new ArrayList<>();
         for (Activity a : screens) {
             names.add(a.getClass().getSimpleName());
@@ -28,5 +52,20 @@ public class StartAppTest {
         for (int tab : StartApp.TABS) {
             assertEquals(View.VISIBLE, screens.get(2).findViewById(tab).getVisibility());
         }
+    }
+
+    /** On an emulator (its Build fields say so) the app stays on LunchActivity with its warning; no login opens. */
+    @Test
+    public void onAnEmulatorTheAppStaysOnTheLaunchScreenWithAWarning() throws Exception {
+        ShadowBuild.setHardware("ranchu");
+        ShadowBuild.setProduct("sdk_gphone64_x86_64");
+        ShadowBuild.setModel("sdk_gphone64_x86_64");
+        ShadowBuild.setFingerprint("google/sdk_gphone64_x86_64/emu64xa:14/UE1A.230829.036/10597264:userdebug/dev-keys");
+        Activity lunch = StartApp.launch();
+        assertEquals(LunchActivity.class, lunch.getClass());
+        assertFalse(lunch.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        EmulatorWarningDialog warning = (EmulatorWarningDialog) StartApp.showing(EmulatorWarningDialog.class);
+        assertEquals("我知道了", ((TextView) warning.findViewById(R.id.ok)).getText().toString());
     }
 }

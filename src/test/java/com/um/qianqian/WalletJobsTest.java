@@ -18,12 +18,12 @@ import com.um.qianqian.activity.mine.NengLiangActivity;
 import com.um.qianqian.activity.mine.TouxiangActivity;
 import com.um.qianqian.activity.mine.WodezuangbanActivity;
 import com.um.qianqian.activity.task.TaskCenterActivity;
-import com.um.qianqian.stub.server.Backend;
-import com.um.qianqian.stub.server.BackendHosts;
 import com.um.qianqian.stub.server.BackendServer;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,159 +35,164 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
+    private BackendServer server;
+
+    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
+    }
+
     /** J12: wallet -> recharge -> an order is made, the pay stand-in does not pay, the energy stays 0. */
     @Test
     public void rechargeOrderStaysUnpaidAndTheBalanceStays() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = mineTab(server);
-            StartApp.tap(main.findViewById(R.id.rl_money));
-            Activity money = StartApp.openNext();
-            TextView energy = money.findViewById(R.id.nl_money);
-            StartApp.waitFor(() -> energy.getText().length() > 0);
-            assertEquals("0", energy.getText().toString());
+        Activity main = mineTab(server);
+        StartApp.tap(main.findViewById(R.id.rl_money));
+        Activity money = StartApp.openNext();
+        TextView energy = money.findViewById(R.id.nl_money);
+        StartApp.waitFor(() -> energy.getText().length() > 0);
+        assertEquals("0", energy.getText().toString());
 
-            StartApp.tap(money.findViewById(R.id.btn2));
-            Activity recharge = openWhenStarted();
-            assertEquals(NengLiangActivity.class, recharge.getClass());
-            RecyclerView goods = recharge.findViewById(R.id.list);
-            StartApp.waitFor(() -> goods.getAdapter().getItemCount() == 4);
-            pause();
-            StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
-            StartApp.waitFor(() -> server.backend().unpaidOrders().size() == 1);
+        StartApp.tap(money.findViewById(R.id.btn2));
+        Activity recharge = StartApp.openWhenStarted();
+        assertEquals(NengLiangActivity.class, recharge.getClass());
+        RecyclerView goods = recharge.findViewById(R.id.list);
+        StartApp.waitFor(() -> goods.getAdapter().getItemCount() == 4);
+        pause();
+        StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
+        StartApp.waitFor(() -> server.backend().unpaidOrders().size() == 1);
 
-            assertEquals(0, wallet(server).get("power").getAsInt());
-            assertEquals("0", ((TextView) recharge.findViewById(R.id.money)).getText().toString());
+        assertEquals(0, wallet(server).get("power").getAsInt());
+        assertEquals("0", ((TextView) recharge.findViewById(R.id.money)).getText().toString());
 
-            // Quick pay goes to the pay web page with the amount, and makes no order here.
-            StartApp.tap(recharge.findViewById(R.id.yl_btn));
-            pause();
-            StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
-            android.content.Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(com.um.qianqian.base.PayWebViewActivity.class.getName(), web.getComponent().getClassName());
-            assertTrue(web.getStringExtra("url").startsWith("https://pay.example/#/pages/quickpar/index?token="));
-            assertTrue(web.getStringExtra("url").endsWith("&rechargeAmount=600"));
-            assertEquals(1, server.backend().unpaidOrders().size());
-        } finally {
-            stop(server);
-        }
+        // Quick pay goes to the pay web page with the amount, and makes no order here.
+        StartApp.tap(recharge.findViewById(R.id.yl_btn));
+        pause();
+        StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
+        android.content.Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.um.qianqian.base.PayWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith("https://pay.example/#/pages/quickpar/index?token="));
+        assertTrue(web.getStringExtra("url").endsWith("&rechargeAmount=600"));
+        assertEquals(1, server.backend().unpaidOrders().size());
     }
 
     /** J14: the shop's head frames; buying needs the real-name check, then fails without energy and offers a recharge. */
     @Test
     public void shopPurchaseNeedsRealNameAndFailsWithoutBalance() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = mineTab(server);
-            StartApp.tap(main.findViewById(R.id.gex_box));
-            Activity shop = StartApp.openNext();
-            RecyclerView types = shop.findViewById(R.id.rcv_dress_type);
-            StartApp.tap(types.getChildAt(1)); // 头像框
-            Activity frames = StartApp.openNext();
-            assertEquals(TouxiangActivity.class, frames.getClass());
-            TextView pay = frames.findViewById(R.id.pay);
-            StartApp.waitFor(() -> "能量购买".contentEquals(pay.getText()));
+        Activity main = mineTab(server);
+        StartApp.tap(main.findViewById(R.id.gex_box));
+        Activity shop = StartApp.openNext();
+        RecyclerView types = shop.findViewById(R.id.rcv_dress_type);
+        StartApp.tap(types.getChildAt(1)); // 头像框
+        Activity frames = StartApp.openNext();
+        assertEquals(TouxiangActivity.class, frames.getClass());
+        TextView pay = frames.findViewById(R.id.pay);
+        StartApp.waitFor(() -> "能量购买".contentEquals(pay.getText()));
 
-            buy(frames);
-            StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_auth) != null);
+        buy(frames);
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_auth) != null);
 
-            verifyRealName(server);
-            buy(frames);
-            StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok) != null);
-            assertEquals("能量余额不足", ShadowToast.getTextOfLatestToast());
-            StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok));
-            assertEquals(NengLiangActivity.class, openWhenStarted().getClass());
-            assertEquals(0, dressList(server, 2).size());
-        } finally {
-            stop(server);
-        }
+        StartApp.verifyRealName(server);
+        buy(frames);
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok) != null);
+        assertEquals("能量余额不足", ShadowToast.getTextOfLatestToast());
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok));
+        assertEquals(NengLiangActivity.class, StartApp.openWhenStarted().getClass());
+        assertEquals(0, dressList(server, 2).size());
     }
 
     /** J12 + J14: a recharge the test pays itself buys a head frame, which is then put on from "my dress-up". */
     @Test
     public void paidEnergyBuysAWareThatIsPutOn() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = mineTab(server);
-            verifyRealName(server);
-            StartApp.tap(main.findViewById(R.id.nl_box));
-            Activity recharge = openWhenStarted();
-            RecyclerView goods = recharge.findViewById(R.id.list);
-            StartApp.waitFor(() -> goods.getAdapter().getItemCount() == 4);
-            pause();
-            StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
-            StartApp.waitFor(() -> server.backend().unpaidOrders().size() == 1);
-            server.backend().markPaid(server.backend().unpaidOrders().get(0));
-            assertEquals(60, wallet(server).get("power").getAsInt());
+        Activity main = mineTab(server);
+        StartApp.verifyRealName(server);
+        StartApp.tap(main.findViewById(R.id.nl_box));
+        Activity recharge = StartApp.openWhenStarted();
+        RecyclerView goods = recharge.findViewById(R.id.list);
+        StartApp.waitFor(() -> goods.getAdapter().getItemCount() == 4);
+        pause();
+        StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
+        StartApp.waitFor(() -> server.backend().unpaidOrders().size() == 1);
+        server.backend().markPaid(server.backend().unpaidOrders().get(0));
+        assertEquals(60, wallet(server).get("power").getAsInt());
 
-            main.startActivity(new android.content.Intent(main, TouxiangActivity.class));
-            Activity frames = StartApp.openNext();
-            TextView pay = frames.findViewById(R.id.pay);
-            StartApp.waitFor(() -> "能量购买".contentEquals(pay.getText()));
-            buy(frames);
-            StartApp.waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(0, wallet(server).get("power").getAsInt());
+        main.startActivity(new android.content.Intent(main, TouxiangActivity.class));
+        Activity frames = StartApp.openNext();
+        TextView pay = frames.findViewById(R.id.pay);
+        StartApp.waitFor(() -> "能量购买".contentEquals(pay.getText()));
+        buy(frames);
+        StartApp.waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, wallet(server).get("power").getAsInt());
 
-            StartApp.tap(frames.findViewById(R.id.wide));
-            Activity mine = StartApp.openNext();
-            assertEquals(WodezuangbanActivity.class, mine.getClass());
-            TextView use = mine.findViewById(R.id.pay);
-            StartApp.waitFor(() -> "使用".contentEquals(use.getText()));
-            StartApp.tap(use);
-            StartApp.waitFor(() -> "取消使用".contentEquals(use.getText()));
-            assertEquals(1, using(server, 2));
-        } finally {
-            stop(server);
-        }
+        StartApp.tap(frames.findViewById(R.id.wide));
+        Activity mine = StartApp.openNext();
+        assertEquals(WodezuangbanActivity.class, mine.getClass());
+        TextView use = mine.findViewById(R.id.pay);
+        StartApp.waitFor(() -> "使用".contentEquals(use.getText()));
+        StartApp.tap(use);
+        StartApp.waitFor(() -> "取消使用".contentEquals(use.getText()));
+        assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, using(server, 2));
+        StartApp.tap(use);
+        StartApp.waitFor(() -> "使用".contentEquals(use.getText()));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J20: the task center signs in for today; a daily task done (3 minutes) is rewarded; the stars show in the wallet. */
+    /** J20: the task center signs in for today; the stars are paid into the wallet. */
     @Test
-    public void signInMarksTodayAndATaskCompletes() throws Exception {
-        BackendServer server = BackendServer.startForApp(0);
-        try {
-            Activity main = mineTab(server);
-            StartApp.tap(main.findViewById(R.id.rl_task));
-            Activity tasks = StartApp.openNext();
-            TextView sign = tasks.findViewById(R.id.signin_btn);
-            StartApp.waitFor(() -> "立即签到".contentEquals(sign.getText()));
-            StartApp.tap(sign);
-            StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.today_sign_btn) != null);
-            pause();
-            StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.today_sign_btn));
-            StartApp.waitFor(() -> "已签到".contentEquals(sign.getText()));
-            assertEquals(10, wallet(server).get("star").getAsInt());
+    public void signInMarksToday() throws Exception {
+        Activity tasks = taskCenter(mineTab(server));
+        TextView sign = tasks.findViewById(R.id.signin_btn);
+        StartApp.waitFor(() -> "立即签到".contentEquals(sign.getText()));
+        StartApp.tap(sign);
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.today_sign_btn) != null);
+        pause();
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.today_sign_btn));
+        StartApp.waitFor(() -> "已签到".contentEquals(sign.getText()));
+        assertEquals(10, wallet(server).get("star").getAsInt());
+    }
 
-            // The daily "stay in a room for 3 minutes": start it, let 3 minutes pass, come back.
-            RecyclerView daily = tasks.findViewById(R.id.day_recyc);
-            StartApp.waitFor(() -> daily.getChildCount() > 0);
-            StartApp.tap(daily.getChildAt(0).findViewById(R.id.task_item_btn));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-            StartApp.tap(main.findViewById(R.id.rl_task));
-            Activity again = openWhenStarted();
-            assertEquals(TaskCenterActivity.class, again.getClass());
-            RecyclerView daily2 = again.findViewById(R.id.day_recyc);
-            StartApp.waitFor(() -> daily2.getChildCount() > 0
-                    && "领奖励".contentEquals(((TextView) daily2.getChildAt(0).findViewById(R.id.task_item_btn)).getText()));
-            StartApp.tap(daily2.getChildAt(0).findViewById(R.id.task_item_btn));
-            StartApp.waitFor(() -> wallet(server).get("star").getAsInt() == 20);
+    /** J20: the daily "stay in a room for 3 minutes": start it, let 3 minutes pass, come back, take the reward. */
+    @Test
+    public void aDailyTaskDoneIsRewarded() throws Exception {
+        Activity main = mineTab(server);
+        Activity tasks = taskCenter(main);
+        RecyclerView daily = tasks.findViewById(R.id.day_recyc);
+        StartApp.waitFor(() -> daily.getChildCount() > 0);
+        StartApp.tap(daily.getChildAt(0).findViewById(R.id.task_item_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        StartApp.tap(main.findViewById(R.id.rl_task));
+        Activity again = StartApp.openWhenStarted();
+        assertEquals(TaskCenterActivity.class, again.getClass());
+        RecyclerView daily2 = again.findViewById(R.id.day_recyc);
+        StartApp.waitFor(() -> daily2.getChildCount() > 0
+                && "领奖励".contentEquals(((TextView) daily2.getChildAt(0).findViewById(R.id.task_item_btn)).getText()));
+        StartApp.tap(daily2.getChildAt(0).findViewById(R.id.task_item_btn));
+        StartApp.waitFor(() -> wallet(server).get("star").getAsInt() == 10);
+    }
 
-            StartApp.tap(main.findViewById(R.id.rl_money));
-            Activity money = openWhenStarted();
-            TextView stars = money.findViewById(R.id.xy_money);
-            StartApp.waitFor(() -> "20".contentEquals(stars.getText()));
-            StartApp.tap(money.findViewById(R.id.list1));
-            Activity detail = openWhenStarted();
-            assertEquals("星愿明细", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
-            TextView income = detail.findViewById(R.id.sr_money);
-            RecyclerView entries = detail.findViewById(R.id.list);
-            StartApp.waitFor(() -> "20".contentEquals(income.getText()) && entries.getAdapter().getItemCount() == 2);
-            // The 支出 tab lists only what was paid out: nothing yet.
-            StartApp.tap(detail.findViewById(R.id.box3));
-            StartApp.waitFor(() -> entries.getAdapter().getItemCount() == 0);
-        } finally {
-            stop(server);
-        }
+    /** J12: the wallet shows the stars earned (today's sign-in) and their detail; the 支出 tab lists only what was paid out. */
+    @Test
+    public void theWalletListsTheStarsEarned() throws Exception {
+        Activity main = mineTab(server);
+        assertEquals(1, StartApp.call(server, "/qy-member/userSignIn/signing", StartApp.params()).code);
+        StartApp.tap(main.findViewById(R.id.rl_money));
+        Activity money = StartApp.openWhenStarted();
+        TextView stars = money.findViewById(R.id.xy_money);
+        StartApp.waitFor(() -> "10".contentEquals(stars.getText()));
+        StartApp.tap(money.findViewById(R.id.list1));
+        Activity detail = StartApp.openWhenStarted();
+        assertEquals("星愿明细", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
+        TextView income = detail.findViewById(R.id.sr_money);
+        RecyclerView entries = detail.findViewById(R.id.list);
+        StartApp.waitFor(() -> "10".contentEquals(income.getText()) && entries.getAdapter().getItemCount() == 1);
+        StartApp.tap(detail.findViewById(R.id.box3));
+        StartApp.waitFor(() -> entries.getAdapter().getItemCount() == 0);
     }
 
     private static Activity mineTab(BackendServer server) throws Exception {
@@ -197,16 +202,16 @@ public class WalletJobsTest {
         return main;
     }
 
+    /** The mine tab's task row: the task center. */
+    private static Activity taskCenter(Activity main) throws Exception {
+        StartApp.tap(main.findViewById(R.id.rl_task));
+        return StartApp.openNext();
+    }
+
     /** The user looks at the screen a moment (some buttons drop a tap that comes within 2 s of another). */
     private static void pause() throws InterruptedException {
         Thread.sleep(2100);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen the app starts after a network reply. */
-    private static Activity openWhenStarted() throws Exception {
-        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return StartApp.openNext();
     }
 
     /** The buy button, then "ok" in the confirmation. */
@@ -218,37 +223,16 @@ public class WalletJobsTest {
         StartApp.tap(ok);
     }
 
-    /** The real-name check passed (the account part's job): its commit as the app sends it. */
-    private static void verifyRealName(BackendServer server) {
-        JsonObject card = new JsonObject();
-        card.addProperty("name", "张三");
-        card.addProperty("idno", "11010519491231002X");
-        assertTrue(call(server, "/qy-member/api/user_card_commit", card).code == 1);
-    }
-
     private static JsonObject wallet(BackendServer server) {
-        return call(server, "/qy-capital/userWallet/api/my_wallet", new JsonObject()).data.getAsJsonObject();
+        return StartApp.call(server, "/qy-capital/userWallet/api/my_wallet", StartApp.params()).data.getAsJsonObject();
     }
 
     private static com.google.gson.JsonArray dressList(BackendServer server, int type) {
-        JsonObject p = new JsonObject();
-        p.addProperty("waresTypeId", type);
-        return call(server, "/qy-prop/userWares/dressList", p).data.getAsJsonObject().getAsJsonArray("dataList");
+        return StartApp.call(server, "/qy-prop/userWares/dressList", StartApp.params("waresTypeId", String.valueOf(type))).data.getAsJsonObject().getAsJsonArray("dataList");
     }
 
     private static int using(BackendServer server, int type) {
-        JsonObject p = new JsonObject();
-        p.addProperty("waresType", type);
-        return call(server, "/qy-prop/userWares/usingWares", p).data.getAsJsonArray().size();
+        return StartApp.call(server, "/qy-prop/userWares/usingWares", StartApp.params("waresType", String.valueOf(type))).data.getAsJsonArray().size();
     }
 
-    /** What the logged-in user's next call would get. */
-    private static Backend.Reply call(BackendServer server, String path, JsonObject params) {
-        return server.backend().call(path, new Backend.Request(path, params, null));
-    }
-
-    private static void stop(BackendServer server) {
-        server.stop();
-        System.clearProperty(BackendHosts.PROPERTY);
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the China Mobile login SDK that the JVerification CM/CM2 adapters drive (the
-// carrier's SDK and its gateway can't be had here): every token request is answered with a refusal.
+// carrier's SDK can't be had here): its requests go to the carrier gateway stand-in (CarrierGateway).
 // This class: the token callback.
 package OooOOOO.OooO00o.OooO00o.OooO00o.OooO0OO;
 

@@ -1,5 +1,5 @@
 // Stand-in for the China Mobile login SDK that the quick-login SDK embeds (PrefetchManager drives it);
-// the carrier's server can't be had here, so every request it would send is refused.
+// the carrier's SDK can't be had here, so its requests go to the carrier gateway stand-in (Gateway).
 // This class: the SDK client; deliverResult hands a result to the request's registered handler.
 package OooOOOO.OooO00o.OooO0O0.OooO00o.auth;
 

@@ -1,7 +1,7 @@
 // Stand-in for the China Mobile login SDK that the quick-login SDK embeds (PrefetchManager drives it);
-// the carrier's server can't be had here, so every request it would send is refused.
-// This class: runs a filed preGetMobile request (method "a", called by reflection) and answers
-// its handler with the refusal.
+// the carrier's SDK can't be had here, so its requests go to the carrier gateway stand-in (Gateway).
+// This class: runs a filed preGetMobile request (method "a", called by reflection) at the gateway
+// and answers its handler.
 package OooOOOO.OooO00o.OooO0O0.OooO00o.auth;
 
 import android.content.Context;
@@ -25,6 +25,11 @@ public class CallbackReceiver {
     }
 
     void a(OooO0O0 config) {
-        AuthClient.getInstance(context).deliverResult(Refusal.CODE, Refusal.DESC, config, Refusal.json());
+        Gateway.ask(context, config, new ResultListener() {
+            @Override
+            public void onResult(String resultCode, String resultDesc, OooO0O0 config, org.json.JSONObject result) {
+                AuthClient.getInstance(context).deliverResult(resultCode, resultDesc, config, result);
+            }
+        });
     }
 }

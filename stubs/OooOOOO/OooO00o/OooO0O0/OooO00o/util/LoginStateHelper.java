@@ -1,6 +1,6 @@
 // Stand-in for the China Mobile login SDK that the quick-login SDK embeds (PrefetchManager drives it);
-// the carrier's server can't be had here, so every request it would send is refused.
-// This class: the login state of the SDK; with no carrier answer there is no phone scrip.
+// the carrier's SDK can't be had here, so its requests go to the carrier gateway stand-in (Gateway).
+// This class: the login state of the SDK; the gateway keeps no phone scrip on the phone.
 package OooOOOO.OooO00o.OooO0O0.OooO00o.util;
 
 import android.content.Context;

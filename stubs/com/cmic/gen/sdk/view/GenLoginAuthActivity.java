@@ -1,5 +1,5 @@
 // Stand-in for the China Mobile login SDK's auth page (the carrier's SDK can't be had here). The
-// SDK's token requests are refused, so the page is never opened with a number to confirm.
+// SDK stand-in answers its login without opening a page to confirm the number.
 package com.cmic.gen.sdk.view;
 
 import android.app.Activity;

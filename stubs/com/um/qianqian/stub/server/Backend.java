@@ -1,9 +1,12 @@
 /*
  * Stand-in for the state and the answers of the app's backend (gateway.example, legacy.example,
  * play.example): in-memory users (profile, sign-in, tasks, real-name check by the id number's check
- * character), login codes, rooms (mic seats and queue, passwords, car teams), dynamics, origami cards,
- * follows and recharge orders, changed by the calls the app's jobs make; seat changes are pushed to the
- * room's IM group as the real server does; catalogs (goods, gifts, games, tasks) are fixed. An endpoint not
+ * character), login codes, rooms (mic seats and queue, passwords, car teams and their games, roles, closed
+ * and banned seats, black and mute lists, kept rooms, FM PK), guards, a music catalogue, dynamics, origami cards,
+ * follows and recharge orders, gifts received (gift wall, backpack, ranks), changed by the calls the app's
+ * jobs make; seat changes are pushed to the room's IM group as the real server does; catalogs (goods,
+ * gifts, games, tasks, new-user coupons) are fixed. A call without the token of a login answers code 401
+ * "暂未登录或token已经过期", which the app reads as an expired login. An endpoint not
  * served answers code 404. BackendServer puts each Reply into the app's envelope. A recharge order
  * stays unpaid; only a test's own markPaid() pays it.
  */
@@ -133,6 +136,17 @@ public class Backend {
         /** the mic queue: users waiting for a seat, in order */
         final List<Integer> waits = new ArrayList<>();
         final Set<Integer> keepers = new LinkedHashSet<>();
+        /** roles given (user id -> Admin, Host or Captain); seats closed, seats whose mic is banned, users whose mic is banned */
+        final Map<Integer, String> roles = new HashMap<>();
+        final Set<Integer> closedSeats = new LinkedHashSet<>();
+        final Set<Integer> mutedSeats = new LinkedHashSet<>();
+        final Set<Integer> mutedMics = new LinkedHashSet<>();
+        /** the black list (type 1) and mute list (type 2), each entry as the lists show it */
+        final List<JsonObject> bans = new ArrayList<>();
+        String welcome = "";
+        String background = "";
+        String medal = "";
+        boolean taboo;
     }
 
     static class Dynamic {
@@ -163,7 +177,8 @@ public class Backend {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> origami = new LinkedHashMap<>();
     private final Random random = new Random();
-    private User session;
+    /** access token -> user id: every login's token stays good until the user is gone or the logins expire */
+    private final Map<String, Integer> logins = new HashMap<>();
     private int nextUser = 10001;
     private int nextRoom = 100001;
     private int nextDynamic = 1;
@@ -231,7 +246,7 @@ public class Backend {
         on("/qy-room/api/room/room_online_users", this::onlineUsers);
         on("/qy-room/api/room/isInRoom", this::isInRoom);
         on("/qy-room/api/quit_room", this::quitRoom);
-        on("/qy-room/api/out_room", this::quitRoom);
+        on("/qy-room/api/out_room", this::outRoom);
         on("/qy-room/api/up_microphone", this::upMic);
         on("/qy-room/api/go_microphone", this::downMic);
         // dynamics and follows
@@ -271,13 +286,8 @@ public class Backend {
         on("/qy-member/api/topic/get_topic_list", this::topicList);
         on("/qy-member/api/emoji/groupList", r -> Reply.ok(new JsonArray()));
         on("/qy-room/musicLibraryInfo/list", r -> Reply.ok(new JsonArray()));
-        on("/qy-member/rank/getGlobalRank", r -> {
-            JsonObject d = new JsonObject();
-            d.add("rankList", new JsonArray());
-            d.addProperty("endRankTimeStamp", System.currentTimeMillis() + 86400000L);
-            return Reply.ok(d);
-        });
-        on("/qy-member/api/user/app_get_user", r -> Reply.ok(userJson(user(r.num(me(r).id, "userId")))));
+        on("/qy-member/rank/getGlobalRank", this::globalRank);
+        on("/qy-member/api/user/app_get_user", r -> Reply.ok(otherUser(user(r.num(me(r).id, "userId")))));
         on("/qy-room/api/getRoomLink", r -> Reply.ok(prim("https://share.example/room?roomId=" + room(r).roomId)));
         on("/qy-room/api/edit_room_other", this::editRoomOther);
         on("/qy-room/api/waitList", this::waitList);
@@ -299,15 +309,63 @@ public class Backend {
         on("/qy-room/api/pair/getCandidates", this::pairCandidates);
         on("/qy-room/api/setFavorite", this::setFavorite);
         on("/qy-room/api/pair/getPairResult", this::pairResult);
-        // the goddess room's first-energy giver: gifts here keep no room, so none is known (the app keeps its placeholder)
-        on("/qy-room/getFirstEnergyInfo", r -> Reply.ok(null));
-        // a room shared to a friend (RoomFriendActivity): the IM server's point-to-point custom message, not kept here
-        on("/qy-room/api/feign/im/sendPointMsgCustom", r -> {
-            me(r);
-            user(r.num(0, "toUserId"));
-            return Reply.ok(new JsonObject());
-        });
+        // the goddess room's first-energy giver: who gave the most in the room (none yet: the app keeps its placeholder)
+        on("/qy-room/getFirstEnergyInfo", this::firstEnergy);
+        // a room shared to a friend (RoomFriendActivity): the IM server's point-to-point custom message to the friend
+        on("/qy-room/api/feign/im/sendPointMsgCustom", this::sendPointMsgCustom);
         // ROUTES-ROOMS
+        // rooms: roles, seats, black and mute lists, kept rooms, closing, car games, FM PK, guards, music, backgrounds, shares, emoji
+        on("/qy-room/api/not_speak_status", this::notSpeakStatus);
+        on("/qy-room/api/room_speak_times", this::speakTimes);
+        on("/qy-room/api/room_black_reason", this::blackReasons);
+        on("/qy-room/api/room_forbidden_user", this::muteUser);
+        on("/qy-room/api/room_black_user", this::blackUser);
+        on("/qy-room/api/room_black_list", this::blackList);
+        on("/qy-room/api/room_black_remove", this::blackRemove);
+        on("/qy-room/api/room_mykeep", r -> keep(r, true));
+        on("/qy-room/api/remove_mykeep", r -> keep(r, false));
+        on("/qy-room/api/room/close_room", this::closeRoom);
+        on("/qy-room/api/closeMicPosition", r -> seatOpen(r, false));
+        on("/qy-room/api/openMicPosition", r -> seatOpen(r, true));
+        on("/qy-room/api/room/setMicStatus", this::setMicStatus);
+        on("/qy-room/api/is_admin", r -> setRole(r, "Admin", null));
+        on("/qy-room/api/remove_admin", r -> setRole(r, null, "Admin"));
+        on("/qy-room/api/setHost", r -> setRole(r, "Host", null));
+        on("/qy-room/api/remove_host", r -> setRole(r, null, "Host"));
+        on("/qy-room/api/fleet/setCarCaptain", r -> setRole(r, "Captain", null));
+        on("/qy-room/api/removeCaptain", r -> setRole(r, null, "Captain"));
+        on("/qy-room/api/edit_room_three", this::editRoomThree);
+        on("/qy-room/api/delWait", this::delWait);
+        on("/qy-room/clearMagnetic", this::clearMagnetic);
+        on("/qy-room/api/share/room", this::shareRoom);
+        on("/qy-room/api/room/background/list", this::backgrounds);
+        on("/qy-member/api/emoji/list", this::emojiList);
+        on("/qy-room/api/fleet/startNewCar", this::startCarGame);
+        on("/qy-room/api/fleet/terminateCarGame", this::endCarGame);
+        on("/qy-room/api/fleet/isCarGaming", this::isCarGaming);
+        on("/qy-room/api/fleet/getOne", this::getCar);
+        on("/qy-room/api/fleet/modifyCar", this::modifyCar);
+        on("/qy-room/api/fleet/assignUserToCar", this::assignToCar);
+        on("/qy-room/api/fleet/closeRoomByTime", this::closeCarByTime);
+        on("/qy-room/api/fleet/dismissCar", this::dismissCar);
+        on("/qy-room/api/fleet/exitCarAndRoom", this::exitCar);
+        on("/qy-room/api/room/fm/pk/switchCtl", this::pkSwitch);
+        on("/qy-room/api/room/fm/pk/changePkAction", this::pkAction);
+        on("/qy-room/api/room/fm/getPkInfo", r -> Reply.ok(pkInfo(room(r))));
+        on("/qy-room/api/room/fm/editMedal", this::editMedal);
+        on("/qy-room/guard/getGuardTeamData", this::guardTeam);
+        on("/qy-room/guard/doGuard", this::doGuard);
+        on("/qy-room/guard/anchor/getGuardRank", r -> Reply.ok(guardRows(guardsOf(user(r.num(0, "anchorUid")).id, true))));
+        on("/qy-room/guard/anchor/getFansGuardRank", r -> Reply.ok(guardRows(guardsOf(user(r.num(0, "anchorUid")).id, false))));
+        on("/qy-room/guard/getGuardMonthRank", this::guardMonthRank);
+        on("/qy-room/api/local_musics", this::localMusics);
+        on("/qy-room/api/room/copy_music", this::copyMusic);
+        on("/qy-room/api/room/del_user_music", this::delUserMusic);
+        on("/qy-room/api/now_music", this::soundEffects);
+        on("/qy-room/libraryMusic/add", r -> collectMusic(r, true));
+        on("/qy-room/libraryMusic/delete", r -> collectMusic(r, false));
+        on("/qy-room/music/list", this::musicList);
+        on("/qy-room/music/recommendList", r -> Reply.ok(musicRows(me(r), null)));
         on("/qy-member/api/dynamic/dynamic_details", this::dynamicDetails);
         on("/qy-member/api/dynamic/add_dynamic_comment", this::addComment);
         on("/qy-member/api/dynamic/del_dynamic_comment", this::deleteComment);
@@ -333,11 +391,7 @@ public class Backend {
         });
         on("/qy-member/api/invite_log_list", this::inviteLog);
         on("/qy-prop/userGift/illustratedHandbook", this::giftHandbook);
-        // the gifts a user received: none are recorded here
-        on("/qy-prop/userGift/giftWall", r -> {
-            me(r);
-            return Reply.ok(new JsonArray());
-        });
+        on("/qy-prop/userGift/giftWall", this::giftWall);
         // dress-up shop, backpack, wallet detail, random room of the tasks, footprints
         on("/qy-prop/userWares/shopItemList", this::shopItemList);
         on("/qy-prop/wares/qualifiedList", this::qualifiedList);
@@ -358,13 +412,8 @@ public class Backend {
         on("/qy-prop/userWares/useWares", r -> useWares(r, true));
         on("/qy-prop/userWares/cancelUse", r -> useWares(r, false));
         on("/qy-prop/userWares/usingWares", this::usingWares);
-        // gifts are only bought to be sent at once, so none wait in the backpack
-        on("/qy-prop/userGift/allGift", r -> {
-            me(r);
-            JsonObject d = new JsonObject();
-            d.add("dataList", new JsonArray());
-            return Reply.ok(d);
-        });
+        // the gifts a user received wait in the backpack
+        on("/qy-prop/userGift/allGift", this::allGift);
         on("/qy-capital/userWallet/currency/detail", this::currencyDetail);
         on("/qy-room/api/room/randomRoomInfo", r -> {
             me(r);
@@ -406,6 +455,62 @@ public class Backend {
         });
         // ROUTES-MESSAGES
         // ROUTES-AUDIT
+        // ROUTES-REST
+        // gifts received: the backpack, its log, the ranks; the birthday gift
+        on("/qy-prop/userGift/sendBirthdayGift", this::sendBirthdayGift);
+        on("/qy-prop/userGiftLog/getUserGiftLogByType", this::giftLogByType);
+        on("/api/my_pack", this::myPack);
+        on("/api/ranking", this::ranking);
+        // coupons, signature, guild application, order log, sensitive words, invite share, origami recall
+        on("/api/my_coupon", this::myCoupons);
+        on("/api/add_signature", this::addSignature);
+        on("/api/addUnion", this::addUnion);
+        // the user's play orders: none are placed through this server, as getOrderInformation says
+        on("/api/go_order_log", r -> {
+            me(r);
+            return Reply.ok(new JsonArray());
+        });
+        on("/api/getconfigmanage", r -> {
+            me(r);
+            return Reply.ok(prim(String.join(",", SENSITIVE_WORDS)));
+        });
+        on("/qy-activity/ticket/getInviteConfig", this::inviteConfig);
+        on("/qy-member/api/origami/back", r -> {
+            if (origami.remove(me(r).id) == null) throw new Failure("暂无可回收的折纸");
+            return Reply.ok(new JsonObject());
+        });
+        // goods orders (unpaid) and their Alipay / WeChat pay parameters
+        on("/qy-capital/pay/generatorOrder", this::generatorOrder);
+        on("/qy-capital/pay/alipay", r -> Reply.ok(prim(payOrder(r, "alipay"))));
+        on("/qy-capital/pay/wechat", this::payWechat);
+        // ROUTES-SHELLS
+        on("/api/roomIncomeCount", this::roomIncomeCount);
+        on("/api/room_gifts_log", this::roomGiftsLog);
+        on("/api/room_ranking", this::roomRanking);
+        on("/api/jb_exchange_list", this::exchangeList);
+        on("/api/jb_exchange", this::exchange);
+        on("/api/jb_exchange_log", this::exchangeLog);
+        on("/api/androidGoodsList", this::chargeGoods);
+        on("/api/rechargePay", this::rechargePay);
+        on("/api/lookComments", this::lookComments);
+        on("/api/get_shuoming", r -> {
+            String content = EXPLAINS.get(r.str("name"));
+            if (content == null) throw new Failure("暂无说明");
+            JsonObject d = new JsonObject();
+            d.addProperty("content", content);
+            return Reply.ok(d);
+        });
+        on("/api/official", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("qq", OFFICIAL_CONTACT[0]);
+            d.addProperty("mobile", OFFICIAL_CONTACT[1]);
+            d.addProperty("other", OFFICIAL_CONTACT[2]);
+            return Reply.ok(d);
+        });
+        // ROUTES-SDK
+        // one-tap login: grant_type "mobile" carries the carrier's login token; other grants as before
+        Function<Request, Reply> sdkOauthToken = routes.get("/qy-oauth/oauth/token");
+        on("/qy-oauth/oauth/token", r -> "mobile".equals(r.str("grant_type")) ? loginByCarrierToken(r) : sdkOauthToken.apply(r));
     }
 
     private void on(String path, Function<Request, Reply> handler) {
@@ -418,7 +523,7 @@ public class Backend {
         try {
             return handler.apply(request);
         } catch (Failure f) {
-            return Reply.fail(0, f.getMessage());
+            return Reply.fail(NOT_LOGGED_IN.equals(f.getMessage()) ? 401 : 0, f.getMessage());
         }
     }
 
@@ -427,6 +532,11 @@ public class Backend {
     /** The last login code sent to a phone (the SMS the stand-in does not send). */
     public synchronized String sentCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** What the passing of the tokens' lifetime does: every login so far has expired. */
+    public synchronized void expireLogins() {
+        logins.clear();
     }
 
     public synchronized void markPaid(String orderNo) {
@@ -452,7 +562,7 @@ public class Backend {
 
     private Reply sendCode(Request r) {
         String phone = r.str("phone");
-        if (phone.isEmpty() && session != null) phone = session.phone;
+        if (phone.isEmpty()) phone = me(r).phone;
         if (!phone.matches("1\\d{10}")) throw new Failure("手机号格式不正确");
         codes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
         return Reply.ok(null);
@@ -516,23 +626,24 @@ public class Backend {
         if (!r.str("openId").isEmpty()) u.wxOpenId = r.str("openId");
         if (!r.str("qqOpenId").isEmpty()) u.qqOpenId = r.str("qqOpenId");
         if (!u.registered && !r.str("userInviteCode").isEmpty()) invitedWith.put(u.id, r.str("userInviteCode").toUpperCase(Locale.ROOT));
+        if (!u.registered) grantCoupons(u);
         u.registered = true;
         return loggedIn(u);
     }
 
     private Reply modifyPwd(Request r) {
         User u = byPhone(r.str("phone"));
-        checkCode(r.str("phone"), r.str("code"), true);
-        if (u == null) throw new Failure("用户不存在");
         String pwd = rsaDecrypt(r.str("pwd"));
         if (!pwd.equals(rsaDecrypt(r.str("repeatPwd")))) throw new Failure("两次密码不一致");
+        checkCode(r.str("phone"), r.str("code"), true);
+        if (u == null) throw new Failure("用户不存在");
         u.password = pwd;
         return Reply.ok(new JsonObject());
     }
 
     private Reply loggedIn(User u) {
         u.token = "t" + u.id + "-" + Long.toHexString(random.nextLong());
-        session = u;
+        logins.put(u.token, u.id);
         JsonObject d = userJson(u);
         d.addProperty("access_token", u.token);
         d.addProperty("status", u.registered ? 1 : 0);
@@ -625,7 +736,10 @@ public class Backend {
         d.addProperty("is_neworder", 0);
         d.addProperty("is_newpack", 0);
         d.addProperty("is_newpd", 0);
-        d.addProperty("birthdayNotice", 0);
+        d.addProperty("birthdayNotice", String.valueOf(birthdayGiftDue(u)));
+        d.addProperty("birthdayGiftName", GIFTS[BIRTHDAY_GIFT[0] - 1][1]);
+        d.addProperty("birthdayGiftPrice", GIFTS[BIRTHDAY_GIFT[0] - 1][2]);
+        d.addProperty("birthdayGiftCount", String.valueOf(BIRTHDAY_GIFT[1]));
         d.addProperty("tall", u.tall);
         d.addProperty("my_labels", labelIds.getOrDefault(u.id, new String[]{"", ""})[0]);
         d.addProperty("ta_labels", labelIds.getOrDefault(u.id, new String[]{"", ""})[1]);
@@ -657,6 +771,8 @@ public class Backend {
         d.addProperty("roomId", own == null ? 0 : own.id);
         d.addProperty("isFollow", follows.contains(me.id + ">" + u.id) ? 1 : 0);
         d.add("skilllist", skillList(u));
+        d.add("gifts", giftSums(u, true));
+        d.add("gifts_send", giftSums(u, false));
         return Reply.ok(d);
     }
 
@@ -789,6 +905,7 @@ public class Backend {
         Room room = room(r);
         boolean needPass = !room.pass.isEmpty() && room.uid != u.id && !room.pass.equals(r.str("roomPass"));
         if (needPass && !r.str("roomPass").isEmpty()) throw new Failure("房间密码错误");
+        if (ban(room, u.id, 1) != null) throw new Failure("你已被该房间拉黑");
         if (!needPass) {
             Room old = roomOf(u);
             if (old != null && old != room) leave(old, u);
@@ -831,8 +948,9 @@ public class Backend {
             return Reply.ok(roomDetail(room, u, false));
         }
         if (pos < 0) {
-            for (pos = 1; room.mics.containsKey(pos); pos++) ;
+            for (pos = 1; room.mics.containsKey(pos) || room.closedSeats.contains(pos); pos++) ;
         }
+        if (room.closedSeats.contains(pos)) throw new Failure("该麦位已关闭");
         if (room.mics.containsKey(pos)) throw new Failure("该麦位已有人");
         room.mics.values().remove(u.id);
         room.mics.put(pos, u.id);
@@ -1105,12 +1223,12 @@ public class Backend {
             m.addProperty("headImgUrl", u == null ? "" : u.headimgurl);
             m.addProperty("sex", u == null ? 0 : u.sex);
             m.addProperty("level", 1);
-            m.addProperty("userType", u == null ? "" : u.id == room.uid ? "Ace" : "Visitor");
+            m.addProperty("userType", u == null ? "" : role(room, u.id));
             m.addProperty("enabled", true);
-            m.addProperty("micEnabled", true);
+            m.addProperty("micEnabled", !room.closedSeats.contains(pos));
             m.addProperty("userMicStatus", 1);
-            m.addProperty("userMicAbleStatus", 1);
-            m.addProperty("seatMicAbleStatus", 1);
+            m.addProperty("userMicAbleStatus", u != null && room.mutedMics.contains(u.id) ? 0 : 1);
+            m.addProperty("seatMicAbleStatus", room.mutedSeats.contains(pos) ? 0 : 1);
             list.add(m);
         }
         return Reply.ok(list);
@@ -1139,7 +1257,7 @@ public class Backend {
         d.addProperty("mizuan", String.valueOf(balance(u, 2)));
         d.addProperty("star", String.valueOf(balance(u, 1)));
         d.add("gifts", gifts);
-        d.add("my_wares", new JsonArray());
+        d.add("my_wares", myWares(u));
         d.add("baoshi", new JsonArray());
         return Reply.ok(d);
     }
@@ -1166,7 +1284,8 @@ public class Backend {
 
     private Reply saveOrigami(Request r) {
         User u = me(r);
-        if (r.str("content").trim().isEmpty()) throw new Failure("请输入内容");
+        boolean roomCard = "1".equals(r.str("isRoom")) && !r.str("roomSlogan").trim().isEmpty();
+        if (r.str("content").trim().isEmpty() && !roomCard) throw new Failure("请输入内容");
         JsonObject card = userJson(u);
         card.addProperty("id", String.valueOf(u.id));
         for (String k : new String[]{"tagType", "content", "image", "isRoom", "roomId", "roomName", "roomType", "roomSlogan", "audio", "audioTime"}) {
@@ -1209,6 +1328,7 @@ public class Backend {
         Room room = room(r);
         if (room.uid != me(r).id) throw new Failure("无权限");
         if ("1".equals(r.str("type"))) room.pass = r.str("roomPass");
+        if ("5".equals(r.str("type"))) setBackground(room, r.str("roomBackground"));
         return Reply.ok(new JsonObject());
     }
 
@@ -1716,7 +1836,6 @@ public class Backend {
         User u = me(r);
         checkCode(u.phone, r.str("code"), true);
         users.remove(u.id);
-        if (session == u) session = null;
         follows.removeIf(f -> f.startsWith(u.id + ">") || f.endsWith(">" + u.id));
         return Reply.ok(new JsonObject());
     }
@@ -1830,20 +1949,29 @@ public class Backend {
         return Reply.ok(list);
     }
 
+    /** Every catalog gift with how many the user received; one received is lit (it has the time it first came). */
     private Reply giftHandbook(Request r) {
-        me(r);
+        User u = user(r.num(me(r).id, "userId"));
         JsonArray gifts = new JsonArray();
+        int lit = 0;
         for (String[] g : GIFTS) {
             JsonObject o = new JsonObject();
             o.addProperty("giftId", Integer.parseInt(g[0]));
             o.addProperty("giftName", g[1]);
             o.addProperty("giftImage", "");
-            o.addProperty("giftCount", 0);
+            int count = 0;
+            for (GiftSent s : giftsSent) {
+                if (s.to != u.id || s.giftId != Integer.parseInt(g[0])) continue;
+                if (count == 0) o.addProperty("createTime", s.at);
+                count += s.count;
+            }
+            o.addProperty("giftCount", count);
+            if (count > 0) lit++;
             gifts.add(o);
         }
         JsonObject d = new JsonObject();
         d.addProperty("giftCount", GIFTS.length);
-        d.addProperty("userGiftCount", 0);
+        d.addProperty("userGiftCount", lit);
         d.addProperty("pageNum", 1);
         d.addProperty("pageSize", GIFTS.length);
         d.addProperty("totalCount", GIFTS.length);
@@ -2351,17 +2479,20 @@ public class Backend {
     private Reply sendGifts(Request r) {
         User me = me(r);
         String[] gift = null;
+        // a gift from the backpack comes by its backpack id alone (no gift id, or the text "null"), and costs nothing more
+        int packGift = r.str("giftId").isEmpty() || "null".equals(r.str("giftId")) ? r.num(0, "userGiftId") / 100000 : 0;
         for (String[] g : GIFTS) {
-            if (g[0].equals(r.str("giftId"))) gift = g;
+            if (g[0].equals(r.str("giftId")) || g[0].equals(String.valueOf(packGift))) gift = g;
         }
         if (gift == null) throw new Failure("礼物不存在");
         JsonElement to = r.params.get("receiveUserIds");
         JsonArray ids = to != null && to.isJsonArray() ? to.getAsJsonArray() : new JsonArray();
         int count = r.num(1, "giftCount");
-        int cost = Integer.parseInt(gift[2]) * count * ids.size();
+        int cost = packGift != 0 ? 0 : Integer.parseInt(gift[2]) * count * ids.size();
         if (ids.size() == 0) throw new Failure("请选择赠送对象");
+        if (packGift != 0 && backpack(me).getOrDefault(packGift, 0) < count * ids.size()) throw new Failure("背包礼物数量不足");
         if (balance(me, 2) < cost) throw new Failure("余额不足");
-        credit(me, 2, 0, cost, "赠送" + gift[1]);
+        if (packGift == 0) credit(me, 2, 0, cost, "赠送" + gift[1]);
         JsonArray list = new JsonArray();
         for (JsonElement id : ids) {
             User u = user(id.getAsInt());
@@ -2379,6 +2510,7 @@ public class Backend {
             o.addProperty("receiverHeadImage", u.headimgurl);
             o.addProperty("userGiftLogId", me.ledger.size());
             list.add(o);
+            giftsSent.add(new GiftSent(me.id, u.id, Integer.parseInt(gift[0]), count, r.str("roomId")).fromPack(packGift != 0));
         }
         return Reply.ok(list);
     }
@@ -2389,11 +2521,9 @@ public class Backend {
 
     private User me(Request r) {
         String token = r.token != null ? r.token : r.str("token", "accessToken", "access_token");
-        for (User u : users.values()) {
-            if (u.token != null && u.token.equals(token)) return u;
-        }
-        if (session == null) throw new Failure(NOT_LOGGED_IN);
-        return session;
+        User u = logins.containsKey(token) ? users.get(logins.get(token)) : null;
+        if (u == null) throw new Failure(NOT_LOGGED_IN);
+        return u;
     }
 
     private User newUser() {
@@ -2462,14 +2592,17 @@ public class Backend {
         o.addProperty("roomIntro", room.intro);
         o.addProperty("roomCover", room.cover);
         o.addProperty("roomType", room.type);
-        o.addProperty("roomWelcome", "");
+        o.addProperty("roomWelcome", room.welcome);
         o.addProperty("roomPass", "");
         o.addProperty("passwordInd", !room.pass.isEmpty());
         o.addProperty("micLinkSwitchInd", fmLinkOn.contains(room.roomId));
         o.addProperty("roomStatus", "1");
         o.addProperty("hot", room.online.size());
         o.addProperty("microphone", 8);
-        o.addProperty("backgroundImg", "");
+        o.addProperty("backgroundImg", room.background);
+        o.addProperty("screenTabooInd", room.taboo);
+        o.addProperty("pkInd", pkOn.contains(room.roomId));
+        o.addProperty("medalName", room.medal);
         o.addProperty("createdAt", room.createdAt);
         JsonArray mics = new JsonArray();
         for (int id : room.mics.values()) {
@@ -2486,7 +2619,7 @@ public class Backend {
     private JsonObject member(Room room, User u) {
         JsonObject o = userJson(u);
         o.addProperty("onlineInd", room.online.contains(u.id));
-        o.addProperty("userType", u.id == room.uid ? "Ace" : "Visitor");
+        o.addProperty("userType", role(room, u.id));
         return o;
     }
 
@@ -2495,10 +2628,12 @@ public class Backend {
         d.add("roomInfo", roomInfo(room));
         JsonObject owner = userJson(users.get(room.uid));
         d.add("owner", owner);
-        d.addProperty("userType", me.id != room.uid ? "Visitor" : CAR_ROOM.equals(room.type) ? "Captain" : "Ace");
+        d.addProperty("userType", role(room, me.id));
         d.addProperty("needPassInd", needPass);
         d.addProperty("keepInd", room.keepers.contains(me.id));
-        d.addProperty("forbiddenInd", false);
+        JsonObject mute = ban(room, me.id, 2);
+        d.addProperty("forbiddenInd", mute != null);
+        d.addProperty("expireTime", mute == null ? 0 : mute.get("expireTime").getAsLong());
         d.addProperty("currentTime", System.currentTimeMillis());
         JsonArray members = new JsonArray();
         for (int id : room.online) members.add(member(room, users.get(id)));
@@ -2543,4 +2678,1507 @@ public class Backend {
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
+
+    // ---- rooms (part "rooms"): roles, seats closed and banned, the black and mute lists, kept rooms, closing a room,
+    // car games, FM PK, guards, the music library, backgrounds, shares, emoji; changes reach the room's IM group
+
+    /** A user's role in a room: the owner's (Ace; a car room's owner is its Captain), one given (Admin, Host, Captain), else Visitor. */
+    private String role(Room room, int uid) {
+        if (uid == room.uid) return CAR_ROOM.equals(room.type) ? "Captain" : "Ace";
+        return room.roles.getOrDefault(uid, "Visitor");
+    }
+
+    /** The owner, admins and hosts manage a room (a car room also its captain). */
+    private void manager(Room room, User u) {
+        String role = role(room, u.id);
+        if (!("Ace".equals(role) || "Admin".equals(role) || "Host".equals(role) || "Captain".equals(role) && CAR_ROOM.equals(room.type))) {
+            throw new Failure("无权限");
+        }
+    }
+
+    /** A user as another user's card shows him: with his role in the room he is in. */
+    private JsonObject otherUser(User u) {
+        JsonObject o = userJson(u);
+        int fans = 0, followed = 0;
+        for (String f : follows) {
+            if (f.endsWith(">" + u.id)) fans++;
+            if (f.startsWith(u.id + ">")) followed++;
+        }
+        o.addProperty("follows_num", followed);
+        o.addProperty("fans_num", fans);
+        o.addProperty("tall", u.tall);
+        o.addProperty("chatCard", "");
+        Room in = roomOf(u);
+        o.addProperty("userType", in == null ? "Visitor" : role(in, u.id));
+        o.add("skillList", skillList(u));
+        return o;
+    }
+
+    /** id, list type (1 black list, 2 mute), title, minutes (0: for ever), the default of its list */
+    private static final Object[][] SPEAK_TIMES = {
+            {1, 2, "5分钟", 5, 1}, {2, 2, "1小时", 60, 0}, {3, 2, "1天", 1440, 0}, {4, 2, "永久", 0, 0},
+            {11, 1, "1天", 1440, 1}, {12, 1, "7天", 10080, 0}, {13, 1, "30天", 43200, 0}, {14, 1, "永久", 0, 0}};
+    private static final String[][] BLACK_REASONS = {{"1", "骚扰他人"}, {"2", "发布广告"}, {"3", "言语辱骂"}, {"4", "其他"}};
+    private int nextBan = 1;
+
+    private Reply speakTimes(Request r) {
+        int type = r.num(2, "type");
+        JsonArray list = new JsonArray();
+        for (Object[] t : SPEAK_TIMES) {
+            if ((int) t[1] != type) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (int) t[0]);
+            o.addProperty("title", (String) t[2]);
+            o.addProperty("speak_time", (int) t[3]);
+            o.addProperty("defaultFlag", (int) t[4]);
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    private Reply blackReasons(Request r) {
+        JsonArray list = new JsonArray();
+        for (String[] b : BLACK_REASONS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(b[0]));
+            o.addProperty("title", b[1]);
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The user's entry on the room's black list (type 1) or mute list (type 2) that has not run out, or null. */
+    private JsonObject ban(Room room, int uid, int type) {
+        for (JsonObject b : room.bans) {
+            long expire = b.get("expireTime").getAsLong();
+            if (b.get("type").getAsInt() == type && b.get("targetUserId").getAsInt() == uid && (expire == 0 || expire > System.currentTimeMillis())) return b;
+        }
+        return null;
+    }
+
+    private JsonObject putBan(Room room, User by, User target, int type, int timeId, String reason) {
+        if (target.id == room.uid) throw new Failure("不能操作房主");
+        Object[] time = null;
+        for (Object[] t : SPEAK_TIMES) {
+            if ((int) t[0] == timeId && (int) t[1] == type) time = t;
+        }
+        if (time == null) throw new Failure("请选择时长");
+        room.bans.removeIf(b -> b.get("type").getAsInt() == type && b.get("targetUserId").getAsInt() == target.id);
+        JsonObject b = new JsonObject();
+        b.addProperty("id", nextBan++);
+        b.addProperty("type", type);
+        b.addProperty("targetUserId", target.id);
+        b.addProperty("targetUserNickname", target.nickname);
+        b.addProperty("targetUserHeadimgurl", target.headimgurl);
+        b.addProperty("userNickname", by.nickname);
+        b.addProperty("createdAt", now());
+        b.addProperty("blackTimeTitle", (String) time[2]);
+        b.addProperty("expireTime", (int) time[3] == 0 ? 0 : System.currentTimeMillis() + (int) time[3] * 60000L);
+        b.addProperty("reason", reason);
+        room.bans.add(b);
+        return b;
+    }
+
+    /** A muted user may not open the chat input. */
+    private Reply notSpeakStatus(Request r) {
+        if (ban(room(r), me(r).id, 2) != null) throw new Failure("你已被禁言");
+        return Reply.ok(new JsonObject());
+    }
+
+    /** Mutes a user for a time of the mute list; the room hears whom (1020). */
+    private Reply muteUser(Request r) {
+        User u = me(r);
+        Room room = room(r);
+        manager(room, u);
+        JsonObject b = putBan(room, u, user(r.num(0, "userId")), 2, r.num(0, "speakId"), "");
+        JsonObject info = new JsonObject();
+        info.addProperty("forbiddenInd", true);
+        info.addProperty("forbiddenUserId", b.get("targetUserId").getAsInt());
+        info.addProperty("expireTime", b.get("expireTime").getAsLong());
+        JsonObject data = new JsonObject();
+        data.add("roomInfo", info);
+        push(room, "1020", data);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** Puts a user on the room's black list for a reason and a time, and sends him out of the room. */
+    private Reply blackUser(Request r) {
+        User u = me(r);
+        Room room = room(r);
+        manager(room, u);
+        String reason = null;
+        for (String[] b : BLACK_REASONS) {
+            if (b[0].equals(r.str("reasonId"))) reason = b[1];
+        }
+        if (reason == null) throw new Failure("请选择拉黑原因");
+        User target = user(r.num(0, "userId"));
+        putBan(room, u, target, 1, r.num(0, "speakId"), reason);
+        sendOut(r, room, target);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The user leaves the room: he hears it (1010), the seats change. */
+    private void sendOut(Request r, Room room, User target) {
+        leave(room, target);
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", target.id);
+        push(room, "1010", d);
+        pushSeats(r);
+    }
+
+    /** out_room: a manager sends another user out of the room (one's own id: one leaves). */
+    private Reply outRoom(Request r) {
+        User u = me(r);
+        Room room = room(r);
+        User target = user(r.num(u.id, "userId"));
+        if (target != u) manager(room, u);
+        if (target.id == room.uid && target != u) throw new Failure("不能操作房主");
+        sendOut(r, room, target);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** type 1 the black list, 2 the mute list; entries still in force, 20 a page */
+    private Reply blackList(Request r) {
+        me(r);
+        Room room = room(r);
+        JsonArray all = new JsonArray();
+        for (JsonObject b : room.bans) {
+            if (ban(room, b.get("targetUserId").getAsInt(), r.num(1, "type")) == b) all.add(b);
+        }
+        return Reply.ok(page(all, (r.num(1, "page") - 1) * 20));
+    }
+
+    private Reply blackRemove(Request r) {
+        User u = me(r);
+        for (Room room : rooms.values()) {
+            for (JsonObject b : room.bans) {
+                if (!b.get("id").getAsString().equals(r.str("id"))) continue;
+                manager(room, u);
+                room.bans.remove(b);
+                return Reply.ok(new JsonObject());
+            }
+        }
+        throw new Failure("记录不存在");
+    }
+
+    private Reply keep(Request r, boolean on) {
+        User u = me(r);
+        Room room = room(r);
+        if (on) room.keepers.add(u.id);
+        else room.keepers.remove(u.id);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The owner closes his room: everyone is out of it (the app tells the room's group itself). */
+    private Reply closeRoom(Request r) {
+        Room room = room(r);
+        if (room.uid != me(r).id) throw new Failure("无权限");
+        room.online.clear();
+        room.mics.clear();
+        room.waits.clear();
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply seatOpen(Request r, boolean open) {
+        Room room = room(r);
+        manager(room, me(r));
+        int pos = r.num(-1, "position");
+        if (pos < 0 || pos > 8) throw new Failure("麦位不存在");
+        if (open) room.closedSeats.remove(pos);
+        else room.closedSeats.add(pos);
+        pushSeats(r);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** type seat: a seat's mic banned (status 0) or allowed (1); type user: a user's mic. */
+    private Reply setMicStatus(Request r) {
+        Room room = room(r);
+        manager(room, me(r));
+        boolean ban = r.num(1, "status") == 0;
+        if ("seat".equals(r.str("type"))) {
+            int pos = r.num(-1, "micPosition");
+            if (pos < 0 || pos > 8) throw new Failure("麦位不存在");
+            if (ban) room.mutedSeats.add(pos);
+            else room.mutedSeats.remove(pos);
+        } else {
+            int uid = user(r.num(0, "userId")).id;
+            if (ban) room.mutedMics.add(uid);
+            else room.mutedMics.remove(uid);
+        }
+        pushSeats(r);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The owner names admins; the owner and admins name hosts and captains; null takes the role away. */
+    private Reply setRole(Request r, String role, String taken) {
+        User u = me(r);
+        Room room = room(r);
+        String mine = role(room, u.id);
+        if (!("Ace".equals(mine) || "Admin".equals(mine) && !"Admin".equals(role) && !"Admin".equals(taken))) throw new Failure("无权限");
+        User target = user(r.num(0, "userId"));
+        if (target.id == room.uid) throw new Failure("不能操作房主");
+        if (role != null) room.roles.put(target.id, role);
+        else if (taken.equals(room.roles.get(target.id))) room.roles.remove(target.id);
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", target.id);
+        d.addProperty("currentUserType", role(room, target.id));
+        push(room, "1021", d);
+        pushSeats(r);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** A manager edits the room's name, notice, cover, welcome and whether the public screen is muted. */
+    private Reply editRoomThree(Request r) {
+        Room room = room(r);
+        manager(room, me(r));
+        if (!r.str("roomName").trim().isEmpty()) room.name = r.str("roomName");
+        if (!r.str("roomCover").isEmpty()) room.cover = r.str("roomCover");
+        room.intro = r.str("roomIntro");
+        room.welcome = r.str("roomWelcome");
+        room.taboo = "true".equals(r.str("screenTabooInd"));
+        JsonObject info = new JsonObject();
+        info.addProperty("roomName", room.name);
+        info.addProperty("roomIntro", room.intro);
+        info.addProperty("roomWelcome", room.welcome);
+        info.addProperty("roomCover", room.cover);
+        info.addProperty("screenTabooInd", room.taboo);
+        JsonObject data = new JsonObject();
+        data.add("roomInfo", info);
+        push(room, "1020", data);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** Takes a user off the mic queue (himself, or by a manager). */
+    private Reply delWait(Request r) {
+        User u = me(r);
+        Room room = room(r);
+        int uid = r.num(u.id, "userId");
+        if (uid != u.id) manager(room, u);
+        room.waits.remove((Integer) uid);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The seats' gift magnet values back to nought: gifts add none here, so the seats are sent as they are. */
+    private Reply clearMagnetic(Request r) {
+        manager(room(r), me(r));
+        pushSeats(r);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** room id -> how often it was shared */
+    private final Map<String, Integer> shares = new HashMap<>();
+
+    private Reply shareRoom(Request r) {
+        me(r);
+        shares.merge(room(r).roomId, 1, Integer::sum);
+        return Reply.ok(new JsonObject());
+    }
+
+    private static final String[][] BACKGROUNDS = {{"1", "星空"}, {"2", "海边"}, {"3", "城市夜景"}, {"4", "森林"}};
+
+    private Reply backgrounds(Request r) {
+        JsonArray list = new JsonArray();
+        for (String[] b : BACKGROUNDS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(b[0]));
+            o.addProperty("name", b[1]);
+            o.addProperty("img", "https://images.example/room/bg/" + b[0] + ".png");
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    /** A background of the list for the room (edit_room_other type 5); the room hears it (1020). */
+    private void setBackground(Room room, String id) {
+        for (String[] b : BACKGROUNDS) {
+            if (!b[0].equals(id)) continue;
+            room.background = "https://images.example/room/bg/" + b[0] + ".png";
+            JsonObject info = new JsonObject();
+            info.addProperty("backgroundImg", room.background);
+            JsonObject data = new JsonObject();
+            data.add("roomInfo", info);
+            push(room, "1020", data);
+            return;
+        }
+        throw new Failure("背景不存在");
+    }
+
+    private static final String[] EMOJI = {"微笑", "大笑", "害羞", "生气", "哭泣", "点赞", "鼓掌", "爱心"};
+
+    /** The emoji of pack pid (one pack, "1"; none asked: all). */
+    private Reply emojiList(Request r) {
+        JsonArray list = new JsonArray();
+        if (!r.str("pid").isEmpty() && !"1".equals(r.str("pid"))) return Reply.ok(list);
+        for (int i = 0; i < EMOJI.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", EMOJI[i]);
+            o.addProperty("emoji", "https://images.example/emoji/" + (i + 1) + ".png");
+            o.addProperty("emojiGif", "https://images.example/emoji/" + (i + 1) + ".gif");
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    // -- car games: the car's captain starts a game (2005) and ends it (2006) in the car's room
+
+    /** car ids whose game is running */
+    private final Set<String> carGames = new LinkedHashSet<>();
+
+    private JsonObject car(Request r) {
+        JsonObject car = cars.get(r.str("carId"));
+        if (car == null) throw new Failure("车队不存在");
+        return car;
+    }
+
+    /** The car's captain, or a manager of the room the car belongs to. */
+    private void carManager(JsonObject car, User u) {
+        if (car.get("userId").getAsInt() != u.id) manager(rooms.get(car.get("roomId").getAsString()), u);
+    }
+
+    /** The cars of a kaihei room changed: its group hears the list (2008). */
+    private void pushCars(Room parent) {
+        JsonObject p = new JsonObject();
+        p.addProperty("roomId", parent.roomId);
+        JsonObject d = new JsonObject();
+        d.add("carList", carList(new Request("/qy-room/api/fleet/carList", p, null)).data);
+        push(parent, "2008", d);
+    }
+
+    private Reply startCarGame(Request r) {
+        JsonObject car = car(r);
+        if (car.get("userId").getAsInt() != me(r).id) throw new Failure("只有队长可以发车");
+        if (!carGames.add(car.get("carId").getAsString())) throw new Failure("游戏已开始");
+        JsonObject d = new JsonObject();
+        d.addProperty("carId", car.get("carId").getAsString());
+        push(rooms.get(car.get("carId").getAsString()), "2005", d);
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply endCarGame(Request r) {
+        JsonObject car = car(r);
+        carManager(car, me(r));
+        if (!carGames.remove(car.get("carId").getAsString())) throw new Failure("游戏未开始");
+        JsonObject d = new JsonObject();
+        d.addProperty("carId", car.get("carId").getAsString());
+        push(rooms.get(car.get("carId").getAsString()), "2006", d);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** 1 while the car's game runs, 2 when it may be joined at once */
+    private Reply isCarGaming(Request r) {
+        return Reply.ok(new JsonPrimitive(carGames.contains(car(r).get("carId").getAsString()) ? 1 : 2));
+    }
+
+    private Reply getCar(Request r) {
+        return Reply.ok(car(r).deepCopy());
+    }
+
+    private Reply modifyCar(Request r) {
+        JsonObject car = car(r);
+        if (car.get("userId").getAsInt() != me(r).id) throw new Failure("无权限");
+        if (r.str("cheName").trim().isEmpty()) throw new Failure("请输入车队名称");
+        for (String k : new String[]{"cheName", "server", "position", "level", "gamePattern", "gameType"}) car.addProperty(k, r.str(k));
+        Room carRoom = rooms.get(car.get("carId").getAsString());
+        carRoom.name = r.str("cheName");
+        JsonObject info = new JsonObject();
+        info.addProperty("roomName", carRoom.name);
+        JsonObject data = new JsonObject();
+        data.add("roomInfo", info);
+        push(carRoom, "1020", data);
+        pushCars(rooms.get(car.get("roomId").getAsString()));
+        return Reply.ok(new JsonObject());
+    }
+
+    /** A manager sends a user of the kaihei room into a car (its id, or its number in the room's list): he hears it (2009). */
+    private Reply assignToCar(Request r) {
+        Room parent = room(r);
+        manager(parent, me(r));
+        User target = user(r.num(0, "userId"));
+        String key = r.str("carOrUserId").trim();
+        JsonObject found = null;
+        int n = 0;
+        for (JsonObject car : cars.values()) {
+            if (!parent.roomId.equals(car.get("roomId").getAsString())) continue;
+            n++;
+            if (key.equals(car.get("carId").getAsString()) || key.equals(String.valueOf(n))) found = car;
+        }
+        if (found == null) throw new Failure("车队不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", target.id);
+        d.addProperty("carId", found.get("carId").getAsString());
+        push(parent, "2009", d);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** How long (minutes) an empty car's room stays before it closes. */
+    private Reply closeCarByTime(Request r) {
+        JsonObject car = car(r);
+        carManager(car, me(r));
+        car.addProperty("duration", r.num(0, "duration"));
+        JsonObject d = new JsonObject();
+        d.addProperty("carId", car.get("carId").getAsString());
+        d.addProperty("duration", r.num(0, "duration"));
+        return Reply.ok(d);
+    }
+
+    /** The car is gone: its room's members leave (1006), the kaihei room hears the list. */
+    private Reply dismissCar(Request r) {
+        JsonObject car = car(r);
+        carManager(car, me(r));
+        String carId = car.get("carId").getAsString();
+        cars.remove(carId);
+        carGames.remove(carId);
+        Room carRoom = rooms.remove(carId);
+        carRoom.online.clear();
+        carRoom.mics.clear();
+        push(carRoom, "1006", new JsonObject());
+        pushCars(rooms.get(car.get("roomId").getAsString()));
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply exitCar(Request r) {
+        JsonObject car = car(r);
+        leave(rooms.get(car.get("carId").getAsString()), me(r));
+        pushCars(rooms.get(car.get("roomId").getAsString()));
+        return Reply.ok(new JsonObject());
+    }
+
+    // -- FM PK: a host with PK on asks for a match; two asking hosts are matched for five minutes
+
+    /** FM rooms whose host has PK on */
+    private final Set<String> pkOn = new LinkedHashSet<>();
+    /** room id -> its PK: status (0 idle, 1 asking, 2 refused, 3 in PK, 4 to settle, 5 settled), opponent room, ends, victory, give-up penalty */
+    private final Map<String, JsonObject> pks = new HashMap<>();
+
+    private JsonObject pk(Room room) {
+        return pks.computeIfAbsent(room.roomId, k -> {
+            JsonObject s = new JsonObject();
+            s.addProperty("status", 0);
+            s.addProperty("opponent", "");
+            s.addProperty("timeout", 0L);
+            s.addProperty("victory", 0);
+            s.addProperty("punish", 0L);
+            s.addProperty("since", 0L);
+            return s;
+        });
+    }
+
+    /** The gift value sent in the room since its PK began, until it ends. */
+    private int pkGifts(Room room, JsonObject s) {
+        int sum = 0;
+        for (GiftSent g : roomGifts(room)) {
+            if (g.at >= s.get("since").getAsLong() && g.at <= s.get("timeout").getAsLong()) sum += g.value();
+        }
+        return sum;
+    }
+
+    private JsonObject pkSide(Room room) {
+        User host = users.get(room.uid);
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", host.id);
+        o.addProperty("roomId", room.roomId);
+        o.addProperty("headImgUrl", host.headimgurl);
+        o.addProperty("nickname", host.nickname);
+        o.addProperty("sex", host.sex);
+        o.addProperty("giftVal", pkGifts(room, pk(room)));
+        return o;
+    }
+
+    /** The room's PK as the FM room reads it, the room's own host first. */
+    private JsonObject pkInfo(Room room) {
+        JsonObject s = pk(room);
+        long now = System.currentTimeMillis();
+        Room other = rooms.get(s.get("opponent").getAsString());
+        if (s.get("status").getAsInt() == 3 && s.get("timeout").getAsLong() < now && other != null) {
+            // run out: the side with more gift value wins, even values draw
+            int mine = pkGifts(room, s), theirs = pkGifts(other, pk(other));
+            s.addProperty("status", 4);
+            s.addProperty("victory", mine > theirs ? room.uid : theirs > mine ? other.uid : 0);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("pkInd", pkOn.contains(room.roomId));
+        d.addProperty("pkStatus", s.get("status").getAsInt());
+        d.addProperty("victoryUser", s.get("victory").getAsInt());
+        d.addProperty("victoryRoomId", s.get("victory").getAsInt() == 0 || other == null ? "" : s.get("victory").getAsInt() == room.uid ? room.roomId : other.roomId);
+        d.add("hostInfo", pkSide(room));
+        d.add("guestInfo", other == null ? new JsonObject() : pkSide(other));
+        d.addProperty("pkTimeout", s.get("timeout").getAsLong());
+        d.addProperty("abandonPunishmentTimeout", s.get("punish").getAsLong() > now ? s.get("punish").getAsLong() : 0);
+        d.addProperty("currentTime", now);
+        d.addProperty("isGiftValChange", 1);
+        return d;
+    }
+
+    private Reply pkSwitch(Request r) {
+        Room room = room(r);
+        if (room.uid != me(r).id) throw new Failure("无权限");
+        if (r.num(0, "status") == 1) pkOn.add(room.roomId);
+        else pkOn.remove(room.roomId);
+        JsonObject info = new JsonObject();
+        info.addProperty("pkInd", pkOn.contains(room.roomId));
+        JsonObject data = new JsonObject();
+        data.add("roomInfo", info);
+        push(room, "1020", data);
+        return Reply.ok(new JsonObject());
+    }
+
+    /** pkAction 1 ask for a match, 2 withdraw the asking, 3 give up a running PK, 4 the result seen; both rooms hear it (3001). */
+    private Reply pkAction(Request r) {
+        Room room = room(r);
+        if (room.uid != me(r).id) throw new Failure("无权限");
+        JsonObject s = pk(room);
+        pkInfo(room);
+        long now = System.currentTimeMillis();
+        int status = s.get("status").getAsInt();
+        Room other = rooms.get(s.get("opponent").getAsString());
+        switch (r.num(0, "pkAction")) {
+            case 1:
+                if (!pkOn.contains(room.roomId)) throw new Failure("请先开启PK模式");
+                if (s.get("punish").getAsLong() > now) throw new Failure("弃权后5分钟内不得再次开始PK");
+                if (status == 1 || status == 3) throw new Failure("PK进行中");
+                other = null;
+                for (Room o : rooms.values()) {
+                    if (o != room && pkOn.contains(o.roomId) && pk(o).get("status").getAsInt() == 1) other = o;
+                }
+                s.addProperty("status", other == null ? 1 : 3);
+                s.addProperty("victory", 0);
+                s.addProperty("opponent", other == null ? "" : other.roomId);
+                s.addProperty("timeout", other == null ? 0 : now + 300000L);
+                s.addProperty("since", now);
+                if (other != null) {
+                    JsonObject o = pk(other);
+                    o.addProperty("since", now);
+                    o.addProperty("status", 3);
+                    o.addProperty("victory", 0);
+                    o.addProperty("opponent", room.roomId);
+                    o.addProperty("timeout", now + 300000L);
+                }
+                break;
+            case 2:
+                if (status != 1) throw new Failure("没有等待中的PK");
+                s.addProperty("status", 2);
+                break;
+            case 3:
+                if (status != 3 || other == null) throw new Failure("没有进行中的PK");
+                for (JsonObject side : new JsonObject[]{s, pk(other)}) {
+                    side.addProperty("status", 5);
+                    side.addProperty("victory", other.uid);
+                }
+                s.addProperty("punish", now + 300000L);
+                break;
+            case 4:
+                if (status == 4 || status == 5) s.addProperty("status", 0);
+                return Reply.ok(new JsonObject());
+            default:
+                throw new Failure("操作错误");
+        }
+        push(room, "3001", pkInfo(room));
+        if (other != null) push(other, "3001", pkInfo(other));
+        return Reply.ok(new JsonObject());
+    }
+
+    // -- guards: a user guards a host for days of a plan, paid in energy
+
+    /** schema id, days, price (energy) */
+    private static final int[][] GUARD_SCHEMAS = {{1, 7, 66}, {2, 30, 199}, {3, 90, 520}};
+    /** "host>guard" -> {end (epoch ms), guard value paid} */
+    private final Map<String, long[]> guards = new LinkedHashMap<>();
+
+    private int restDays(long[] g) {
+        long left = g == null ? 0 : g[0] - System.currentTimeMillis();
+        return left <= 0 ? 0 : (int) ((left + 86399999L) / 86400000L);
+    }
+
+    private static String day(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(millis));
+    }
+
+    /** The guards of a host, the highest guard value first (active ones only, or all who ever guarded). */
+    private List<Map.Entry<String, long[]>> guardsOf(int host, boolean activeOnly) {
+        List<Map.Entry<String, long[]>> list = new ArrayList<>();
+        for (Map.Entry<String, long[]> e : guards.entrySet()) {
+            if (e.getKey().startsWith(host + ">") && (!activeOnly || restDays(e.getValue()) > 0)) list.add(e);
+        }
+        list.sort((a, b) -> Long.compare(b.getValue()[1], a.getValue()[1]));
+        return list;
+    }
+
+    private Reply guardTeam(Request r) {
+        User me = me(r);
+        User host = user(r.num(0, "anchorUid"));
+        long[] mine = guards.get(host.id + ">" + me.id);
+        long base = Math.max(System.currentTimeMillis(), mine == null ? 0 : mine[0]);
+        JsonArray schemas = new JsonArray();
+        for (int[] s : GUARD_SCHEMAS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("schemaId", s[0]);
+            o.addProperty("days", s[1]);
+            o.addProperty("price", s[2]);
+            o.addProperty("sort", s[0]);
+            o.addProperty("guardEndDate", day(base + s[1] * 86400000L));
+            schemas.add(o);
+        }
+        List<Map.Entry<String, long[]>> team = guardsOf(host.id, true);
+        long value = 0;
+        int rank = 0;
+        for (int i = 0; i < team.size(); i++) {
+            value += team.get(i).getValue()[1];
+            if (team.get(i).getKey().equals(host.id + ">" + me.id)) rank = i + 1;
+        }
+        JsonObject week = new JsonObject();
+        week.addProperty("anchorUid", host.id);
+        week.addProperty("guardCount", team.size());
+        week.addProperty("guardVal", value);
+        JsonObject d = new JsonObject();
+        d.addProperty("nickname", host.nickname);
+        d.addProperty("headImgUrl", host.headimgurl);
+        d.addProperty("rankIndex", rank);
+        d.addProperty("restGuardDays", restDays(mine));
+        d.addProperty("guardEndDate", mine == null ? "" : day(mine[0]));
+        d.add("weekData", week);
+        d.add("privilegeList", new JsonArray());
+        d.add("schemaList", schemas);
+        return Reply.ok(d);
+    }
+
+    private Reply doGuard(Request r) {
+        User me = me(r);
+        User host = user(r.num(0, "anchorUid"));
+        int[] schema = null;
+        for (int[] s : GUARD_SCHEMAS) {
+            if (String.valueOf(s[0]).equals(r.str("schemaId"))) schema = s;
+        }
+        if (schema == null) throw new Failure("请选择守护方案");
+        if (host.id == me.id) throw new Failure("不能守护自己");
+        if (balance(me, 2) < schema[2]) throw new Failure("能量余额不足");
+        credit(me, 2, 0, schema[2], "守护" + host.nickname);
+        long[] g = guards.computeIfAbsent(host.id + ">" + me.id, k -> new long[2]);
+        g[0] = Math.max(System.currentTimeMillis(), g[0]) + schema[1] * 86400000L;
+        g[1] += schema[2];
+        return Reply.ok(new JsonObject());
+    }
+
+    private JsonArray guardRows(List<Map.Entry<String, long[]>> list) {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, long[]> e : list) {
+            User u = users.get(Integer.parseInt(e.getKey().split(">")[1]));
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("nickName", u.nickname);
+            o.addProperty("headImgUrl", u.headimgurl);
+            o.addProperty("guardDays", String.valueOf(restDays(e.getValue())));
+            o.addProperty("guardCount", "1");
+            o.addProperty("guardVal", String.valueOf(e.getValue()[1]));
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    /** The hosts with the most guard value, with their guards' count. */
+    private Reply guardMonthRank(Request r) {
+        Map<Integer, long[]> hosts = new LinkedHashMap<>();
+        for (Map.Entry<String, long[]> e : guards.entrySet()) {
+            long[] h = hosts.computeIfAbsent(Integer.parseInt(e.getKey().split(">")[0]), k -> new long[2]);
+            h[0]++;
+            h[1] += e.getValue()[1];
+        }
+        List<Map.Entry<Integer, long[]>> list = new ArrayList<>(hosts.entrySet());
+        list.sort((a, b) -> Long.compare(b.getValue()[1], a.getValue()[1]));
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<Integer, long[]> e : list) {
+            User u = users.get(e.getKey());
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("nickName", u.nickname);
+            o.addProperty("headImgUrl", u.headimgurl);
+            o.addProperty("guardDays", "");
+            o.addProperty("guardCount", String.valueOf(e.getValue()[0]));
+            o.addProperty("guardVal", String.valueOf(e.getValue()[1]));
+            rows.add(o);
+        }
+        return Reply.ok(rows);
+    }
+
+    /** The FM host names his guards' medal; the room hears it (1020). */
+    private Reply editMedal(Request r) {
+        Room room = room(r);
+        if (room.uid != me(r).id) throw new Failure("无权限");
+        if (r.str("medalName").trim().isEmpty()) throw new Failure("请输入勋章名称");
+        room.medal = r.str("medalName");
+        JsonObject info = new JsonObject();
+        info.addProperty("medalName", room.medal);
+        JsonObject data = new JsonObject();
+        data.add("roomInfo", info);
+        push(room, "1020", data);
+        return Reply.ok(new JsonObject());
+    }
+
+    // -- the music library: a fixed catalogue; each user's music, liked songs and play list
+
+    /** id, name, singer */
+    private static final String[][] MUSIC = {{"1", "夏夜微风", "小林"}, {"2", "远方的灯", "阿木"}, {"3", "雨后", "青禾"},
+            {"4", "晚安曲", "米粒"}, {"5", "星河", "北川"}};
+    private static final String[] SOUND_EFFECTS = {"掌声", "欢呼", "笑声", "口哨"};
+    /** user id -> the songs in his music, his liked songs, his play list */
+    private final Map<Integer, Set<Integer>> myMusic = new HashMap<>();
+    private final Map<Integer, Set<Integer>> likedMusic = new HashMap<>();
+    private final Map<Integer, Set<Integer>> playMusic = new HashMap<>();
+
+    private static String[] song(int id) {
+        for (String[] m : MUSIC) {
+            if (m[0].equals(String.valueOf(id))) return m;
+        }
+        throw new Failure("歌曲不存在");
+    }
+
+    /** The catalogue, 20 a page, songs whose name or singer hold the key word. */
+    private Reply localMusics(Request r) {
+        me(r);
+        JsonArray all = new JsonArray();
+        for (String[] m : MUSIC) {
+            if (!(m[1].contains(r.str("keywords")) || m[2].contains(r.str("keywords")))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(m[0]));
+            o.addProperty("music_name", m[1]);
+            o.addProperty("singer", m[2]);
+            o.addProperty("music_url", "https://music.example/song/" + m[0] + ".mp3");
+            o.addProperty("music_size", "3.2M");
+            o.addProperty("upload_user", "");
+            all.add(o);
+        }
+        return Reply.ok(page(all, (r.num(1, "page") - 1) * 20));
+    }
+
+    private Reply copyMusic(Request r) {
+        User me = me(r);
+        if (!myMusic.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(Integer.parseInt(song(r.num(0, "id"))[0]))) throw new Failure("已添加过该歌曲");
+        return Reply.ok(new JsonObject());
+    }
+
+    /** ids comma-separated */
+    private Reply delUserMusic(Request r) {
+        User me = me(r);
+        for (String id : r.str("id").split(",")) {
+            if (id.trim().matches("\\d+")) myMusic.getOrDefault(me.id, new LinkedHashSet<>()).remove(Integer.parseInt(id.trim()));
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply soundEffects(Request r) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < SOUND_EFFECTS.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("music_name", SOUND_EFFECTS[i]);
+            o.addProperty("music_url", "https://music.example/effect/" + (i + 1) + ".mp3");
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    /** type 1 the liked songs, 2 the play list */
+    private Set<Integer> musicSet(User u, int type) {
+        return (type == 1 ? likedMusic : playMusic).computeIfAbsent(u.id, k -> new LinkedHashSet<>());
+    }
+
+    private Reply collectMusic(Request r, boolean add) {
+        User me = me(r);
+        int id = Integer.parseInt(song(r.num(0, "musicId"))[0]);
+        if (add) musicSet(me, r.num(1, "type")).add(id);
+        else musicSet(me, r.num(1, "type")).remove(id);
+        return Reply.ok(new JsonObject());
+    }
+
+    private JsonObject musicRows(User me, Set<Integer> only) {
+        JsonArray list = new JsonArray();
+        for (String[] m : MUSIC) {
+            int id = Integer.parseInt(m[0]);
+            if (only != null && !only.contains(id)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("musicId", id);
+            o.addProperty("musicName", m[1]);
+            o.addProperty("singer", m[2]);
+            o.addProperty("musicUrl", "https://music.example/song/" + m[0] + ".mp3");
+            o.addProperty("playFlag", 0);
+            o.addProperty("recommendFlag", musicSet(me, 2).contains(id) ? 1 : 0);
+            o.addProperty("likeFlag", musicSet(me, 1).contains(id) ? 1 : 0);
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.add("dataList", list);
+        d.addProperty("totalCount", String.valueOf(list.size()));
+        return d;
+    }
+
+    /** A library's songs (libraryId given: the catalogue is the one library), else type 1 the liked songs, 2 the play list. */
+    private Reply musicList(Request r) {
+        User me = me(r);
+        return Reply.ok(musicRows(me, r.num(0, "libraryId") > 0 ? null : musicSet(me, r.num(1, "type"))));
+    }
+
+    // HANDLERS-ROOMS
+
+    // REST: gifts received (gift wall, handbook, backpack and its log, ranks), the birthday gift, coupons,
+    // signatures, guild applications, goods orders and their pay parameters, invite share, sensitive words
+
+    /** A gift that reached a user: from a sender (0: the birthday gift), which catalog gift, how many, in which room, when (ms). */
+    static class GiftSent {
+        final int from;
+        final int to;
+        final int giftId;
+        final int count;
+        final String roomId;
+        final long at = System.currentTimeMillis();
+        /** given from the sender's backpack */
+        boolean fromPack;
+
+        GiftSent(int from, int to, int giftId, int count, String roomId) {
+            this.from = from;
+            this.to = to;
+            this.giftId = giftId;
+            this.count = count;
+            this.roomId = roomId;
+        }
+
+        String[] gift() {
+            for (String[] g : GIFTS) {
+                if (g[0].equals(String.valueOf(giftId))) return g;
+            }
+            throw new Failure("礼物不存在");
+        }
+
+        GiftSent fromPack(boolean fromPack) {
+            this.fromPack = fromPack;
+            return this;
+        }
+
+        /** in energy */
+        int value() {
+            return Integer.parseInt(gift()[2]) * count;
+        }
+    }
+
+    /** every gift that reached a user, oldest first; a user keeps the gifts received in the backpack */
+    private final List<GiftSent> giftsSent = new ArrayList<>();
+    /** the birthday gift: catalog gift id and count, taken once a year on the user's birthday */
+    private static final int[] BIRTHDAY_GIFT = {2, 10};
+    /** user id -> the year the user last took the birthday gift */
+    private final Map<Integer, Integer> birthdayTaken = new HashMap<>();
+    /** words the chat screens refuse to send */
+    private static final String[] SENSITIVE_WORDS = {"赌博", "代充", "刷单", "私下交易"};
+    /** the coupons a new account gets: value (yuan), days valid, where it came from */
+    private static final Object[][] NEW_USER_COUPONS = {{5, 7, "新人注册礼包"}, {10, 30, "新人注册礼包"}};
+    /** user id -> the user's coupons (price, addtime, expire, get_type, used) */
+    private final Map<Integer, List<JsonObject>> coupons = new HashMap<>();
+    /** guild applications, waiting for review */
+    private final List<JsonObject> unions = new ArrayList<>();
+
+    /** The gifts a user received (or sent), one row a gift kind, as the mine tab's gift grids read them. */
+    private JsonArray giftSums(User u, boolean received) {
+        Map<Integer, Integer> sums = new LinkedHashMap<>();
+        for (GiftSent s : giftsSent) {
+            if ((received ? s.to : s.from) == u.id) sums.merge(s.giftId, s.count, Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : sums.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("giftId", String.valueOf(e.getKey()));
+            o.addProperty("giftName", new GiftSent(0, 0, e.getKey(), 0, "").gift()[1]);
+            o.addProperty("img", "");
+            o.addProperty("show_img", "");
+            o.addProperty("sum", e.getValue());
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** giftLogType 1: the gifts the user received, 2: sent, one row a gift kind. */
+    private Reply giftWall(Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : giftSums(me(r), r.num(1, "giftLogType") != 2)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("giftName", e.getAsJsonObject().get("giftName").getAsString());
+            o.addProperty("giftImage", "");
+            o.addProperty("giftCount", e.getAsJsonObject().get("sum").getAsInt());
+            list.add(o);
+        }
+        return Reply.ok(list);
+    }
+
+    private boolean birthdayGiftDue(User u) {
+        int year = java.time.LocalDate.now().getYear();
+        return u.birthday.length() >= 10 && u.birthday.substring(5, 10).equals(today().substring(5)) && birthdayTaken.getOrDefault(u.id, 0) != year;
+    }
+
+    private Reply sendBirthdayGift(Request r) {
+        User u = me(r);
+        if (!birthdayGiftDue(u)) throw new Failure("今天不能领取生日礼物");
+        birthdayTaken.put(u.id, java.time.LocalDate.now().getYear());
+        giftsSent.add(new GiftSent(0, u.id, BIRTHDAY_GIFT[0], BIRTHDAY_GIFT[1], ""));
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The gifts in the user's backpack (received, less those given from it): gift id -> count, in the catalog's order. */
+    private Map<Integer, Integer> backpack(User u) {
+        Map<Integer, Integer> pack = new java.util.TreeMap<>();
+        for (GiftSent s : giftsSent) {
+            if (s.to == u.id) pack.merge(s.giftId, s.count, Integer::sum);
+            if (s.from == u.id && s.fromPack) pack.merge(s.giftId, -s.count, Integer::sum);
+        }
+        pack.values().removeIf(c -> c == 0);
+        return pack;
+    }
+
+    /** The backpack as the room's gift popup lists it (its id is what a gift from it is sent by). */
+    private JsonArray myWares(User u) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : backpack(u).entrySet()) {
+            JsonObject p = packGift(u, e.getKey(), e.getValue());
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p.get("userItemId").getAsString());
+            o.addProperty("name", p.get("name").getAsString());
+            o.addProperty("num", e.getValue());
+            o.addProperty("price", String.valueOf(p.get("price").getAsInt()));
+            // what giving it costs now: nothing, it is paid for
+            o.addProperty("price_004", "0");
+            o.addProperty("kind", 1);
+            o.addProperty("type", 1);
+            o.addProperty("currencyType", 2);
+            o.addProperty("is_check", 0);
+            o.addProperty("img", "");
+            o.addProperty("show_img", "");
+            o.addProperty("show_img2", "");
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JsonObject packGift(User u, int giftId, int count) {
+        String[] g = new GiftSent(0, 0, giftId, 0, "").gift();
+        JsonObject o = new JsonObject();
+        o.addProperty("name", g[1]);
+        o.addProperty("price", Double.parseDouble(g[2]));
+        o.addProperty("image", "");
+        o.addProperty("itemCount", String.valueOf(count));
+        o.addProperty("currencyType", 2);
+        o.addProperty("itemId", g[0]);
+        o.addProperty("userItemId", giftId * 100000 + u.id);
+        o.addProperty("expireTime", 0);
+        return o;
+    }
+
+    private Reply allGift(Request r) {
+        User u = me(r);
+        List<JsonObject> all = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : backpack(u).entrySet()) all.add(packGift(u, e.getKey(), e.getValue()));
+        int page = r.num(1, "page", "pageNum");
+        int size = r.num(20, "pageSize");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
+        JsonObject d = new JsonObject();
+        d.add("dataList", list);
+        d.addProperty("totalCount", all.size());
+        return Reply.ok(d);
+    }
+
+    /** type 1 gems (none are handed out here), 2 the backpack's gifts; 3-7 the wares bought: prop cards, head frames, entry effects, chat frames, chat bubbles. */
+    private Reply myPack(Request r) {
+        User u = me(r);
+        JsonArray list = new JsonArray();
+        String type = r.str("type");
+        if ("2".equals(type)) {
+            for (Map.Entry<Integer, Integer> e : backpack(u).entrySet()) list.add(packGift(u, e.getKey(), e.getValue()));
+        } else if (type.matches("[3-7]")) {
+            for (UserWare w : u.wares) {
+                if (w.count == 0 || w.waresId / 100 != new int[] {1, 2, 5, 6, 6}[type.charAt(0) - '3']) continue;
+                JsonObject o = ware(w.waresId);
+                o.addProperty("waresCount", w.count);
+                list.add(o);
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /** giftType 2: the gifts that came into the backpack, 3: the ones given from it; newest first. */
+    private Reply giftLogByType(Request r) {
+        User u = me(r);
+        List<JsonObject> all = new ArrayList<>();
+        for (GiftSent s : giftsSent) {
+            if ("2".equals(r.str("giftType")) ? s.to != u.id : !(s.from == u.id && s.fromPack)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("giftCount", String.valueOf(s.count));
+            o.addProperty("giftName", s.gift()[1]);
+            o.addProperty("createTime", s.at);
+            o.addProperty("giftImage", "");
+            all.add(0, o);
+        }
+        int page = r.num(1, "pageNum");
+        int size = r.num(20, "pageSize");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
+        JsonObject d = new JsonObject();
+        d.add("dataList", list);
+        return Reply.ok(d);
+    }
+
+    /** When the period (1 day, 2 week from Monday, 3 month) that is back periods before this one starts, in ms. */
+    private static long periodStart(int period, int back) {
+        java.time.LocalDate d = java.time.LocalDate.now();
+        java.time.LocalDate start = period == 1 ? d.minusDays(back) : period == 2 ? d.with(java.time.DayOfWeek.MONDAY).minusWeeks(back) : d.withDayOfMonth(1).minusMonths(back);
+        return start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** {user id, gift value} of the senders (or receivers) of the users' gifts in [from, to), the highest first, ties in the order reached. */
+    private List<int[]> rank(boolean senders, long from, long to) {
+        Map<Integer, Integer> sums = new LinkedHashMap<>();
+        for (GiftSent s : giftsSent) {
+            int who = senders ? s.from : s.to;
+            if (s.from != 0 && s.at >= from && s.at < to && users.containsKey(who)) sums.merge(who, s.value(), Integer::sum);
+        }
+        List<int[]> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : sums.entrySet()) list.add(new int[]{e.getKey(), e.getValue()});
+        list.sort((a, b) -> b[1] - a[1]);
+        return list;
+    }
+
+    private Reply firstEnergy(Request r) {
+        Room room = room(r);
+        Map<Integer, Integer> sums = new LinkedHashMap<>();
+        for (GiftSent s : giftsSent) {
+            if (s.from != 0 && room.roomId.equals(s.roomId) && users.containsKey(s.from)) sums.merge(s.from, s.value(), Integer::sum);
+        }
+        int first = 0;
+        for (Map.Entry<Integer, Integer> e : sums.entrySet()) {
+            if (first == 0 || e.getValue() > sums.get(first)) first = e.getKey();
+        }
+        return Reply.ok(first == 0 ? null : userJson(users.get(first)));
+    }
+
+    /** A user's place (from 1) in a rank, 0 if not in it. */
+    private static int place(List<int[]> rank, int userId) {
+        for (int i = 0; i < rank.size(); i++) {
+            if (rank.get(i)[0] == userId) return i + 1;
+        }
+        return 0;
+    }
+
+    /** rankType 1 influence (gifts received) this week, 2 this month; 3 wealth (gifts sent) this week, 4 this month. */
+    private Reply globalRank(Request r) {
+        User me = me(r);
+        int type = r.num(1, "rankType");
+        int period = type % 2 == 1 ? 2 : 3;
+        boolean senders = type >= 3;
+        List<int[]> now = rank(senders, periodStart(period, 0), Long.MAX_VALUE);
+        List<int[]> before = rank(senders, periodStart(period, 1), periodStart(period, 0));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < now.size() && i < 50; i++) {
+            User u = users.get(now.get(i)[0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("headImgUrl", u.headimgurl);
+            o.addProperty("nickName", u.nickname);
+            o.addProperty("levelName", "");
+            o.addProperty("levelImg", "");
+            o.addProperty("rankIndex", i + 1);
+            o.addProperty("lastRankDiff", place(before, u.id) == 0 ? 0 : place(before, u.id) - (i + 1));
+            o.addProperty("signature", u.signature);
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        int mine = place(now, me.id);
+        d.addProperty("headImgUrl", me.headimgurl);
+        d.addProperty("nickName", me.nickname);
+        d.addProperty("signature", me.signature);
+        d.addProperty("rankIndex", mine);
+        d.addProperty("lastRankDiff", mine == 0 || place(before, me.id) == 0 ? 0 : place(before, me.id) - mine);
+        d.add("rankList", list);
+        d.addProperty("endRankTimeStamp", periodStart(period, -1));
+        return Reply.ok(d);
+    }
+
+    private JsonObject rankRow(User u, int value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("nickname", u == null ? "" : u.nickname);
+        o.addProperty("headimgurl", u == null ? "" : u.headimgurl);
+        o.addProperty("exp", u == null ? "" : String.valueOf(value));
+        o.addProperty("sex", u == null ? "0" : String.valueOf(u.sex));
+        o.addProperty("gold_img", "");
+        o.addProperty("stars_img", "");
+        o.addProperty("vip_img", "");
+        return o;
+    }
+
+    /** class 1 wealth (gifts sent), else charm (gifts received); type 1 today, 2 this week, 3 this month: the top three (empty places kept), the others, and me. */
+    private Reply ranking(Request r) {
+        User me = me(r);
+        int period = Math.max(1, Math.min(3, r.num(1, "type")));
+        List<int[]> rank = rank("1".equals(r.str("class")), periodStart(period, 0), Long.MAX_VALUE);
+        JsonArray top = new JsonArray();
+        JsonArray other = new JsonArray();
+        for (int i = 0; i < Math.max(3, rank.size()); i++) {
+            JsonObject o = i < rank.size() ? rankRow(users.get(rank.get(i)[0]), rank.get(i)[1]) : rankRow(null, 0);
+            (i < 3 ? top : other).add(o);
+        }
+        int mine = place(rank, me.id);
+        JsonObject user = rankRow(me, mine == 0 ? 0 : rank.get(mine - 1)[1]);
+        user.addProperty("sort", mine == 0 ? "未上榜" : String.valueOf(mine));
+        JsonArray mineRow = new JsonArray();
+        mineRow.add(user);
+        JsonObject d = new JsonObject();
+        d.add("top", top);
+        d.add("other", other);
+        d.add("user", mineRow);
+        return Reply.ok(d);
+    }
+
+    private void grantCoupons(User u) {
+        List<JsonObject> list = coupons.computeIfAbsent(u.id, k -> new ArrayList<>());
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        for (Object[] c : NEW_USER_COUPONS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("price", String.valueOf(c[0]));
+            o.addProperty("addtime", now());
+            o.addProperty("expire", f.format(new Date(System.currentTimeMillis() + (int) c[1] * 86400000L)));
+            o.addProperty("get_type", (String) c[2]);
+            o.addProperty("used", false);
+            list.add(o);
+        }
+    }
+
+    /** type 1 not used yet, 2 used, 3 expired; 10 a page. */
+    private Reply myCoupons(Request r) {
+        User u = me(r);
+        String type = r.str("type");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject c : coupons.getOrDefault(u.id, new ArrayList<>())) {
+            boolean used = c.get("used").getAsBoolean(), expired = c.get("expire").getAsString().compareTo(now()) < 0;
+            if ("1".equals(type) ? !used && !expired : "2".equals(type) ? used : !used && expired) all.add(c);
+        }
+        int page = r.num(1, "page");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i >= 0 && i < all.size() && i < page * 10; i++) list.add(all.get(i));
+        return Reply.ok(list);
+    }
+
+    private Reply addSignature(Request r) {
+        User u = me(r);
+        if (r.num(u.id, "users_id") != u.id) throw new Failure("无权限");
+        if (r.str("content").trim().isEmpty()) throw new Failure("请输入个性签名");
+        u.signature = r.str("content");
+        return Reply.ok(null);
+    }
+
+    /** A guild application (name, notice, introduction, phone, pictures), one a user, kept for review. */
+    private Reply addUnion(Request r) {
+        User u = me(r);
+        if (r.str("nickname").trim().isEmpty()) throw new Failure("请输入公会名称");
+        for (JsonObject o : unions) {
+            if (o.get("users_id").getAsInt() == u.id) throw new Failure("你已提交过公会申请");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("users_id", u.id);
+        for (String k : new String[]{"nickname", "notice", "contents", "phone", "img", "url"}) o.addProperty(k, r.str(k));
+        o.addProperty("status", 0);
+        unions.add(o);
+        return new Reply(1, "公会申请已提交，请等待审核", null);
+    }
+
+    private Reply inviteConfig(Request r) {
+        User u = me(r);
+        JsonObject d = new JsonObject();
+        d.addProperty("jumpUrl", "https://app.example/#/pages/invite/index?inviteCode=" + inviteCode(u));
+        d.addProperty("title", "邀请好友一起来玩");
+        d.addProperty("img", "");
+        d.addProperty("content", u.nickname + "邀请你来语音派对，注册时填写邀请码" + inviteCode(u));
+        return Reply.ok(d);
+    }
+
+    /** A goods order at the catalog's price (in fen); it stays unpaid. */
+    private Reply generatorOrder(Request r) {
+        User u = me(r);
+        int id = r.num(0, "id");
+        if (id < 1 || id > GOODS_PRICES.length) throw new Failure("商品不存在");
+        Order o = new Order();
+        o.orderNo = "G" + System.currentTimeMillis() + random.nextInt(1000);
+        o.uid = u.id;
+        o.amount = String.valueOf(GOODS_PRICES[id - 1] * 100);
+        orders.put(o.orderNo, o);
+        return Reply.ok(prim(o.orderNo));
+    }
+
+    /** The pay parameters of the user's unpaid order outTradeNo for a channel. */
+    private String payOrder(Request r, String channel) {
+        User u = me(r);
+        Order o = orders.get(r.str("outTradeNo"));
+        if (o == null || o.uid != u.id) throw new Failure("订单不存在");
+        if (o.paid) throw new Failure("订单已支付");
+        return "channel=" + channel + "&out_trade_no=" + o.orderNo + "&total_fee=" + o.amount;
+    }
+
+    private Reply payWechat(Request r) {
+        String info = payOrder(r, "wechat");
+        JsonObject d = new JsonObject();
+        d.addProperty("appid", "wx-app");
+        d.addProperty("noncestr", Long.toHexString(random.nextLong()));
+        d.addProperty("packagevalue", "Sign=WXPay");
+        d.addProperty("partnerid", "partner");
+        d.addProperty("prepayid", r.str("outTradeNo"));
+        d.addProperty("sign", Integer.toHexString(info.hashCode()));
+        d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        return Reply.ok(d);
+    }
+
+    // HANDLERS-REST
+
+    // SHELLS: a room's gift income, gift log and ranks (from the gifts sent in it), the gold exchange
+    // (gold is the wish stars that sign-in and tasks pay), the diamond goods and their unpaid orders, two
+    // users' comments under a dynamic, the rank explanations, the official contacts
+
+    /** gold exchange catalog: id, name, price in gold, energy given */
+    private static final String[][] EXCHANGES = {{"1", "1能量", "10", "1"}, {"2", "10能量", "90", "10"}, {"3", "100能量", "800", "100"}};
+    /** user id -> the user's exchanges, newest first */
+    private final Map<Integer, List<JsonObject>> exchanges = new HashMap<>();
+    /** the rank explanations, by name */
+    private static final Map<String, String> EXPLAINS = new HashMap<>();
+    static {
+        EXPLAINS.put("room_rank", "房间榜单按在本房间送出（贡献榜）或收到（魅力榜）的礼物价值排名，分日榜、周榜、月榜。");
+    }
+    private static final String[] OFFICIAL_CONTACT = {"800800800", "400-800-8000", "qianqian@service.example"};
+
+    /** The gifts sent in a room, oldest first. */
+    private List<GiftSent> roomGifts(Room room) {
+        List<GiftSent> list = new ArrayList<>();
+        for (GiftSent s : giftsSent) {
+            if (room != null && room.roomId.equals(s.roomId)) list.add(s);
+        }
+        return list;
+    }
+
+    /** The owner's room income: today's, all of it, and one row a day (newest first, ten a page). */
+    private Reply roomIncomeCount(Request r) {
+        me(r);
+        Room room = ownRoom(user(r.num(0, "uid")));
+        int todayIncome = 0, total = 0;
+        Map<String, Integer> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (GiftSent s : roomGifts(room)) {
+            total += s.value();
+            if (day(s.at).equals(today())) todayIncome += s.value();
+            days.merge(day(s.at), s.value(), Integer::sum);
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : days.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("count_date", e.getKey());
+            o.addProperty("total_price", String.valueOf(e.getValue()));
+            all.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("today_income", String.valueOf(todayIncome));
+        d.addProperty("total_price", String.valueOf(total));
+        d.add("history_income_list", pageOf(all, r.num(1, "page"), 10));
+        return Reply.ok(d);
+    }
+
+    private static JsonArray pageOf(List<JsonObject> all, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
+        return list;
+    }
+
+    /** The gifts sent in a room (the uid field carries the room id), newest first, twenty a page. */
+    private Reply roomGiftsLog(Request r) {
+        me(r);
+        Room room = rooms.get(r.str("uid"));
+        if (room == null) throw new Failure("房间不存在");
+        List<JsonObject> all = new ArrayList<>();
+        for (GiftSent s : roomGifts(room)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_name", user(s.from).nickname);
+            o.addProperty("from_name", user(s.to).nickname);
+            o.addProperty("giftName", s.gift()[1]);
+            o.addProperty("giftNum", String.valueOf(s.count));
+            o.addProperty("giftPrice", String.valueOf(s.value()));
+            o.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(s.at)));
+            all.add(0, o);
+        }
+        return Reply.ok(pageOf(all, r.num(1, "page"), 20));
+    }
+
+    /**
+     * The ranks of the room of owner uid: class 1 the senders by the value they gave, 2 the receivers by
+     * the value they got; type 1 today, 2 the last 7 days, 3 the last 30 days. The first three are top.
+     */
+    private Reply roomRanking(Request r) {
+        me(r);
+        Room room = ownRoom(user(r.num(0, "uid")));
+        boolean senders = !"2".equals(r.str("class"));
+        int days = "3".equals(r.str("type")) ? 30 : "2".equals(r.str("type")) ? 7 : 1;
+        String since = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() - (days - 1) * 86400000L));
+        Map<Integer, Integer> sums = new LinkedHashMap<>();
+        for (GiftSent s : roomGifts(room)) {
+            if (day(s.at).compareTo(since) >= 0) sums.merge(senders ? s.from : s.to, s.value(), Integer::sum);
+        }
+        List<Map.Entry<Integer, Integer>> sorted = new ArrayList<>(sums.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray top = new JsonArray();
+        JsonArray other = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : sorted) {
+            User u = user(e.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(u.id));
+            o.addProperty("name", u.nickname);
+            o.addProperty("mizuan", String.valueOf(e.getValue()));
+            o.addProperty("img", u.headimgurl);
+            o.addProperty("sex", u.sex);
+            (top.size() < 3 ? top : other).add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.add("top", top);
+        d.add("other", other);
+        return Reply.ok(d);
+    }
+
+    private Reply exchangeList(Request r) {
+        User u = me(r);
+        JsonArray list = new JsonArray();
+        for (String[] x : EXCHANGES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", x[0]);
+            o.addProperty("name", x[1]);
+            o.addProperty("jinbi", x[2]);
+            o.addProperty("show_img", "");
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("jinbi", String.valueOf(balance(u, 1)));
+        d.add("data", list);
+        return Reply.ok(d);
+    }
+
+    private Reply exchange(Request r) {
+        User u = me(r);
+        String[] x = null;
+        for (String[] e : EXCHANGES) {
+            if (e[0].equals(r.str("id"))) x = e;
+        }
+        if (x == null) throw new Failure("兑换物品不存在");
+        int price = Integer.parseInt(x[2]);
+        if (balance(u, 1) < price) throw new Failure("金币不足");
+        credit(u, 1, 0, price, "兑换" + x[1]);
+        credit(u, 2, 1, Integer.parseInt(x[3]), "金币兑换");
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "兑换" + x[1]);
+        o.addProperty("jinbi", x[2]);
+        o.addProperty("created_at", now());
+        exchanges.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, o);
+        return new Reply(1, "兑换成功", null);
+    }
+
+    /** The user's exchanges, newest first, ten a page. */
+    private Reply exchangeLog(Request r) {
+        User u = me(r);
+        List<JsonObject> all = exchanges.getOrDefault(u.id, new ArrayList<>());
+        int page = r.num(1, "page");
+        JsonObject d = new JsonObject();
+        d.addProperty("current_page", page);
+        d.addProperty("last_page", Math.max(1, (all.size() + 9) / 10));
+        d.add("data", pageOf(all, page, 10));
+        return Reply.ok(d);
+    }
+
+    /** diamond goods of the recharge screen: id, diamonds (energy here), price in yuan */
+    private static final String[][] CHARGE_GOODS = {{"1", "60", "6"}, {"2", "300", "30"}, {"3", "980", "98"}};
+
+    private Reply chargeGoods(Request r) {
+        User u = me(r);
+        JsonArray goods = new JsonArray();
+        for (String[] g : CHARGE_GOODS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", g[0]);
+            o.addProperty("mizuan", g[1]);
+            o.addProperty("give", 0);
+            o.addProperty("price", g[2]);
+            o.addProperty("ratio", "0");
+            goods.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("mizuan", String.valueOf(balance(u, 2)));
+        d.add("goods", goods);
+        return Reply.ok(d);
+    }
+
+    /**
+     * An unpaid order for a recharge good (paid only by a test's markPaid); type 1 answers the Alipay
+     * order string, 2 WeChat's pay parameters.
+     */
+    private Reply rechargePay(Request r) {
+        User u = me(r);
+        String[] good = null;
+        for (String[] g : CHARGE_GOODS) {
+            if (g[0].equals(r.str("goods_id"))) good = g;
+        }
+        if (good == null) throw new Failure("商品不存在");
+        Order o = new Order();
+        o.orderNo = "R" + System.currentTimeMillis() + random.nextInt(1000);
+        o.uid = u.id;
+        o.amount = String.valueOf(Integer.parseInt(good[2]) * 100);
+        orders.put(o.orderNo, o);
+        if (!"2".equals(r.str("type"))) {
+            return Reply.ok(prim("out_trade_no=" + o.orderNo + "&total_amount=" + good[2] + "&subject=" + good[1] + "钻石"));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("appid", "wx-stand-in");
+        d.addProperty("partnerid", "stand-in");
+        d.addProperty("prepayid", o.orderNo);
+        d.addProperty("noncestr", String.valueOf(random.nextInt(1000000)));
+        d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        d.addProperty("packagevalue", "Sign=WXPay");
+        d.addProperty("sign", "");
+        return Reply.ok(d);
+    }
+
+    /** The comments two users (user_id and hf_uid) left under a dynamic, oldest first. */
+    private Reply lookComments(Request r) {
+        me(r);
+        Dynamic d = dynamic(r.num(0, "id"));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : comments.getOrDefault(d.id, new ArrayList<>())) {
+            String by = c.get("user_id").getAsString();
+            if (by.equals(r.str("user_id")) || by.equals(r.str("hf_uid"))) list.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("comments", list);
+        return Reply.ok(o);
+    }
+
+    // HANDLERS-SHELLS
+
+    // ---- SDK parts (sdkjoin): one-tap login, a room shared to a friend
+
+    /** One-tap login: the sign-in service (SignInServer) tells the number behind the carrier's token; that number's user logs in. */
+    private Reply loginByCarrierToken(Request r) {
+        String phone = SignInServer.numberOf(r.str("mobile"));
+        if (phone == null) throw new Failure("一键登录失败，请使用其他方式登录");
+        User u = byPhone(phone);
+        if (u == null) {
+            u = newUser();
+            u.phone = phone;
+        }
+        return loggedIn(u);
+    }
+
+    /** A room shared to a friend: the IM server's point-to-point custom message from the sharer, its data the share's card. */
+    private Reply sendPointMsgCustom(Request r) {
+        User from = me(r);
+        User to = user(r.num(0, "toUserId"));
+        JsonElement contents = r.params.get("contents");
+        JsonElement data = null;
+        if (contents != null && contents.isJsonObject()) {
+            data = contents.getAsJsonObject().has("Data") ? contents.getAsJsonObject().get("Data") : contents.getAsJsonObject().get("data");
+        }
+        if (data == null || !data.isJsonPrimitive()) throw new Failure("消息内容为空");
+        V2TIMManager.sendC2CCustomMessageAs(String.valueOf(from.id), data.getAsString().getBytes(StandardCharsets.UTF_8), String.valueOf(to.id));
+        return Reply.ok(new JsonObject());
+    }
+
+    // HANDLERS-SDK
 }

@@ -15,9 +15,11 @@ import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
 import com.um.qianqian.R;
+import com.um.qianqian.activity.my.PersonalHomepageActivity;
 import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.MyBaseArmActivity;
 import com.um.qianqian.bean.BaseBean;
+import com.um.qianqian.bean.GuanFangLianXiBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
@@ -79,6 +81,15 @@ public class HelpActivity extends MyBaseArmActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setToolbarTitle("帮助", true);
+        RxUtils.loading(commonModel.guanfang(""), this)
+                .subscribe(new ErrorHandleSubscriber<GuanFangLianXiBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(GuanFangLianXiBean bean) {
+                        qq.setText(bean.getData().getQq());
+                        guanfang.setText(bean.getData().getMobile());
+                        guanfan.setText(bean.getData().getOther());
+                    }
+                });
     }
 
     @OnClick({R.id.image, R.id.btn_submit, R.id.qqfu, R.id.phonefu, R.id.dingfu})
@@ -99,8 +110,25 @@ public class HelpActivity extends MyBaseArmActivity {
                             }
                         });
                 break;
+            case R.id.qqfu:
+                copyContact(qq);
+                break;
+            case R.id.phonefu:
+                copyContact(guanfang);
+                break;
+            case R.id.dingfu:
+                copyContact(guanfan);
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * 复制官方联系方式。
+     */
+    private void copyContact(TextView contact) {
+        PersonalHomepageActivity.putTextIntoClip(this, contact.getText().toString());
+        toast("已复制");
     }
 }

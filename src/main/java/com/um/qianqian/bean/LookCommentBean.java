@@ -1,8 +1,32 @@
 package com.um.qianqian.bean;
 
+import java.util.List;
+
 public class LookCommentBean {
 
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private List<CommentsBean> comments;
+
+        public List<CommentsBean> getComments() {
+            return comments;
+        }
 
         public static class CommentsBean {
 

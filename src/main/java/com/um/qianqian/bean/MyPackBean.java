@@ -13,9 +13,28 @@ public class MyPackBean {
     public static class DataBean {
 
         private boolean select;
+        private String waresName;
+        private int waresCount;
+        private String waresImage;
+
+        public boolean isSelect() {
+            return select;
+        }
 
         public void setSelect(boolean select) {
             this.select = select;
+        }
+
+        public String getWaresName() {
+            return waresName;
+        }
+
+        public int getWaresCount() {
+            return waresCount;
+        }
+
+        public String getWaresImage() {
+            return waresImage;
         }
     }
 }

@@ -11,9 +11,19 @@ public class MyPersonalCebterTwoBean {
     public static class DataBean {
 
         private DataBean.UserInfoBean userInfo;
+        private java.util.List<GiftsBean> gifts;
+        private java.util.List<GloryBean> glory;
 
         public DataBean.UserInfoBean getUserInfo() {
             return userInfo;
+        }
+
+        public java.util.List<GiftsBean> getGifts() {
+            return gifts;
+        }
+
+        public java.util.List<GloryBean> getGlory() {
+            return glory;
         }
 
         public static class GiftsBean {
@@ -127,6 +137,8 @@ public class MyPersonalCebterTwoBean {
             private String nickname;
             private String headimgurl;
             private String id;
+            private String city;
+            private String signature;
 
             public String getNickname() {
                 return nickname;
@@ -138,6 +150,14 @@ public class MyPersonalCebterTwoBean {
 
             public String getId() {
                 return id;
+            }
+
+            public String getCity() {
+                return city;
+            }
+
+            public String getSignature() {
+                return signature;
             }
         }
     }

@@ -1,6 +1,24 @@
 package com.um.qianqian.bean;
 
+import java.util.List;
+
 public class RoomRewardOneBean {
+
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -11,24 +11,17 @@ import androidx.annotation.Nullable;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
-import com.um.qianqian.base.BaseEnterRoomFragment;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
-import com.um.qianqian.service.CommonModel;
-
-import javax.inject.Inject;
 
 /**
- * 背包：头像框一页。
+ * 背包：头像框一页。The 聊天光圈 page's grid over my_pack("4"), as page 1.
  */
-public class BeiBaoHeadKuangFragment extends BaseEnterRoomFragment {
+public class BeiBaoHeadKuangFragment extends BeiBaoTalkapertureFragment {
 
-    @Inject
-    CommonModel commonModel;
-
-    @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return ArmsUtils.inflate(getActivity(), R.layout.fragment_bei_bao_head_kuang);
+    public BeiBaoHeadKuangFragment() {
+        packType = "4";
+        page = 1;
     }
 
     @Override
@@ -37,11 +30,7 @@ public class BeiBaoHeadKuangFragment extends BaseEnterRoomFragment {
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void setData(@Nullable Object data) {
-
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return ArmsUtils.inflate(getActivity(), R.layout.fragment_bei_bao_head_kuang);
     }
 }

@@ -11,24 +11,17 @@ import androidx.annotation.Nullable;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
-import com.um.qianqian.base.BaseEnterRoomFragment;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
-import com.um.qianqian.service.CommonModel;
-
-import javax.inject.Inject;
 
 /**
- * 背包：进场特效一页。
+ * 背包：进场特效一页。The 聊天光圈 page's grid over my_pack("5"), as page 2.
  */
-public class BeiBaoIntoSEFragment extends BaseEnterRoomFragment {
+public class BeiBaoIntoSEFragment extends BeiBaoTalkapertureFragment {
 
-    @Inject
-    CommonModel commonModel;
-
-    @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return ArmsUtils.inflate(getActivity(), R.layout.fragment_bei_bao_into_se);
+    public BeiBaoIntoSEFragment() {
+        packType = "5";
+        page = 2;
     }
 
     @Override
@@ -37,11 +30,7 @@ public class BeiBaoIntoSEFragment extends BaseEnterRoomFragment {
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void setData(@Nullable Object data) {
-
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return ArmsUtils.inflate(getActivity(), R.layout.fragment_bei_bao_into_se);
     }
 }

@@ -4,43 +4,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.R;
-import com.um.qianqian.base.BaseEnterRoomFragment;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
-import com.um.qianqian.service.CommonModel;
-
-import javax.inject.Inject;
 
 /**
- * 背包：聊天框一页。
+ * 背包：聊天框一页。The 聊天光圈 page's grid over my_pack("6"), as page 3.
  */
-public class BeiBaoTalkKuangFragment extends BaseEnterRoomFragment {
+public class BeiBaoTalkKuangFragment extends BeiBaoTalkapertureFragment {
 
-    @BindView(R.id.beibao_recyc)
-    RecyclerView recyclerView;
-    @BindView(R.id.beibao_smart)
-    SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.id.no_data)
-    LinearLayout noData;
-
-    @Inject
-    CommonModel commonModel;
-
-    @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return ArmsUtils.inflate(getActivity(), R.layout.fragment_bei_bao_talk_kuang);
+    public BeiBaoTalkKuangFragment() {
+        packType = "6";
+        page = 3;
     }
 
     @Override
@@ -49,11 +30,7 @@ public class BeiBaoTalkKuangFragment extends BaseEnterRoomFragment {
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void setData(@Nullable Object data) {
-
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return ArmsUtils.inflate(getActivity(), R.layout.fragment_bei_bao_talk_kuang);
     }
 }

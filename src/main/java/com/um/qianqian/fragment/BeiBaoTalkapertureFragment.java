@@ -59,6 +59,9 @@ public class BeiBaoTalkapertureFragment extends BaseEnterRoomFragment {
     CommonModel commonModel;
     private PullRefreshBean pullRefresh = new PullRefreshBean();
     BeiBaoCallbacks.ItemSelectCallback listener;
+    // The my_pack type and this page's number; the 头像框, 进场特效 and 聊天框 pages set "4"/1, "5"/2, "6"/3.
+    String packType = "7";
+    int page = 4;
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCommonComponent.builder().appComponent(appComponent).commonModule(new CommonModule()).build().inject(this);
@@ -107,7 +110,7 @@ public class BeiBaoTalkapertureFragment extends BaseEnterRoomFragment {
         // The listener is optional. The EventBus post below is sent whether or not a listener is
         // set.
         if(listener !=null){
-            listener.onItemSelected(adapter.getData().get(position),1,4);
+            listener.onItemSelected(adapter.getData().get(position),1,page);
         }
         EventBus.getDefault().post(new FirstEvent(adapter.getData().get(position),"127"));
     }
@@ -120,7 +123,7 @@ public class BeiBaoTalkapertureFragment extends BaseEnterRoomFragment {
     }
 
     private void loadData() {
-        RxUtils.loading(commonModel.my_pack("7"), this)
+        RxUtils.loading(commonModel.my_pack(packType), this)
                 .subscribe(new ErrorHandleSubscriber<MyPackBean>(mErrorHandler) {
                     @Override
                     public void onNext(MyPackBean homeBean) {
@@ -148,8 +151,8 @@ public class BeiBaoTalkapertureFragment extends BaseEnterRoomFragment {
     }
 
     /**
-     * This runs on the main thread because it changes adapter state. Tag "144" with message "4"
-     * only clears selection and does not call the listener or post an event.
+     * This runs on the main thread because it changes adapter state. Tag "144" with the page's
+     * number ("4" here) only clears selection and does not call the listener or post an event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(FirstEvent event) {
@@ -161,7 +164,7 @@ public class BeiBaoTalkapertureFragment extends BaseEnterRoomFragment {
             pullRefresh.setRefresh(pullRefresh,smartRefreshLayout);
             loadData();
         }else  if("144".equals(tag)){
-            if("4".equals(event.getMsg())){
+            if(String.valueOf(page).equals(event.getMsg())){
                 //取消所有选中
                 for (int i = 0; i < dataList.size(); i++) {
                     dataList.get(i).setSelect(false);

@@ -22,6 +22,7 @@ import com.um.qianqian.base.BaseEnterRoomFragment;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
+import com.um.qianqian.utils.PagerTitleTabs;
 import com.um.qianqian.view.ShapeTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -84,6 +85,7 @@ public class DressUpFragment extends BaseEnterRoomFragment {
                 return titles[position];
             }
         });
+        PagerTitleTabs.bind(tablayout, viewpager, titles);
     }
 
     @Override

@@ -14,13 +14,19 @@ import butterknife.BindView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
+import com.um.qianqian.adapter.MyGiftAdapter;
+import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.BaseEnterRoomFragment;
+import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.bean.MyPersonalCebterTwoBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.view.MyGridView;
 
+import java.util.List;
 import javax.inject.Inject;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 我的礼物（礼物墙一页）。
@@ -34,6 +40,7 @@ public class MyGiftFragment extends BaseEnterRoomFragment {
 
     @Inject
     CommonModel commonModel;
+    private MyGiftAdapter adapter;
 
     @Override
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -47,6 +54,26 @@ public class MyGiftFragment extends BaseEnterRoomFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        adapter = new MyGiftAdapter(getActivity());
+        giftRecyc.setAdapter(adapter);
+        // 没有传 uid 时看自己的礼物
+        String uid = getArguments() == null ? null : getArguments().getString("uid");
+        if (uid == null) {
+            uid = String.valueOf(LoginSession.getLoginData().getUserId());
+        }
+        RxUtils.loading(commonModel.getPersonalCabter(uid), this)
+                .subscribe(new ErrorHandleSubscriber<MyPersonalCebterTwoBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(MyPersonalCebterTwoBean bean) {
+                        List<MyPersonalCebterTwoBean.DataBean.GiftsBean> gifts = bean.getData().getGifts();
+                        adapter.getItems().clear();
+                        if (gifts != null) {
+                            adapter.getItems().addAll(gifts);
+                        }
+                        adapter.notifyDataSetChanged();
+                        noData.setVisibility(adapter.getItems().isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.um.qianqian.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,13 +21,19 @@ import butterknife.BindView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
+import com.um.qianqian.adapter.GloryAdapter;
+import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.BaseEnterRoomFragment;
+import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.bean.MyPersonalCebterTwoBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
 import me.relex.circleindicator.CircleIndicator;
 
+import java.util.List;
 import javax.inject.Inject;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 个人资料页。
@@ -63,6 +71,7 @@ public class MyInformationFragment extends BaseEnterRoomFragment {
 
     @Inject
     CommonModel commonModel;
+    private GloryAdapter gloryAdapter;
 
     @Override
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -76,6 +85,34 @@ public class MyInformationFragment extends BaseEnterRoomFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        gloryAdapter = new GloryAdapter();
+        rongyuRecyc.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        rongyuRecyc.setAdapter(gloryAdapter);
+        // 没有传 uid 时看自己的资料
+        String uid = getArguments() == null ? null : getArguments().getString("uid");
+        if (uid == null) {
+            uid = String.valueOf(LoginSession.getLoginData().getUserId());
+        }
+        RxUtils.loading(commonModel.getPersonalCabter(uid), this)
+                .subscribe(new ErrorHandleSubscriber<MyPersonalCebterTwoBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(MyPersonalCebterTwoBean bean) {
+                        MyPersonalCebterTwoBean.DataBean.UserInfoBean userInfo = bean.getData().getUserInfo();
+                        personalId.setText(userInfo.getId());
+                        personalAddress.setText(userInfo.getCity());
+                        if (!TextUtils.isEmpty(userInfo.getSignature())) {
+                            autogral.setText(userInfo.getSignature());
+                        } else {
+                            autogral.setText("这个家伙很懒，什么都没留下");
+                        }
+                        // 荣誉：没有时显示 no_rongyu
+                        List<MyPersonalCebterTwoBean.DataBean.GloryBean> glory = bean.getData().getGlory();
+                        gloryAdapter.setNewData(glory);
+                        boolean hasGlory = glory != null && !glory.isEmpty();
+                        jutiRongyu.setVisibility(hasGlory ? View.VISIBLE : View.GONE);
+                        noRongyu.setVisibility(hasGlory ? View.GONE : View.VISIBLE);
+                    }
+                });
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.um.qianqian.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,21 +13,30 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
+import com.um.qianqian.adapter.RoomRankAdapter;
+import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.app.view.CircularImage;
 import com.um.qianqian.base.BaseEnterRoomFragment;
+import com.um.qianqian.bean.RoomRankBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
 
+import java.util.List;
+
 import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 房间榜单（日 / 周 / 月，前三名）。
@@ -94,6 +104,22 @@ public class RoomRankFragment extends BaseEnterRoomFragment {
 
     @Inject
     CommonModel commonModel;
+    private RoomRankAdapter rankAdapter;
+    /** 房主 uid */
+    private String uid;
+    /** 1 贡献榜（财富值），2 魅力榜（魅力值） */
+    private int rankType;
+    /** 1 日榜，2 周榜，3 月榜 */
+    private String period = "1";
+
+    public static RoomRankFragment newInstance(String uid, int rankType) {
+        RoomRankFragment fragment = new RoomRankFragment();
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        args.putInt("type", rankType);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -107,6 +133,57 @@ public class RoomRankFragment extends BaseEnterRoomFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        uid = getArguments().getString("uid");
+        rankType = getArguments().getInt("type");
+        roomRankRi.setSelected(true);
+        roomRankZhou.setSelected(false);
+        roomRankYue.setSelected(false);
+        rankAdapter = new RoomRankAdapter(rankType);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(rankAdapter);
+        String tit = rankType == 1 ? "财富值" : "魅力值";
+        roomRankZuanTit1.setText(tit);
+        roomRankZuanTit2.setText(tit);
+        roomRankZuanTit3.setText(tit);
+        loadRank(period);
+    }
+
+    private void loadRank(String period) {
+        RxUtils.loading(commonModel.room_ranking(uid, String.valueOf(rankType), period), this)
+                .subscribe(new ErrorHandleSubscriber<RoomRankBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(RoomRankBean bean) {
+                        List<RoomRankBean.DataBean.OtherBean> top = bean.getData().getTop();
+                        bindTop(mContext, top, 0, img1, roomRankName1, roomRankId1, roomRankZuan1);
+                        bindTop(mContext, top, 1, img2, roomRankName2, roomRankId2, roomRankZuan2);
+                        bindTop(mContext, top, 2, img3, roomRankName3, roomRankId3, roomRankZuan3);
+                        rankAdapter.setNewData(bean.getData().getOther());
+                        noData.setVisibility(top.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                });
+    }
+
+    /**
+     * 前三名的一个位置；榜上不足三人时空位显示“虚位以待”（RoomRank2Activity 同用）。
+     */
+    public static void bindTop(Context context, List<RoomRankBean.DataBean.OtherBean> top, int index, CircularImage head, TextView name, TextView id, TextView zuan) {
+        if (index >= top.size()) {
+            name.setText("虚位以待");
+            id.setText("");
+            zuan.setText("");
+            head.setImageResource(R.mipmap.no_tou);
+            return;
+        }
+        RoomRankBean.DataBean.OtherBean item = top.get(index);
+        name.setText(item.getName());
+        id.setText("ID:" + item.getId());
+        zuan.setText(item.getMizuan());
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder()
+                .url(item.getImg())
+                .placeholder(R.mipmap.no_tou)
+                .imageView(head)
+                .errorPic(R.mipmap.no_tou)
+                .build());
     }
 
     @Override
@@ -116,9 +193,22 @@ public class RoomRankFragment extends BaseEnterRoomFragment {
 
     @OnClick({R.id.room_rank_ri, R.id.room_rank_zhou, R.id.room_rank_yue})
     public void onClick(View view) {
+        roomRankRi.setSelected(view.getId() == R.id.room_rank_ri);
+        roomRankZhou.setSelected(view.getId() == R.id.room_rank_zhou);
+        roomRankYue.setSelected(view.getId() == R.id.room_rank_yue);
         switch (view.getId()) {
+            case R.id.room_rank_ri:
+                period = "1";
+                break;
+            case R.id.room_rank_zhou:
+                period = "2";
+                break;
+            case R.id.room_rank_yue:
+                period = "3";
+                break;
             default:
                 break;
         }
+        loadRank(period);
     }
 }

@@ -228,6 +228,8 @@ public class RoomHelper {
                     return;
                 }
                 List<EmojiBean.DataBean> all = emojiBean.getData();
+                // EmojiFragment reads the pack's emoji from "childList"
+                com.blankj.utilcode.util.SPUtils.getInstance().put("childList", new Gson().toJson(all));
                 final List<Fragment> pages = new ArrayList<>();
                 for (int i = 0; i < all.size(); i += EMOJI_PAGE_SIZE) {
                     pages.add(EmojiFragment.newInstance(new ArrayList<>(all.subList(i, Math.min(i + EMOJI_PAGE_SIZE, all.size()))), roomId, roomType));

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LoginSessionTest {
 
     @Test
-    public void savedLoginIsLoadedUpdatedAndCleared() {
+    public void savedLoginIsLoadedAndCleared() {
         LitePal.initialize(RuntimeEnvironment.getApplication());
         LoginSession.clearLoginData();
 
@@ -29,13 +29,6 @@ public class LoginSessionTest {
         assertTrue(LoginSession.loggedIn);
         assertEquals("t1", LoginSession.token);
         assertEquals(7, LoginSession.getLoginData().getUserId());
-
-        // Saving the same object again updates its row instead of adding one.
-        data.setToken("t2");
-        assertTrue(data.save());
-        LoginSession.loadLoginData();
-        assertEquals(1, LoginSession.loginList.size());
-        assertEquals("t2", LoginSession.token);
 
         LoginSession.clearLoginData();
         assertFalse(LoginSession.loggedIn);

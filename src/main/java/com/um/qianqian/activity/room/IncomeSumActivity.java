@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -15,12 +16,23 @@ import butterknife.BindView;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.R;
+import com.um.qianqian.adapter.IncomeSumAdapter;
+import com.um.qianqian.app.utils.RxUtils;
+import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.base.MyBaseArmActivity;
+import com.um.qianqian.bean.IncomeSumBean;
+import com.um.qianqian.bean.PullRefreshBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
+import com.um.qianqian.utils.DealRefreshHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 房间收益汇总。
@@ -50,6 +62,9 @@ public class IncomeSumActivity extends MyBaseArmActivity {
 
     @Inject
     CommonModel commonModel;
+    private IncomeSumAdapter adapter;
+    private List<IncomeSumBean.DataBean.HistoryIncomeListBean> dataList = new ArrayList<>();
+    private PullRefreshBean pullRefreshBean = new PullRefreshBean();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -69,5 +84,41 @@ public class IncomeSumActivity extends MyBaseArmActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarBack.setOnClickListener(v -> finish());
         toolbarTitle.setText("收益汇总");
+        adapter = new IncomeSumAdapter(R.layout.income_sum_item, dataList);
+        roomRewardRecycler.setLayoutManager(new LinearLayoutManager(this));
+        roomRewardRecycler.setAdapter(adapter);
+        loadData();
+        roomRewardSmart.OooOO0(refreshLayout -> {
+            pullRefreshBean.setRefresh(pullRefreshBean, roomRewardSmart);
+            loadData();
+        });
+        roomRewardSmart.OooO(refreshLayout -> {
+            pullRefreshBean.setLoardMore(pullRefreshBean, roomRewardSmart);
+            loadData();
+        });
+    }
+
+    /**
+     * 今日收益和总收益每页都会刷新，历史收益按页追加；没有历史收益时显示 one_wu。
+     */
+    private void loadData() {
+        RxUtils.loading(commonModel.roomIncomeCount(pullRefreshBean.pageIndex,
+                String.valueOf(LoginSession.getLoginData().getUserId())), this)
+                .subscribe(new ErrorHandleSubscriber<IncomeSumBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(IncomeSumBean bean) {
+                        todayIncomeText.setText(bean.getData().getToday_income());
+                        sumPriceText.setText(bean.getData().getTotal_price());
+                        new DealRefreshHelper<IncomeSumBean.DataBean.HistoryIncomeListBean>().dealDataToUI(roomRewardSmart,
+                                adapter, oneWu, bean.getData().getHistory_income_list(), dataList, pullRefreshBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        new DealRefreshHelper<IncomeSumBean.DataBean.HistoryIncomeListBean>().dealDataToUI(roomRewardSmart,
+                                adapter, oneWu, new ArrayList<>(), dataList, pullRefreshBean);
+                    }
+                });
     }
 }

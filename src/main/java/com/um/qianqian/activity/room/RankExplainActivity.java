@@ -11,15 +11,19 @@ import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.um.qianqian.R;
+import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.MyBaseArmActivity;
+import com.um.qianqian.bean.RankExplainBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
 
 import javax.inject.Inject;
 
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
 /**
- * 榜单说明：extra "content" 为说明文字。
+ * 榜单说明：extra "name" 为说明的名称，说明文字向服务器获取。
  */
 public class RankExplainActivity extends MyBaseArmActivity {
 
@@ -48,6 +52,12 @@ public class RankExplainActivity extends MyBaseArmActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setToolbarTitle("榜单说明", true);
-        rankExplainText.setText(getIntent().getStringExtra("content"));
+        RxUtils.loading(commonModel.get_shuoming(getIntent().getStringExtra("name")), this)
+                .subscribe(new ErrorHandleSubscriber<RankExplainBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(RankExplainBean bean) {
+                        rankExplainText.setText(bean.getData().getContent());
+                    }
+                });
     }
 }

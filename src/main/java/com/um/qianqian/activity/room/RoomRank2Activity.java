@@ -1,5 +1,6 @@
 package com.um.qianqian.activity.room;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -17,13 +19,19 @@ import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
 import com.um.qianqian.R;
+import com.um.qianqian.adapter.RoomRankAdapter;
+import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.app.view.CircularImage;
 import com.um.qianqian.base.MyBaseArmActivity;
+import com.um.qianqian.bean.RoomRankBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
+import com.um.qianqian.fragment.RoomRankFragment;
 import com.um.qianqian.service.CommonModel;
 
+import java.util.List;
 import javax.inject.Inject;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 房间榜单（日 / 周 / 月）。
@@ -105,6 +113,13 @@ public class RoomRank2Activity extends MyBaseArmActivity {
 
     @Inject
     CommonModel commonModel;
+    private RoomRankAdapter rankAdapter;
+    /** 房主 uid */
+    private String uid;
+    /** 1 贡献榜（财富值），2 魅力榜（魅力值），其他为钻石 */
+    private int rankType;
+    /** 1 日榜，2 周榜，3 月榜 */
+    private String period = "1";
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -122,6 +137,33 @@ public class RoomRank2Activity extends MyBaseArmActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        uid = getIntent().getStringExtra("uid");
+        rankType = getIntent().getIntExtra("type", 1);
+        tabLayoutTwo.setText(rankType == 1 ? "贡献榜" : rankType == 2 ? "魅力榜" : "钻石榜");
+        String tit = rankType == 1 ? "财富值" : rankType == 2 ? "魅力值" : "钻石";
+        roomRankZuanTit1.setText(tit);
+        roomRankZuanTit2.setText(tit);
+        roomRankZuanTit3.setText(tit);
+        roomRankRiTwo.setSelected(true);
+        rankAdapter = new RoomRankAdapter(rankType);
+        roomRankRv.setLayoutManager(new LinearLayoutManager(this));
+        roomRankRv.setAdapter(rankAdapter);
+        loadRank(period);
+    }
+
+    private void loadRank(String period) {
+        RxUtils.loading(commonModel.room_ranking(uid, String.valueOf(rankType), period), this)
+                .subscribe(new ErrorHandleSubscriber<RoomRankBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(RoomRankBean bean) {
+                        List<RoomRankBean.DataBean.OtherBean> topList = bean.getData().getTop();
+                        RoomRankFragment.bindTop(RoomRank2Activity.this, topList, 0, img1, roomRankName1, roomRankId1, roomRankZuan1);
+                        RoomRankFragment.bindTop(RoomRank2Activity.this, topList, 1, img2, roomRankName2, roomRankId2, roomRankZuan2);
+                        RoomRankFragment.bindTop(RoomRank2Activity.this, topList, 2, img3, roomRankName3, roomRankId3, roomRankZuan3);
+                        rankAdapter.setNewData(bean.getData().getOther());
+                        noData.setVisibility(topList.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                });
     }
 
     @OnClick({R.id.imgBack_two, R.id.shuo_ming_two, R.id.room_rank_ri_two, R.id.room_rank_zhou_two, R.id.room_rank_yue_two})
@@ -129,6 +171,20 @@ public class RoomRank2Activity extends MyBaseArmActivity {
         switch (view.getId()) {
             case R.id.imgBack_two:
                 finish();
+                break;
+            case R.id.shuo_ming_two:
+                Intent intent = new Intent(this, RankExplainActivity.class);
+                intent.putExtra("name", "room_rank");
+                startActivity(intent);
+                break;
+            case R.id.room_rank_ri_two:
+            case R.id.room_rank_zhou_two:
+            case R.id.room_rank_yue_two:
+                roomRankRiTwo.setSelected(view.getId() == R.id.room_rank_ri_two);
+                roomRankZhouTwo.setSelected(view.getId() == R.id.room_rank_zhou_two);
+                roomRankYueTwo.setSelected(view.getId() == R.id.room_rank_yue_two);
+                period = view.getId() == R.id.room_rank_ri_two ? "1" : view.getId() == R.id.room_rank_zhou_two ? "2" : "3";
+                loadRank(period);
                 break;
             default:
                 break;

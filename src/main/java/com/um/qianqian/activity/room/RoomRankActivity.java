@@ -19,6 +19,7 @@ import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.fragment.RoomRankFragment;
 import com.um.qianqian.service.CommonModel;
+import com.um.qianqian.utils.PagerTitleTabs;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -68,7 +69,7 @@ public class RoomRankActivity extends MyBaseArmActivity {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return new RoomRankFragment();
+                return RoomRankFragment.newInstance(getIntent().getStringExtra("uid"), position + 1);
             }
 
             @Override
@@ -81,5 +82,6 @@ public class RoomRankActivity extends MyBaseArmActivity {
                 return titles[position];
             }
         });
+        PagerTitleTabs.bind(tabLayout, viewPager, titles);
     }
 }

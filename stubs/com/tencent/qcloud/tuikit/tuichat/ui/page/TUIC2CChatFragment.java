@@ -1,6 +1,9 @@
 /*
  * Stand-in for TUIKit's TUIC2CChatFragment (TUIKit is not served here): a plain one-to-one chat page
- * built in code: the messages of the chat, an input and a send button, through C2CChatPresenter.
+ * built in code, through C2CChatPresenter: the chat's text messages as lines ("我：..." for the user's
+ * own, "<nickname>：..." for the peer's), below them the chat's custom messages, each shown through the
+ * bean and holder its businessID is registered with in TUIChatService (an unknown one as the kit's
+ * "unsupported message" line), and an input with a send button.
  * The arguments carry the ChatInfo under "chatInfo"; the token is kept for the kit's dialogs.
  */
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
@@ -18,8 +21,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class TUIC2CChatFragment extends Fragment {
 
@@ -45,6 +55,9 @@ public class TUIC2CChatFragment extends Fragment {
         TextView messages = new TextView(getContext());
         scroll.addView(messages);
         root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout cards = new LinearLayout(getContext());
+        cards.setOrientation(LinearLayout.VERTICAL);
+        root.addView(cards, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout bar = new LinearLayout(getContext());
         EditText input = new EditText(getContext());
         Button send = new Button(getContext());
@@ -57,12 +70,37 @@ public class TUIC2CChatFragment extends Fragment {
 
         ChatInfo chatInfo = getArguments() == null ? null : (ChatInfo) getArguments().getSerializable("chatInfo");
         if (presenter != null && chatInfo != null) {
-            presenter.setChat(chatInfo.getId(), lines -> messages.setText(TextUtils.join("\n", lines)));
+            presenter.setChat(chatInfo.getId(), list -> show(list, messages, cards));
             send.setOnClickListener(v -> {
                 if (presenter.sendText(input.getText().toString())) input.setText("");
             });
         }
         return root;
+    }
+
+    private void show(List<V2TIMMessage> list, TextView messages, LinearLayout cards) {
+        List<String> lines = new ArrayList<>();
+        cards.removeAllViews();
+        int position = 0;
+        for (V2TIMMessage message : list) {
+            if (message.getTextElem() != null) {
+                lines.add((message.isSelf() ? "我" : message.getNickName()) + "：" + message.getTextElem().getText());
+                continue;
+            }
+            TUIMessageBean bean = TUIChatService.parseCustomMessage(message);
+            LinearLayout row = new LinearLayout(cards.getContext());
+            row.setOrientation(LinearLayout.VERTICAL);
+            if (bean == null) {
+                TextView unsupported = new TextView(cards.getContext());
+                unsupported.setText(R.string.no_support_msg);
+                row.addView(unsupported);
+            } else {
+                TUIChatService.bindCustomMessage(row, bean, position);
+            }
+            cards.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            position++;
+        }
+        messages.setText(TextUtils.join("\n", lines));
     }
 
     @Override

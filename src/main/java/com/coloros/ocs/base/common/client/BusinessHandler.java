@@ -15,8 +15,8 @@ class BusinessHandler extends BaseHandler {
     private final String tag = BusinessHandler.class.getSimpleName();
     private ReplyHandler replyHandler;
 
-    OnConnectionListener connectListener;
-    OnSuccessListener resultListener;
+    ConnectionListener connectListener;
+    ResultListener resultListener;
 
     BusinessHandler(Looper looper, ReplyHandler replyHandler) {
         super(looper);
@@ -42,7 +42,7 @@ class BusinessHandler extends BaseHandler {
             case 101:
                 int errorVersion = msg.arg1;
                 if (resultListener != null) {
-                    resultListener.onSuccess(new ApiException((errorVersion)));
+                    resultListener.onResult(new ApiException((errorVersion)));
                 } else {
                     Message message = Message.obtain();
                     message.what = 5;

@@ -42,7 +42,7 @@ class ColorApiManager<O extends ClientFactory.ApiOptions> implements Handler.Cal
      * called at once, on this thread, with the stored auth code. For an unknown key nothing
      * happens and the listener is never called.
      */
-    static void dispatchRequest(ApiClient api, OnSuccessListener l, @Nullable Handler handler) {
+    static void dispatchRequest(ApiClient api, ResultListener l, @Nullable Handler handler) {
         Preconditions.checkNotNull(api, "colorApi not be null");
 
         if (connectedClients.containsKey(api.getApi().getKey())) {
@@ -54,7 +54,7 @@ class ColorApiManager<O extends ClientFactory.ApiOptions> implements Handler.Cal
             OcsClient client = pendingClients.get(api.getApi().getKey());
             if (client != null) {
                 if (l != null) {
-                    l.onSuccess(new ApiException((getApiVersion(client))));
+                    l.onResult(new ApiException((getApiVersion(client))));
                 }
             }
         }
@@ -180,7 +180,7 @@ class ColorApiManager<O extends ClientFactory.ApiOptions> implements Handler.Cal
 
     }
 
-    final void executeRequest(ApiClient api, final OnConnectionListener l, @Nullable Handler handler) {
+    final void executeRequest(ApiClient api, final ConnectionListener l, @Nullable Handler handler) {
         Preconditions.checkNotNull(api, "colorApi not be null");
         if (connectedClients.containsKey(api.getApi().getKey())) {
             OcsClient colorClient = connectedClients.get(api.getApi().getKey());

@@ -52,7 +52,7 @@ public class ColorClientImpl implements OcsClient {
     }
 
     @Override
-    public void addOnSuccessListener(OnSuccessListener l, @Nullable Handler handler) {
+    public void addOnSuccessListener(ResultListener l, @Nullable Handler handler) {
         if (client != null) {
             client.addOnSuccessListener(l, handler);
         }
@@ -67,7 +67,7 @@ public class ColorClientImpl implements OcsClient {
     }
 
     @Override
-    public void addOnConnectionListener(OnConnectionListener l, @Nullable Handler handler) {
+    public void addOnConnectionListener(ConnectionListener l, @Nullable Handler handler) {
         if (client != null) {
             client.addOnConnectionListener(l, handler);
         }
@@ -91,7 +91,7 @@ public class ColorClientImpl implements OcsClient {
     @Override
     public int getServiceVersion() {
         if (client != null) {
-            return client.getVersion();
+            return client.getServiceVersion();
         }
         return 0;
     }

@@ -101,5 +101,5 @@ public interface OcsClient {
      *
      * @return the api
      */
-    Api getApi();
+    ClientFactory getApi();
 }

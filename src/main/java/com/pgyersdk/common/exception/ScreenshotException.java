@@ -1,0 +1,7 @@
+package com.pgyersdk.common.exception;
+
+public class ScreenshotException extends Exception {
+    public ScreenshotException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,216 @@
+package com.um.qianqian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.um.qianqian.activity.login.ForgetpwdConfirmActivity;
+import com.um.qianqian.activity.login.LoginActivity;
+import com.um.qianqian.activity.message.TXMessageActivity;
+import com.um.qianqian.activity.mine.AutographActivity;
+import com.um.qianqian.activity.mine.CouponsActivity;
+import com.um.qianqian.activity.mine.GiftPicActivity;
+import com.um.qianqian.activity.mine.RankingActivity;
+import com.um.qianqian.activity.my.MyPackageActivity;
+import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.popup.GiftPopup;
+import com.um.qianqian.stub.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What others' calls put on the server, shown by the app from its start: gifts from other users light the
+ * receiver's gift wall, fill the backpack (a gift given from it in a chat leaves it) and rank the senders; the
+ * new account's coupons; a signature saved; an expired login goes back to the login screen; a forgotten
+ * password's mistyped pair is corrected on the same screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftsAndListsJobsTest {
+
+    private BackendServer server;
+
+    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
+    @Before
+    public void startServer() throws Exception {
+        SPUtils.getInstance().clear();
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
+    }
+
+    /** Another user's gifts of two kinds: the mine tab's received gifts, and two of the three lit on the gift wall. */
+    @Test
+    public void giftsOfTwoKindsLightTheReceiversGiftWall() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        String yue = StartApp.giver(server, "13800000002", "阿月", 100);
+        StartApp.sendGifts(server, yue, "2", 2, ""); // two 玫瑰
+        StartApp.sendGifts(server, yue, "1", 3, ""); // three 小心心
+
+        mineTab(main);
+        RecyclerView grid = main.findViewById(R.id.liwusd_list);
+        StartApp.waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() == 2);
+        assertEquals("玫瑰", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_gift_name)).getText().toString());
+        assertEquals("x3", ((TextView) grid.getChildAt(1).findViewById(R.id.txt_gift_num)).getText().toString());
+
+        StartApp.tap(main.findViewById(R.id.liwu_box));
+        Activity wall = StartApp.openNext();
+        assertTrue(wall instanceof GiftPicActivity);
+        StartApp.waitFor(() -> "2".contentEquals(((TextView) wall.findViewById(R.id.txt_collected_num)).getText()));
+        assertEquals("3", ((TextView) wall.findViewById(R.id.txt_collected_total)).getText().toString());
+    }
+
+    /** The home tab's 排行榜: the influence rank has the receiver, the wealth rank the one who gave more first. */
+    @Test
+    public void theWealthRankListsBothSendersInOrder() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 3, ""); // 30
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000003", "阿星", 600), "3", 1, ""); // 520
+
+        StartApp.tab(main, R.id.rl_chat);
+        StartApp.tap(main.findViewById(R.id.head_img));
+        Activity rank = StartApp.openNext();
+        assertTrue(rank instanceof RankingActivity);
+        // it opens on the influence rank: the one who received them
+        StartApp.waitFor(() -> "千芊".contentEquals(((TextView) rank.findViewById(R.id.txt_top1_name)).getText()));
+        StartApp.tap(rank.findViewById(R.id.rlt_cc));
+        StartApp.waitFor(() -> "阿星".contentEquals(((TextView) rank.findViewById(R.id.txt_top1_name)).getText()));
+        assertEquals("阿月", ((TextView) rank.findViewById(R.id.txt_top2_name)).getText().toString());
+    }
+
+    /** The backpack of the mine tab's drawer holds the gifts received. */
+    @Test
+    public void theBackpackHoldsTheGiftsReceived() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 2, "");
+
+        mineTab(main);
+        StartApp.tap(main.findViewById(R.id.more));
+        StartApp.tap(main.findViewById(R.id.rl_my_package));
+        Activity pack = StartApp.openNext();
+        assertTrue(pack instanceof MyPackageActivity); // on its gifts page
+        RecyclerView list = pack.findViewById(R.id.list);
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("玫瑰", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("数量×2", ((TextView) list.getChildAt(0).findViewById(R.id.num)).getText().toString());
+    }
+
+    /** A gift from the backpack, given in a chat: it goes to the friend and leaves the backpack. */
+    @Test
+    public void aGiftFromTheBackpackIsGivenInAChat() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        String yue = StartApp.giver(server, "13800000002", "阿月", 100);
+        StartApp.sendGifts(server, yue, "2", 2, "");
+        Intent intent = new Intent(main, TXMessageActivity.class).putExtra("targetId", String.valueOf(StartApp.uid(server, yue))).putExtra("title", "阿月");
+        Activity chat = Robolectric.buildActivity(TXMessageActivity.class, intent).setup().get();
+        Thread.sleep(1100); // the gift button drops a tap within a second of the last
+        StartApp.tap(chat.findViewById(R.id.liwu_btn));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopup);
+        View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StartApp.tap(gifts.findViewById(R.id.beibao));
+        RecyclerView pack = gifts.findViewById(R.id.gift_recyclerview);
+        StartApp.waitFor(() -> pack.getChildCount() == 1);
+        StartApp.tap(pack.getChildAt(0));
+        Thread.sleep(1100);
+        StartApp.tap(gifts.findViewById(R.id.zengsong));
+        StartApp.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray yuesWall = StartApp.call(server, yue, "/qy-prop/userGift/giftWall", StartApp.params()).data.getAsJsonArray();
+        assertEquals("玫瑰", yuesWall.get(0).getAsJsonObject().get("giftName").getAsString());
+        JsonObject left = StartApp.call(server, "/qy-prop/userGift/allGift", StartApp.params()).data.getAsJsonObject();
+        assertEquals("1", left.getAsJsonArray("dataList").get(0).getAsJsonObject().get("itemCount").getAsString());
+    }
+
+    /** A new account's coupons, on the coupon screen's unused page. */
+    @Test
+    public void theCouponScreenListsTheNewAccountsCoupons() throws Exception {
+        StartApp.start(server, false);
+        Activity coupons = Robolectric.buildActivity(CouponsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponsActivity.class)).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.my_coupon_recyc);
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("新人注册礼包", ((TextView) list.getChildAt(0).findViewById(R.id.my_coupon_source)).getText().toString());
+        assertEquals("10", ((TextView) list.getChildAt(1).findViewById(R.id.my_coupon_pirce)).getText().toString());
+    }
+
+    /** A signature published on its screen shows on the mine tab. */
+    @Test
+    public void aSignatureSavedShowsOnTheMineTab() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        Activity autograph = Robolectric.buildActivity(AutographActivity.class, new Intent(main, AutographActivity.class)).setup().get();
+        ((EditText) autograph.findViewById(R.id.autogral_et)).setText("今天也要开心");
+        StartApp.tap(autograph.findViewById(R.id.rightTitle));
+        StartApp.waitFor(autograph::isFinishing);
+
+        mineTab(main);
+        StartApp.waitFor(() -> "今天也要开心".contentEquals(((TextView) main.findViewById(R.id.tv_qianming)).getText()));
+    }
+
+    /** Once the login has expired, the next call the app makes takes the user back to the login screen. */
+    @Test
+    public void anExpiredLoginGoesBackToTheLoginScreen() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
+        server.backend().expireLogins();
+        mineTab(main);
+        assertTrue(StartApp.openWhenStarted() instanceof LoginActivity);
+        assertEquals("暂未登录或token已经过期!", ShadowToast.getTextOfLatestToast());
+        assertNull(LoginSession.getLoginData().getToken()); // the saved login is gone
+    }
+
+    /** Forgot password: two different new passwords are refused; corrected on the same screen, the code still works. */
+    @Test
+    public void aMistypedNewPasswordPairIsCorrectedOnTheSameScreen() throws Exception {
+        Activity main = StartApp.start(server, false).get(2);
+        mineTab(main);
+        StartApp.tap(main.findViewById(R.id.rl_setting));
+        Activity set = StartApp.openNext();
+        StartApp.tap(set.findViewById(R.id.sign_out));
+        StartApp.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure));
+        Activity login = StartApp.openNext();
+        StartApp.tap(login.findViewById(R.id.textRegister)); // to the password login
+        StartApp.tap(login.findViewById(R.id.textForget));
+        Activity phone = StartApp.openNext();
+        ((EditText) phone.findViewById(R.id.edt_code)).setText(StartApp.PHONE);
+        StartApp.tap(phone.findViewById(R.id.btn_ok));
+        Activity code = StartApp.openWhenStarted();
+        ((EditText) code.findViewById(R.id.edt_code)).setText(server.backend().sentCode(StartApp.PHONE));
+        StartApp.tap(code.findViewById(R.id.btn_ok));
+        Activity confirm = StartApp.openWhenStarted();
+        assertTrue(confirm instanceof ForgetpwdConfirmActivity);
+
+        ((EditText) confirm.findViewById(R.id.edt_login_pw)).setText("newpass1");
+        ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass2");
+        StartApp.tap(confirm.findViewById(R.id.btn_ok));
+        StartApp.waitFor(() -> "两次密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass1");
+        Thread.sleep(1000); // the button drops a second tap within a second
+        StartApp.tap(confirm.findViewById(R.id.btn_ok));
+        assertTrue(StartApp.openWhenStarted() instanceof LoginActivity);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void mineTab(Activity main) throws InterruptedException {
+        StartApp.tab(main, R.id.rl_mine);
+    }
+}

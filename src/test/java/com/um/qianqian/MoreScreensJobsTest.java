@@ -1,0 +1,313 @@
+package com.um.qianqian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.um.qianqian.activity.ChargeActivity;
+import com.um.qianqian.activity.HelpActivity;
+import com.um.qianqian.activity.dynamic.CommentDetailsActivity;
+import com.um.qianqian.activity.message.MessageOfficeActivity;
+import com.um.qianqian.activity.room.IncomeSumActivity;
+import com.um.qianqian.activity.room.RankExplainActivity;
+import com.um.qianqian.activity.room.RoomRank2Activity;
+import com.um.qianqian.activity.room.RoomRankActivity;
+import com.um.qianqian.activity.room.RoomRewardActivity;
+import com.um.qianqian.activity.task.GoldExchangeActivity;
+import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.fragment.BeiBaoHeadKuangFragment;
+import com.um.qianqian.fragment.BeiBaoTalkapertureFragment;
+import com.um.qianqian.fragment.DressUpFragment;
+import com.um.qianqian.fragment.MyGiftFragment;
+import com.um.qianqian.fragment.MyInformationFragment;
+import com.um.qianqian.stub.server.BackendServer;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Screens that nothing in the app opens, each opened after the start by the intent its code reads and
+ * doing its job against the backend stand-in: a room's income, gift log and ranks from gifts sent in
+ * it, the gold exchange, official messages, the help screen's contacts, a user's gifts and profile page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreScreensJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        SPUtils.getInstance().clear();
+        server = BackendServer.startForApp(0);
+    }
+
+    @After
+    public void stopServer() {
+        StartApp.stop(server);
+    }
+
+    @Test
+    public void incomeSumShowsTheGiftsSentInTheOwnRoom() throws Exception {
+        StartApp.start(server, false);
+        String room = ownRoom();
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 3, room); // three 玫瑰, 30
+
+        Activity income = open(IncomeSumActivity.class, new Intent());
+        StartApp.waitFor(() -> "30".contentEquals(((TextView) income.findViewById(R.id.today_income_text)).getText()));
+        assertEquals("30", ((TextView) income.findViewById(R.id.sum_price_text)).getText().toString());
+        RecyclerView days = income.findViewById(R.id.room_reward_recycler);
+        StartApp.waitFor(() -> days.getChildCount() == 1);
+        assertEquals("30钻石", ((TextView) days.getChildAt(0).findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void roomRewardListsWhoGaveWhatInTheRoom() throws Exception {
+        StartApp.start(server, false);
+        String room = ownRoom();
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "1", 2, room);
+
+        Activity reward = open(RoomRewardActivity.class, new Intent().putExtra("roomId", room));
+        RecyclerView list = reward.findViewById(R.id.room_reward_recycler);
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("阿月送给千芊", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("小心心 x2", ((TextView) list.getChildAt(0).findViewById(R.id.num)).getText().toString());
+    }
+
+    @Test
+    public void roomRankPutsTheBiggestGiverFirstAndTheMonthKeepsThem() throws Exception {
+        StartApp.start(server, false);
+        String room = ownRoom();
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "1", 5, room);
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000003", "小鱼", 100), "2", 1, room);
+
+        Activity rank = open(RoomRankActivity.class, new Intent().putExtra("uid", String.valueOf(LoginSession.getLoginData().getUserId())));
+        ViewPager pager = rank.findViewById(R.id.view_pager);
+        StartApp.waitFor(() -> pager.getChildCount() > 0);
+        View page = pager.getChildAt(0);
+        StartApp.waitFor(() -> "小鱼".contentEquals(((TextView) page.findViewById(R.id.room_rank_name1)).getText()));
+        assertEquals("阿月", ((TextView) page.findViewById(R.id.room_rank_name2)).getText().toString());
+        assertEquals("虚位以待", ((TextView) page.findViewById(R.id.room_rank_name3)).getText().toString());
+
+        StartApp.tap(page.findViewById(R.id.room_rank_yue));
+        StartApp.waitFor(() -> page.findViewById(R.id.room_rank_yue).isSelected());
+        assertEquals("10", ((TextView) page.findViewById(R.id.room_rank_zuan1)).getText().toString());
+    }
+
+    @Test
+    public void roomRank2RanksTheReceiversByCharmAndExplainsTheRanks() throws Exception {
+        StartApp.start(server, false);
+        String room = ownRoom();
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 2, room);
+
+        Activity rank = open(RoomRank2Activity.class, new Intent().putExtra("uid", String.valueOf(LoginSession.getLoginData().getUserId())).putExtra("type", 2));
+        StartApp.waitFor(() -> "千芊".contentEquals(((TextView) rank.findViewById(R.id.room_rank_name1)).getText()));
+        assertEquals("20", ((TextView) rank.findViewById(R.id.room_rank_zuan1)).getText().toString());
+        assertEquals("魅力榜", ((TextView) rank.findViewById(R.id.tab_layout_two)).getText().toString());
+
+        StartApp.tap(rank.findViewById(R.id.shuo_ming_two));
+        Activity explain = StartApp.openNext();
+        assertTrue(explain instanceof RankExplainActivity);
+        StartApp.waitFor(() -> ((TextView) explain.findViewById(R.id.rank_explain_text)).getText().toString().contains("魅力榜"));
+    }
+
+    @Test
+    public void goldExchangeSpendsGoldAndLogsIt() throws Exception {
+        StartApp.start(server, false);
+        StartApp.call(server, "/qy-member/userSignIn/signing", StartApp.params()); // the day's sign-in pays gold
+        int gold = StartApp.call(server, "/api/jb_exchange_list", StartApp.params()).data.getAsJsonObject().get("jinbi").getAsInt();
+        assertTrue(gold >= 10);
+
+        Activity exchange = open(GoldExchangeActivity.class, new Intent());
+        TextView myGold = exchange.findViewById(R.id.my_gold);
+        StartApp.waitFor(() -> String.valueOf(gold).contentEquals(myGold.getText()));
+        RecyclerView goods = exchange.findViewById(R.id.dh_recycler);
+        StartApp.waitFor(() -> goods.getChildCount() == 3);
+        StartApp.tap(goods.getChildAt(0).findViewById(R.id.dh_btn));
+
+        StartApp.waitFor(() -> String.valueOf(gold - 10).contentEquals(myGold.getText()));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView log = exchange.findViewById(R.id.dh_record_recycler);
+        StartApp.waitFor(() -> log.getChildCount() == 2);
+        assertEquals("兑换1能量", ((TextView) log.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        assertEquals("-10金币", ((TextView) log.getChildAt(1).findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void chargeWithAlipayLeavesTheOrderUnpaid() throws Exception {
+        StartApp.start(server, false);
+        Activity charge = open(ChargeActivity.class, new Intent());
+        GridView goods = charge.findViewById(R.id.myGrid);
+        StartApp.waitFor(() -> goods.getAdapter().getCount() == 3);
+        assertEquals("0", ((TextView) charge.findViewById(R.id.textNum)).getText().toString());
+        goods.performItemClick(null, 1, 1);
+        StartApp.tap(charge.findViewById(R.id.textZfb));
+        StartApp.tap(charge.findViewById(R.id.btn_chongzhi));
+
+        StartApp.waitFor(() -> "支付失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, StartApp.call(server, "/qy-capital/userWallet/api/my_wallet", StartApp.params()).data.getAsJsonObject().get("power").getAsInt());
+    }
+
+    @Test
+    public void commentDetailsShowsTheThreadBetweenTwoUsersAndFollowsTheAuthor() throws Exception {
+        StartApp.start(server, false);
+        String yue = StartApp.otherUser(server, "13800000002", "阿月", 2);
+        assertEquals(1, StartApp.call(server, yue, "/qy-member/api/dynamic/send_dynamic_new", StartApp.params("content", "今晚听歌")).code);
+        String id = StartApp.call(server, yue, "/qy-member/api/dynamic/get_user_dynamics", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        comment(StartApp.otherUser(server, "13800000003", "小鱼", 1), id, "路过");
+        comment(LoginSession.getLoginData().getToken(), id, "我也想听");
+        comment(yue, id, "一起呀");
+
+        Activity details = open(CommentDetailsActivity.class, new Intent().putExtra("id", id).putExtra("hf_uid", String.valueOf(StartApp.uid(server, yue))));
+        StartApp.waitFor(() -> "今晚听歌".contentEquals(((TextView) details.findViewById(R.id.dy_content_tv)).getText()));
+        ListView thread = details.findViewById(R.id.xiaoxi_list);
+        StartApp.waitFor(() -> thread.getAdapter().getCount() == 2);
+        assertEquals(3, ((ListView) details.findViewById(R.id.all_comment)).getAdapter().getCount());
+
+        TextView follow = details.findViewById(R.id.guanzhu_btn);
+        assertEquals("关注", follow.getText().toString());
+        StartApp.tap(follow);
+        StartApp.waitFor(() -> "已关注".contentEquals(follow.getText()));
+    }
+
+    @Test
+    public void messageOfficeListsTheOfficialMessages() throws Exception {
+        StartApp.start(server, false);
+        Activity office = open(MessageOfficeActivity.class, new Intent().putExtra("type", "1"));
+        RecyclerView list = office.findViewById(R.id.recyclerview);
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("实名认证提醒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void helpShowsTheOfficialContactsAndCopiesOne() throws Exception {
+        StartApp.start(server, false);
+        Activity help = open(HelpActivity.class, new Intent());
+        TextView qq = help.findViewById(R.id.qqmobile);
+        StartApp.waitFor(() -> qq.getText().length() > 0);
+
+        StartApp.tap(help.findViewById(R.id.qqfu));
+        ClipboardManager clip = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(qq.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void myGiftPageShowsTheGiftsReceived() throws Exception {
+        StartApp.start(server, false);
+        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 4, "");
+
+        View page = host(new MyGiftFragment(), String.valueOf(LoginSession.getLoginData().getUserId()));
+        GridView grid = page.findViewById(R.id.gift_recyc);
+        StartApp.waitFor(() -> grid.getAdapter().getCount() == 1);
+        View row = grid.getAdapter().getView(0, null, grid);
+        assertEquals("玫瑰", ((TextView) row.findViewById(R.id.gift_name)).getText().toString());
+        assertEquals("4", ((TextView) row.findViewById(R.id.gift_num)).getText().toString());
+    }
+
+    @Test
+    public void myInformationPageShowsTheProfile() throws Exception {
+        StartApp.start(server, false);
+        StartApp.call(server, "/qy-member/api/edit_user_info", StartApp.params("signature", "今天也要开心"));
+        String uid = String.valueOf(LoginSession.getLoginData().getUserId());
+
+        View page = host(new MyInformationFragment(), uid);
+        TextView signature = page.findViewById(R.id.mine_autogral);
+        StartApp.waitFor(() -> "今天也要开心".contentEquals(signature.getText()));
+        assertEquals(uid, ((TextView) page.findViewById(R.id.personal_id)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.no_rongyu).getVisibility());
+    }
+
+    @Test
+    public void dressUpTabsOpenTheirBackpackPage() throws Exception {
+        StartApp.start(server, false);
+        StartApp.verifyRealName(server);
+        JsonObject order = StartApp.call(server, "/qy-capital/user-recharge/recharge/crtOrder", StartApp.params("rechargeAmount", "1200")).data.getAsJsonObject();
+        server.backend().markPaid(order.get("orderNo").getAsString());
+        assertEquals(1, StartApp.call(server, "/qy-prop/userWares/buyWares", StartApp.params("waresId", "601")).code); // a chat bubble
+        assertEquals(1, StartApp.call(server, "/qy-prop/userWares/buyWares", StartApp.params("waresId", "201")).code); // a head frame
+
+        DressUpFragment dressUp = new DressUpFragment();
+        View page = host(dressUp);
+        ViewGroup titles = ((CommonNavigator) ((MagicIndicator) page.findViewById(R.id.tablayout)).getNavigator()).getTitleContainer();
+        assertEquals(4, titles.getChildCount());
+        assertTrue(titles.getChildAt(0).isSelected());
+        // the 头像框 page shows the head frame bought, by its name, and not the chat bubble
+        StartApp.waitFor(() -> {
+            for (Fragment f : dressUp.getChildFragmentManager().getFragments()) {
+                if (f.getClass() == BeiBaoHeadKuangFragment.class && f.getView() != null) {
+                    RecyclerView frames = f.getView().findViewById(R.id.beibao_recyc);
+                    RecyclerView.ViewHolder row = frames.findViewHolderForAdapterPosition(0);
+                    return frames.getAdapter().getItemCount() == 1 && row != null
+                            && "头像框·星河".contentEquals(((TextView) row.itemView.findViewById(R.id.name)).getText());
+                }
+            }
+            return false;
+        });
+        StartApp.tap(titles.getChildAt(3));
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(titles.getChildAt(3).isSelected());
+        StartApp.waitFor(() -> {
+            for (Fragment f : dressUp.getChildFragmentManager().getFragments()) {
+                if (f.getClass() == BeiBaoTalkapertureFragment.class && f.getView() != null) {
+                    return ((RecyclerView) f.getView().findViewById(R.id.beibao_recyc)).getAdapter().getItemCount() == 1;
+                }
+            }
+            return false;
+        });
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** The page of the user uid (its argument "uid"), on a screen of its own. */
+    private static View host(Fragment page, String uid) {
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        page.setArguments(args);
+        return host(page);
+    }
+
+    /** The page on a screen of its own, as a host screen puts it. */
+    private static View host(Fragment page) {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.getView();
+    }
+
+    /** The user signed in on this phone creates a room; gives its id. */
+    private String ownRoom() {
+        assertEquals(1, StartApp.call(server, "/qy-room/api/create_room", StartApp.params("roomName", "千芊的房间")).code);
+        return StartApp.myRoomId(server);
+    }
+
+    private void comment(String token, String dynamicId, String content) {
+        assertEquals(1, StartApp.call(server, token, "/qy-member/api/dynamic/add_dynamic_comment", StartApp.params("id", dynamicId, "content", content)).code);
+    }
+}

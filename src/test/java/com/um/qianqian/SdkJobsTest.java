@@ -1,0 +1,215 @@
+package com.um.qianqian;
+
+import static com.um.qianqian.StartApp.findText;
+import static com.um.qianqian.StartApp.inFragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.um.qianqian.activity.MainActivity;
+import com.um.qianqian.activity.login.LoginActivity;
+import com.um.qianqian.activity.message.TXMessageActivity;
+import com.um.qianqian.app.AppLifecyclesImpl;
+import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.bean.ShareRoomEntity;
+import com.um.qianqian.fragment.MessageFragment;
+import com.um.qianqian.service.CommonModel;
+import com.um.qianqian.stub.server.BackendServer;
+import com.um.qianqian.stub.server.SignInServer;
+import com.um.qianqian.utils.JsonUtil;
+
+import OooOOOO.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o;
+import cn.jiguang.verifysdk.cmcc.impl.CmAuthImplBase;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/**
+ * The SDK parts the app ships with, run from the app's start: one-tap login on a phone with a ready
+ * China Mobile SIM on mobile data reaches the main screen as that number's user (and the login event
+ * the app tracks is built by ThinkingData's EventRecord); with no SIM the login screen says it got no
+ * number; a room a friend shares arrives in the chat with them as its card, whose tap enters the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SdkJobsTest {
+
+    private static final String SIM_PHONE = "13900000009";
+
+    private BackendServer server;
+    private SignInServer signIn;
+
+    @Before
+    public void startServers() throws Exception {
+        SPUtils.getInstance().clear();
+        server = BackendServer.startForApp(0);
+        signIn = SignInServer.startForApp(0);
+    }
+
+    @After
+    public void stopServers() {
+        signIn.stop();
+        StartApp.stop(server);
+    }
+
+    @Test
+    public void oneTapLoginOnAReadySimEntersAsThatNumbersUser() throws Exception {
+        StartApp.signUp(StartApp.signIn(server, SIM_PHONE), SIM_PHONE, "小九", 1);
+        Activity login = toLoginScreen(true);
+        StartApp.tap(login.findViewById(R.id.tv_login_by_mine_phone));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity main = StartApp.openNext();
+        assertTrue(main instanceof MainActivity);
+        assertEquals(SIM_PHONE, LoginSession.getLoginData().getPhone());
+
+        // the app's login event, as ThinkingData's EventRecord builds it
+        List<JSONObject> events = ReflectionHelpers.getField(AppLifecyclesImpl.instance, "events");
+        JSONObject event = null;
+        for (JSONObject e : events) {
+            if ("successfully_login".equals(e.optString("#event_name"))) event = e;
+        }
+        assertNotNull(event);
+        assertEquals("track", event.getString("#type"));
+        assertEquals(String.valueOf(LoginSession.getLoginData().getUserId()), event.getString("#account_id"));
+        assertEquals("手机号码登录一键登录", event.getJSONObject("properties").getString("login_method"));
+        assertTrue(event.getJSONObject("properties").has("#zone_offset"));
+    }
+
+    @Test
+    public void oneTapLoginWithoutSimSaysNoNumber() throws Exception {
+        Activity login = toLoginScreen(false);
+        StartApp.tap(login.findViewById(R.id.tv_login_by_mine_phone));
+        StartApp.waitFor(() -> "未获取到手机号码!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aRoomSharedByAFriendShowsAsItsCardAndATapEntersIt() throws Exception {
+        CommonModel yue = StartApp.signIn(server, "13800000002");
+        String yueToken = StartApp.signUp(yue, "13800000002", "阿月", 2).getData().getAccess_token();
+        yue.create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
+        String roomId = StartApp.myRoomId(server, yueToken);
+        int yueId = StartApp.uid(server, yueToken);
+        Activity main = StartApp.start(server, false).get(2);
+
+        // 阿月 shares her room to the user from her phone, as RoomFriendActivity sends it
+        ShareRoomEntity share = new ShareRoomEntity();
+        share.setMsgType("TIMCustomElem");
+        share.setFromUserId(yueId);
+        share.setToUserId(LoginSession.getLoginData().getUserId());
+        ShareRoomEntity.ContentsBean contents = new ShareRoomEntity.ContentsBean();
+        contents.setDesc("描述");
+        ShareRoomEntity.ContentsBean.Data data = new ShareRoomEntity.ContentsBean.Data();
+        data.setBusinessID("group_create");
+        data.setRoomCover("cover.png");
+        data.setRoomId(roomId);
+        data.setVersion("1");
+        data.setRoomName("阿月的房间");
+        data.setRoomUid(String.valueOf(yueId));
+        contents.setData(JsonUtil.toJson(data));
+        share.setContents(contents);
+        assertEquals(1, StartApp.call(server, yueToken, "/qy-room/api/feign/im/sendPointMsgCustom",
+                new Gson().toJsonTree(share).getAsJsonObject()).code);
+
+        // the chat with 阿月, opened from the message tab's search, shows the card
+        StartApp.tap(main.findViewById(R.id.rl_message));
+        StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_search));
+        Activity people = StartApp.openNext();
+        ((EditText) people.findViewById(R.id.et_search)).setText("阿月");
+        RecyclerView list = people.findViewById(R.id.rv_message_search);
+        StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 1);
+        StartApp.tap(list.getChildAt(0));
+        Activity chat = StartApp.openNext();
+        assertTrue(chat instanceof TXMessageActivity);
+        View page = chat.findViewById(R.id.conversation_view);
+        TextView name = findText(page, "阿月的房间");
+        assertNotNull(name);
+        assertEquals("ID:" + roomId, ((TextView) ((ViewGroup) name.getParent()).findViewById(R.id.tv_custom_message_room_id)).getText().toString());
+
+        // a tap on the card hands the room to the main screen, which enters it
+        Thread.sleep(3100); // a room is entered at most once in three seconds (the login tap counts)
+        StartApp.tap((View) name.getParent().getParent());
+        Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, toMain);
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity room = StartApp.openNext();
+        assertEquals("阿月的房间", ((TextView) room.findViewById(R.id.textName)).getText().toString());
+        assertEquals(roomId, StartApp.inRoom(server));
+    }
+
+    /**
+     * The app's start up to the login screen on a phone whose SIM (China Mobile, number SIM_PHONE)
+     * is ready with mobile data on, or that has no SIM; gives the login screen.
+     */
+    private static Activity toLoginScreen(boolean sim) throws Exception {
+        StartApp.asPhone();
+        StartApp.freshProcess();
+        // nor the carrier SDKs an earlier start in this JVM made, with that start's device
+        ReflectionHelpers.setStaticField(CmAuthImplBase.class, "instance", null);
+        ReflectionHelpers.setStaticField(OooO00o.class, "instance", null);
+        Application app = RuntimeEnvironment.getApplication();
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setImei("868027041234567");
+        shadowOf(tm).setSimState(sim ? TelephonyManager.SIM_STATE_READY : TelephonyManager.SIM_STATE_ABSENT);
+        shadowOf(tm).setSimOperator(sim ? "46000" : "");
+        shadowOf(tm).setLine1Number(sim ? SIM_PHONE : null);
+        shadowOf(tm).setDataEnabled(sim);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(sim
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Robolectric.buildActivity(cls, launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        StartApp.tap(privacy.findViewById(R.id.tv_policy_query));
+        Activity login = StartApp.openNext();
+        assertTrue(login instanceof LoginActivity);
+        ShadowActivity.PermissionsRequest ask = shadowOf(login).getLastRequestedPermission();
+        if (ask != null) {
+            shadowOf(app).getNextStartedActivity(); // the system's permission prompt
+            shadowOf(app).grantPermissions(ask.requestedPermissions);
+            login.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        }
+        return login;
+    }
+}

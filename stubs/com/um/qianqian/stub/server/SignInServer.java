@@ -1,0 +1,222 @@
+/*
+ * Stand-in for the sign-in services that one-tap login reaches: the number-authentication gateways
+ * of the carriers (China Mobile, China Unicom, China Telecom) that the carrier SDKs call over mobile
+ * data, the backend of the quick-login SDK (cc.quicklogin, whose requests ApiRequest sends here when
+ * signin.url is set), and the token check that an app's backend asks for the number behind a login
+ * token. A small HTTP server on loopback with the tokens in memory; the system property signin.url
+ * points the carrier SDK stand-ins (through CarrierGateway), the quick-login SDK and the app's backend
+ * stand-in at it.
+ *
+ * A gateway knows the caller's number from its own cellular network. The phone is on this machine,
+ * in this process: the number is its SIM's (TelephonyManager), known only while the SIM is ready and
+ * mobile data is on; otherwise a request can't be told apart from one off the cellular network.
+ * POST /gateway/token: a new token for the phone's number, or a refusal.
+ * POST /uaid/v2/auth/precheck/config: the quick-login SDK's config (encrypted as the SDK reads it):
+ * it takes the carrier's prefetch from this backend (uaid/v2/auth/prefetch/cm, /ct), tokens as they come.
+ * POST /uaid/v2/auth/prefetch/cm, /ct: a token for the phone's number ({code, msg, body}).
+ * Its other calls (client config, reports) are answered code 0.
+ * POST /verify token=...: the number of a token, once (a token is spent by its check); a quick-login
+ * access code (the token with its channel digit, "&", the SDK's signed blob) is checked by its token.
+ */
+package com.um.qianqian.stub.server;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class SignInServer {
+
+    public static final String PROPERTY = "signin.url";
+
+    private final HttpServer server;
+    /** token -> the number it was given for */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    private SignInServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts it on 127.0.0.1 (port 0 takes a free one) and points the SDKs and the backend at it. */
+    public static SignInServer startForApp(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        SignInServer s = new SignInServer(http);
+        http.createContext("/gateway/token", s::token);
+        http.createContext("/verify", s::verify);
+        http.createContext("/uaid/v2/auth/precheck/config", s::precheckConfig);
+        http.createContext("/uaid/v2/auth/prefetch/", s::prefetch);
+        http.createContext("/", s::ok);
+        http.setExecutor(Executors.newFixedThreadPool(2));
+        http.start();
+        System.setProperty(PROPERTY, s.url());
+        return s;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        ((ExecutorService) server.getExecutor()).shutdownNow();
+        System.clearProperty(PROPERTY);
+    }
+
+    private void token(HttpExchange ex) throws IOException {
+        ex.getRequestBody().readAllBytes();
+        String msisdn = phoneNumber();
+        JsonObject out = new JsonObject();
+        if (msisdn == null) {
+            out.addProperty("code", 1);
+            out.addProperty("msg", "not a cellular request: the number is unknown");
+        } else {
+            out.addProperty("code", 0);
+            out.addProperty("token", newToken(msisdn));
+            out.addProperty("mobile", masked(msisdn));
+        }
+        answer(ex, out);
+    }
+
+    private void precheckConfig(HttpExchange ex) throws IOException {
+        ex.getRequestBody().readAllBytes();
+        JsonObject sconfig = new JsonObject();
+        sconfig.addProperty("cm", "2");
+        sconfig.addProperty("ct", "4");
+        JsonObject config = new JsonObject();
+        config.addProperty("status", "2");
+        config.addProperty("configVersion", 2);
+        config.addProperty("auth", "local");
+        config.addProperty("uas", "1");
+        config.addProperty("onType", "2");
+        config.addProperty("sconfig", sconfig.toString());
+        config.addProperty("exp", 10);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
+        out.addProperty("msg", "success");
+        out.addProperty("body", app.login.util.AesUtils.encryptEcb(config.toString(), app.login.util.Md5Helper.generateId()));
+        answer(ex, out);
+    }
+
+    private void prefetch(HttpExchange ex) throws IOException {
+        ex.getRequestBody().readAllBytes();
+        String msisdn = phoneNumber();
+        JsonObject out = new JsonObject();
+        if (msisdn == null) {
+            out.addProperty("code", 1);
+            out.addProperty("msg", "not a cellular request: the number is unknown");
+        } else {
+            JsonObject body = new JsonObject();
+            body.addProperty("token", newToken(msisdn));
+            body.addProperty("mobile", masked(msisdn));
+            body.addProperty("operatorAppId", "");
+            body.addProperty("expiredTime", 3600);
+            out.addProperty("code", 0);
+            out.addProperty("msg", "success");
+            out.add("body", body);
+        }
+        answer(ex, out);
+    }
+
+    private void ok(HttpExchange ex) throws IOException {
+        ex.getRequestBody().readAllBytes();
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
+        out.addProperty("msg", "success");
+        answer(ex, out);
+    }
+
+    private String newToken(String msisdn) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, msisdn);
+        return token;
+    }
+
+    private static String masked(String msisdn) {
+        return msisdn.substring(0, 3) + "****" + msisdn.substring(7);
+    }
+
+    /** The number of the phone on this machine's cellular network: its SIM's, while the SIM is ready and mobile data is on. */
+    private static String phoneNumber() {
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+            if (tm.getSimState() != TelephonyManager.SIM_STATE_READY || !tm.isDataEnabled()) return null;
+            String number = tm.getLine1Number();
+            if (number != null && number.startsWith("+86")) number = number.substring(3);
+            return number != null && number.matches("1\\d{10}") ? number : null;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void verify(HttpExchange ex) throws IOException {
+        String token = "";
+        for (String pair : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            if (pair.startsWith("token=")) token = URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8);
+        }
+        if (token.contains("&")) token = token.substring(0, token.indexOf('&'));
+        // the quick-login SDK marks a token with its channel's digit (token + "1", "2" or "3")
+        if (!tokens.containsKey(token) && token.length() == 33) token = token.substring(0, 32);
+        String phone = tokens.remove(token);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", phone == null ? 1 : 0);
+        if (phone != null) out.addProperty("phone", phone);
+        else out.addProperty("msg", "token invalid or spent");
+        answer(ex, out);
+    }
+
+    /** The number behind a login token, as the sign-in service at signin.url tells it (null: none). */
+    public static String numberOf(String token) {
+        String base = System.getProperty(PROPERTY);
+        if (base == null || token == null || token.isEmpty()) return null;
+        try {
+            JsonObject answer = post(base + "/verify", "token=" + URLEncoder.encode(token, StandardCharsets.UTF_8));
+            return answer.get("code").getAsInt() == 0 ? answer.get("phone").getAsString() : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** POSTs a form to a URL of this service and reads its JSON answer. */
+    static JsonObject post(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setConnectTimeout(5000);
+        c.setReadTimeout(5000);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void answer(HttpExchange ex, JsonObject out) throws IOException {
+        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+}
