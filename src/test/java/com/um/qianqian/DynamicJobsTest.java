@@ -101,8 +101,8 @@ public class DynamicJobsTest {
         model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
         Activity main = StartApp.start(server, false).get(2);
         View square = square(main);
-        StartApp.waitFor(() -> square.findViewById(R.id.dy_more_image) != null);
         RecyclerView list = square.findViewById(R.id.myList1);
+        StartApp.waitFor(() -> find(list, "周末一起唱歌") != null);
         StartApp.tap(row(list, "周末一起唱歌"));
 
         Activity details = StartApp.openNext();
@@ -126,8 +126,8 @@ public class DynamicJobsTest {
         model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
         model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
         View square = square(StartApp.start(server, false).get(2));
-        StartApp.waitFor(() -> square.findViewById(R.id.dy_more_image) != null);
         RecyclerView list = square.findViewById(R.id.myList1);
+        StartApp.waitFor(() -> list.findViewById(R.id.dy_more_image) != null);
         StartApp.tap(list.findViewById(R.id.dy_more_image));
         StartApp.waitFor(() -> shown(R.id.tv_delete) != null);
         StartApp.tap(shown(R.id.tv_delete));
