@@ -9,6 +9,7 @@ import app.diagram.action.DiagramElement;
 import app.diagram.action.Glyph;
 import app.ui.TooltipLabel;
 
+import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -62,10 +63,12 @@ public class DependencyDiagramTest {
         model.setSize(1000, 800);
         model.doLayout();
         model.paint(new BufferedImage(1000, 800, BufferedImage.TYPE_INT_RGB).createGraphics());
-        int x = 0, y = 0;
-        while (model.getConnectionManager().findLinkAt(x, y) == null && y < 800) {
-            x = (x + 1) % 1000;
-            y += x == 0 ? 1 : 0;
+        // a point on a connector, searched within its bounds
+        Rectangle r = ((DiagramElement) model.getConnectionManager().getLinks().iterator().next()).getBounds();
+        int x = r.x, y = r.y;
+        while (model.getConnectionManager().findLinkAt(x, y) == null && y <= r.y + r.height) {
+            x = x < r.x + r.width ? x + 1 : r.x;
+            y += x == r.x ? 1 : 0;
         }
         DiagramElement link = model.getConnectionManager().findLinkAt(x, y);
         model.dispatchEvent(new MouseEvent(model, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, x, y, 1, true, MouseEvent.BUTTON3));
