@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.um.qianqian.activity.login.ForgetpwdConfirmActivity;
 import com.um.qianqian.activity.login.LoginActivity;
 import com.um.qianqian.activity.message.TXMessageActivity;
 import com.um.qianqian.activity.mine.AutographActivity;
@@ -176,38 +175,6 @@ public class GiftsAndListsJobsTest {
         assertTrue(StartApp.openWhenStarted() instanceof LoginActivity);
         assertEquals("暂未登录或token已经过期!", ShadowToast.getTextOfLatestToast());
         assertNull(LoginSession.getLoginData().getToken()); // the saved login is gone
-    }
-
-    /** Forgot password: two different new passwords are refused; corrected on the same screen, the code still works. */
-    @Test
-    public void aMistypedNewPasswordPairIsCorrectedOnTheSameScreen() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
-        mineTab(main);
-        StartApp.tap(main.findViewById(R.id.rl_setting));
-        Activity set = StartApp.openNext();
-        StartApp.tap(set.findViewById(R.id.sign_out));
-        StartApp.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure));
-        Activity login = StartApp.openNext();
-        StartApp.tap(login.findViewById(R.id.textRegister)); // to the password login
-        StartApp.tap(login.findViewById(R.id.textForget));
-        Activity phone = StartApp.openNext();
-        ((EditText) phone.findViewById(R.id.edt_code)).setText(StartApp.PHONE);
-        StartApp.tap(phone.findViewById(R.id.btn_ok));
-        Activity code = StartApp.openWhenStarted();
-        ((EditText) code.findViewById(R.id.edt_code)).setText(server.backend().sentCode(StartApp.PHONE));
-        StartApp.tap(code.findViewById(R.id.btn_ok));
-        Activity confirm = StartApp.openWhenStarted();
-        assertTrue(confirm instanceof ForgetpwdConfirmActivity);
-
-        ((EditText) confirm.findViewById(R.id.edt_login_pw)).setText("newpass1");
-        ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass2");
-        StartApp.tap(confirm.findViewById(R.id.btn_ok));
-        StartApp.waitFor(() -> "两次密码不一致".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass1");
-        Thread.sleep(1000); // the button drops a second tap within a second
-        StartApp.tap(confirm.findViewById(R.id.btn_ok));
-        assertTrue(StartApp.openWhenStarted() instanceof LoginActivity);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static void mineTab(Activity main) throws InterruptedException {

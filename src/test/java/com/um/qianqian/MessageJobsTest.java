@@ -116,7 +116,12 @@ public class MessageJobsTest {
         Activity confirm = StartApp.openWhenStarted();
         assertTrue(confirm instanceof ForgetpwdConfirmActivity);
         ((EditText) confirm.findViewById(R.id.edt_login_pw)).setText("newpass1");
+        // two different new passwords are refused; corrected on the same screen, the code still works
+        ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass2");
+        StartApp.tap(confirm.findViewById(R.id.btn_ok));
+        StartApp.waitFor(() -> "两次密码不一致".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass1");
+        Thread.sleep(1000); // the button drops a second tap within a second
         StartApp.tap(confirm.findViewById(R.id.btn_ok));
         Activity again = StartApp.openWhenStarted();
         assertTrue(again instanceof LoginActivity);

@@ -5,7 +5,7 @@
  * and banned seats, black and mute lists, kept rooms, FM PK), guards, a music catalogue, dynamics, origami cards,
  * follows and recharge orders, gifts received (gift wall, backpack, ranks), changed by the calls the app's
  * jobs make; seat changes are pushed to the room's IM group as the real server does; catalogs (goods,
- * gifts, games, tasks, new-user coupons) are fixed. A call without the token of a login answers code 401
+ * gifts, games, tasks, new-user coupons) are fixed. A call about a user without the token of a login answers code 401
  * "暂未登录或token已经过期", which the app reads as an expired login. An endpoint not
  * served answers code 404. BackendServer puts each Reply into the app's envelope. A recharge order
  * stays unpaid; only a test's own markPaid() pays it.
@@ -2779,6 +2779,13 @@ public class Backend {
         return b;
     }
 
+    /** The room's info changed: its group hears what changed (1020). */
+    private void pushRoomInfo(Room room, JsonObject info) {
+        JsonObject data = new JsonObject();
+        data.add("roomInfo", info);
+        push(room, "1020", data);
+    }
+
     /** A muted user may not open the chat input. */
     private Reply notSpeakStatus(Request r) {
         if (ban(room(r), me(r).id, 2) != null) throw new Failure("你已被禁言");
@@ -2795,9 +2802,7 @@ public class Backend {
         info.addProperty("forbiddenInd", true);
         info.addProperty("forbiddenUserId", b.get("targetUserId").getAsInt());
         info.addProperty("expireTime", b.get("expireTime").getAsLong());
-        JsonObject data = new JsonObject();
-        data.add("roomInfo", info);
-        push(room, "1020", data);
+        pushRoomInfo(room, info);
         return Reply.ok(new JsonObject());
     }
 
@@ -2942,9 +2947,7 @@ public class Backend {
         info.addProperty("roomWelcome", room.welcome);
         info.addProperty("roomCover", room.cover);
         info.addProperty("screenTabooInd", room.taboo);
-        JsonObject data = new JsonObject();
-        data.add("roomInfo", info);
-        push(room, "1020", data);
+        pushRoomInfo(room, info);
         return Reply.ok(new JsonObject());
     }
 
@@ -2965,12 +2968,9 @@ public class Backend {
         return Reply.ok(new JsonObject());
     }
 
-    /** room id -> how often it was shared */
-    private final Map<String, Integer> shares = new HashMap<>();
-
     private Reply shareRoom(Request r) {
         me(r);
-        shares.merge(room(r).roomId, 1, Integer::sum);
+        room(r);
         return Reply.ok(new JsonObject());
     }
 
@@ -2995,9 +2995,7 @@ public class Backend {
             room.background = "https://images.example/room/bg/" + b[0] + ".png";
             JsonObject info = new JsonObject();
             info.addProperty("backgroundImg", room.background);
-            JsonObject data = new JsonObject();
-            data.add("roomInfo", info);
-            push(room, "1020", data);
+            pushRoomInfo(room, info);
             return;
         }
         throw new Failure("背景不存在");
@@ -3082,9 +3080,7 @@ public class Backend {
         carRoom.name = r.str("cheName");
         JsonObject info = new JsonObject();
         info.addProperty("roomName", carRoom.name);
-        JsonObject data = new JsonObject();
-        data.add("roomInfo", info);
-        push(carRoom, "1020", data);
+        pushRoomInfo(carRoom, info);
         pushCars(rooms.get(car.get("roomId").getAsString()));
         return Reply.ok(new JsonObject());
     }
@@ -3216,9 +3212,7 @@ public class Backend {
         else pkOn.remove(room.roomId);
         JsonObject info = new JsonObject();
         info.addProperty("pkInd", pkOn.contains(room.roomId));
-        JsonObject data = new JsonObject();
-        data.add("roomInfo", info);
-        push(room, "1020", data);
+        pushRoomInfo(room, info);
         return Reply.ok(new JsonObject());
     }
 
@@ -3407,9 +3401,7 @@ public class Backend {
         room.medal = r.str("medalName");
         JsonObject info = new JsonObject();
         info.addProperty("medalName", room.medal);
-        JsonObject data = new JsonObject();
-        data.add("roomInfo", info);
-        push(room, "1020", data);
+        pushRoomInfo(room, info);
         return Reply.ok(new JsonObject());
     }
 
@@ -3671,12 +3663,8 @@ public class Backend {
         User u = me(r);
         List<JsonObject> all = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : backpack(u).entrySet()) all.add(packGift(u, e.getKey(), e.getValue()));
-        int page = r.num(1, "page", "pageNum");
-        int size = r.num(20, "pageSize");
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
         JsonObject d = new JsonObject();
-        d.add("dataList", list);
+        d.add("dataList", pageOf(all, r.num(1, "page", "pageNum"), r.num(20, "pageSize")));
         d.addProperty("totalCount", all.size());
         return Reply.ok(d);
     }
@@ -3687,7 +3675,14 @@ public class Backend {
         JsonArray list = new JsonArray();
         String type = r.str("type");
         if ("2".equals(type)) {
-            for (Map.Entry<Integer, Integer> e : backpack(u).entrySet()) list.add(packGift(u, e.getKey(), e.getValue()));
+            // as the backpack's page reads a row (PackSimpleAdapter): the gift's name and count
+            for (Map.Entry<Integer, Integer> e : backpack(u).entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("waresName", new GiftSent(0, 0, e.getKey(), 0, "").gift()[1]);
+                o.addProperty("waresCount", e.getValue());
+                o.addProperty("waresImage", "");
+                list.add(o);
+            }
         } else if (type.matches("[3-7]")) {
             for (UserWare w : u.wares) {
                 if (w.count == 0 || w.waresId / 100 != new int[] {1, 2, 5, 6, 6}[type.charAt(0) - '3']) continue;
@@ -3712,12 +3707,8 @@ public class Backend {
             o.addProperty("giftImage", "");
             all.add(0, o);
         }
-        int page = r.num(1, "pageNum");
-        int size = r.num(20, "pageSize");
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
         JsonObject d = new JsonObject();
-        d.add("dataList", list);
+        d.add("dataList", pageOf(all, r.num(1, "pageNum"), r.num(20, "pageSize")));
         return Reply.ok(d);
     }
 
@@ -3853,10 +3844,7 @@ public class Backend {
             boolean used = c.get("used").getAsBoolean(), expired = c.get("expire").getAsString().compareTo(now()) < 0;
             if ("1".equals(type) ? !used && !expired : "2".equals(type) ? used : !used && expired) all.add(c);
         }
-        int page = r.num(1, "page");
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * 10; i >= 0 && i < all.size() && i < page * 10; i++) list.add(all.get(i));
-        return Reply.ok(list);
+        return Reply.ok(pageOf(all, r.num(1, "page"), 10));
     }
 
     private Reply addSignature(Request r) {
@@ -3897,12 +3885,17 @@ public class Backend {
         User u = me(r);
         int id = r.num(0, "id");
         if (id < 1 || id > GOODS_PRICES.length) throw new Failure("商品不存在");
+        return Reply.ok(prim(newOrder("G", u, GOODS_PRICES[id - 1] * 100).orderNo));
+    }
+
+    /** A new unpaid order of the user for an amount in fen. */
+    private Order newOrder(String prefix, User u, int fen) {
         Order o = new Order();
-        o.orderNo = "G" + System.currentTimeMillis() + random.nextInt(1000);
+        o.orderNo = prefix + System.currentTimeMillis() + random.nextInt(1000);
         o.uid = u.id;
-        o.amount = String.valueOf(GOODS_PRICES[id - 1] * 100);
+        o.amount = String.valueOf(fen);
         orders.put(o.orderNo, o);
-        return Reply.ok(prim(o.orderNo));
+        return o;
     }
 
     /** The pay parameters of the user's unpaid order outTradeNo for a channel. */
@@ -4117,11 +4110,7 @@ public class Backend {
             if (g[0].equals(r.str("goods_id"))) good = g;
         }
         if (good == null) throw new Failure("商品不存在");
-        Order o = new Order();
-        o.orderNo = "R" + System.currentTimeMillis() + random.nextInt(1000);
-        o.uid = u.id;
-        o.amount = String.valueOf(Integer.parseInt(good[2]) * 100);
-        orders.put(o.orderNo, o);
+        Order o = newOrder("R", u, Integer.parseInt(good[2]) * 100);
         if (!"2".equals(r.str("type"))) {
             return Reply.ok(prim("out_trade_no=" + o.orderNo + "&total_amount=" + good[2] + "&subject=" + good[1] + "钻石"));
         }
