@@ -101,7 +101,7 @@ public class AccountJobsTest {
 
         Activity main = StartApp.start(server, false).get(2);
         RecyclerView list = DynamicJobsTest.square(main).findViewById(R.id.myList1);
-        StartApp.waitFor(() -> DynamicJobsTest.find(list, "周末去爬山") != null);
+        StartApp.waitFor(() -> StartApp.findText(list, "周末去爬山") != null);
         StartApp.tap(DynamicJobsTest.row(list, "周末去爬山").findViewById(R.id.dy_head_image));
         Activity home = StartApp.openNext();
         assertTrue(home instanceof PersonalHomepageActivity);

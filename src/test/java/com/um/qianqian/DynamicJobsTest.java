@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.um.qianqian.StartApp.findText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,7 +92,7 @@ public class DynamicJobsTest {
         StartApp.tap(fabu.findViewById(R.id.fabu));
         StartApp.waitFor(fabu::isFinishing);
         RecyclerView list = square.findViewById(R.id.myList1);
-        StartApp.waitFor(() -> find(list, "#今日份开心#今天天气不错") != null);
+        StartApp.waitFor(() -> findText(list, "#今日份开心#今天天气不错") != null);
     }
 
     @Test
@@ -102,7 +103,7 @@ public class DynamicJobsTest {
         Activity main = StartApp.start(server, false).get(2);
         View square = square(main);
         RecyclerView list = square.findViewById(R.id.myList1);
-        StartApp.waitFor(() -> find(list, "周末一起唱歌") != null);
+        StartApp.waitFor(() -> findText(list, "周末一起唱歌") != null);
         StartApp.tap(row(list, "周末一起唱歌"));
 
         Activity details = StartApp.openNext();
@@ -115,7 +116,7 @@ public class DynamicJobsTest {
 
         ((EditText) details.findViewById(R.id.editMessage)).setText("好呀，算我一个");
         StartApp.tap(details.findViewById(R.id.btn_ok));
-        StartApp.waitFor(() -> find(details.findViewById(R.id.all_comment), "好呀，算我一个") != null);
+        StartApp.waitFor(() -> findText(details.findViewById(R.id.all_comment), "好呀，算我一个") != null);
         assertEquals("1", ((TextView) details.findViewById(R.id.dy_comment)).getText().toString());
     }
 
@@ -131,8 +132,8 @@ public class DynamicJobsTest {
         StartApp.tap(list.findViewById(R.id.dy_more_image));
         StartApp.waitFor(() -> shown(R.id.tv_delete) != null);
         StartApp.tap(shown(R.id.tv_delete));
-        StartApp.waitFor(() -> find(list, "周末一起唱歌") == null);
-        assertNotNull(find(list, "早安"));
+        StartApp.waitFor(() -> findText(list, "周末一起唱歌") == null);
+        assertNotNull(findText(list, "早安"));
         assertEquals(1, StartApp.call(server, "/qy-member/api/dynamic/get_dynamic_list", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").size());
     }
 
@@ -161,19 +162,19 @@ public class DynamicJobsTest {
         Activity main = StartApp.start(server, false).get(2);
         View square = square(main);
         RecyclerView list = square.findViewById(R.id.myList1);
-        StartApp.waitFor(() -> find(list, "今晚听歌") != null);
-        assertNull(find(list, "只给自己看"));
+        StartApp.waitFor(() -> findText(list, "今晚听歌") != null);
+        assertNull(findText(list, "只给自己看"));
 
         StartApp.tap(row(list, "今晚听歌").findViewById(R.id.dy_more_image));
         StartApp.waitFor(() -> shown(R.id.tv_shield) != null);
         StartApp.tap(shown(R.id.tv_shield));
-        StartApp.waitFor(() -> find(list, "今晚听歌") == null);
+        StartApp.waitFor(() -> findText(list, "今晚听歌") == null);
 
         StartApp.tap(row(list, "有人一起打游戏吗").findViewById(R.id.guanzhu_btn));
         StartApp.waitFor(() -> "已关注".equals(((TextView) row(list, "有人一起打游戏吗").findViewById(R.id.guanzhu_btn)).getText().toString()));
 
         // the follow tab lists what the followed user posted (and not what was hidden)
-        StartApp.tap(find(main.findViewById(R.id.community_tab_layout), "关注"));
+        StartApp.tap(findText(main.findViewById(R.id.community_tab_layout), "关注"));
         View followTab = null;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof MainCommunityFragment) {
@@ -183,8 +184,8 @@ public class DynamicJobsTest {
             }
         }
         View follows = followTab;
-        StartApp.waitFor(() -> find(follows, "有人一起打游戏吗") != null);
-        assertNull(find(follows, "今晚听歌"));
+        StartApp.waitFor(() -> findText(follows, "有人一起打游戏吗") != null);
+        assertNull(findText(follows, "今晚听歌"));
     }
 
     @Test
@@ -231,20 +232,8 @@ public class DynamicJobsTest {
 
     /** The list row that shows this text. */
     static View row(RecyclerView list, String text) {
-        View v = find(list, text);
+        View v = findText(list, text);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
-    }
-
-    /** A TextView under root showing exactly this text. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

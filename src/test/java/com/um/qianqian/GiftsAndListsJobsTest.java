@@ -40,8 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * What others' calls put on the server, shown by the app from its start: gifts from other users light the
  * receiver's gift wall, fill the backpack (a gift given from it in a chat leaves it) and rank the senders; the
- * new account's coupons; a signature saved; an expired login goes back to the login screen; a forgotten
- * password's mistyped pair is corrected on the same screen.
+ * new account's coupons; a signature saved; an expired login goes back to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsAndListsJobsTest {
@@ -68,7 +67,7 @@ public class GiftsAndListsJobsTest {
         StartApp.sendGifts(server, yue, "2", 2, ""); // two 玫瑰
         StartApp.sendGifts(server, yue, "1", 3, ""); // three 小心心
 
-        mineTab(main);
+        StartApp.tab(main, R.id.rl_mine);
         RecyclerView grid = main.findViewById(R.id.liwusd_list);
         StartApp.waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() == 2);
         assertEquals("玫瑰", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_gift_name)).getText().toString());
@@ -105,7 +104,7 @@ public class GiftsAndListsJobsTest {
         Activity main = StartApp.start(server, false).get(2);
         StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 2, "");
 
-        mineTab(main);
+        StartApp.tab(main, R.id.rl_mine);
         StartApp.tap(main.findViewById(R.id.more));
         StartApp.tap(main.findViewById(R.id.rl_my_package));
         Activity pack = StartApp.openNext();
@@ -161,7 +160,7 @@ public class GiftsAndListsJobsTest {
         StartApp.tap(autograph.findViewById(R.id.rightTitle));
         StartApp.waitFor(autograph::isFinishing);
 
-        mineTab(main);
+        StartApp.tab(main, R.id.rl_mine);
         StartApp.waitFor(() -> "今天也要开心".contentEquals(((TextView) main.findViewById(R.id.tv_qianming)).getText()));
     }
 
@@ -171,13 +170,9 @@ public class GiftsAndListsJobsTest {
         Activity main = StartApp.start(server, false).get(2);
         StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
         server.backend().expireLogins();
-        mineTab(main);
+        StartApp.tab(main, R.id.rl_mine);
         assertTrue(StartApp.openWhenStarted() instanceof LoginActivity);
         assertEquals("暂未登录或token已经过期!", ShadowToast.getTextOfLatestToast());
         assertNull(LoginSession.getLoginData().getToken()); // the saved login is gone
-    }
-
-    private static void mineTab(Activity main) throws InterruptedException {
-        StartApp.tab(main, R.id.rl_mine);
     }
 }

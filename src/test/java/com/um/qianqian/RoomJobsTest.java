@@ -13,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,7 +49,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -173,7 +171,7 @@ public class RoomJobsTest {
         StartApp.tap(later(hotList(main).getChildAt(0), 3100));
         typePassword("2580");
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity room = openNext().get();
+        Activity room = StartApp.openNext();
         assertEquals("阿月的电台", ((TextView) room.findViewById(R.id.textName)).getText().toString());
         assertEquals(roomId, StartApp.inRoom(server));
     }
@@ -198,7 +196,7 @@ public class RoomJobsTest {
     public void createCarTeamInOwnKaiheiRoom() throws Exception {
         Activity main = StartApp.start(server, false).get(2);
         createRoom(main, "开黑房", 1);
-        Activity room = openNext().get();
+        Activity room = StartApp.openNext();
         assertTrue(room instanceof RoomKaiHeiActivity);
         // A car team: its name and game, then the game's parameters; the car's own room opens.
         StartApp.tap(later(room.findViewById(R.id.tv_create)));
@@ -209,7 +207,7 @@ public class RoomJobsTest {
         assertEquals(View.VISIBLE, car.findViewById(R.id.game_type_box).getVisibility());
         StartApp.tap(later(car.findViewById(R.id.game_type_box_submit)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity carRoom = openNext().get();
+        Activity carRoom = StartApp.openNext();
         assertTrue(carRoom instanceof NewRoomKaiHeiRoomActivity);
         assertEquals("上分车", ((TextView) carRoom.findViewById(R.id.textName)).getText().toString());
         assertTrue(StartApp.call(server, "/qy-room/api/fleet/carList", StartApp.params("roomId", StartApp.myRoomId(server)))
@@ -221,7 +219,7 @@ public class RoomJobsTest {
         String other = StartApp.otherUser(server, OTHER, "阿月", 2);
         Activity main = StartApp.start(server, false).get(2);
         createRoom(main, "夜话电台", 2);
-        Activity room = openNext().get();
+        Activity room = StartApp.openNext();
         assertTrue(room instanceof RoomFMActivity);
         String roomId = StartApp.myRoomId(server);
         // The host opens the link panel and switches links on.
@@ -245,7 +243,7 @@ public class RoomJobsTest {
     public void anFmHostSeesTodaysTasks() throws Exception {
         Activity main = StartApp.start(server, false).get(2);
         createRoom(main, "夜话电台", 2);
-        Activity room = openNext().get();
+        Activity room = StartApp.openNext();
         StartApp.tap(later(room.findViewById(R.id.view_renwu)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TaskPopup);
         RecyclerView tasks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
@@ -278,7 +276,7 @@ public class RoomJobsTest {
         String he = StartApp.otherUser(server, "13800000003", "阿星", 1);
         Activity main = StartApp.start(server, false).get(2);
         createRoom(main, "周末交友", 4);
-        Activity room = openNext().get();
+        Activity room = StartApp.openNext();
         assertTrue(room instanceof RoomPairActivity);
         String roomId = StartApp.myRoomId(server);
         // The host takes the host's seat: the round's first button shows; two guests sit down.
@@ -320,7 +318,7 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() == 2);
         StartApp.tap(later(hotList(main).getChildAt(0), 3100));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ActivityController<? extends Activity> goddess = openNext();
+        ActivityController<? extends Activity> goddess = StartApp.openNextController();
         assertTrue(goddess.get() instanceof RoomGoddessActivity);
         assertEquals("女神驾到", ((TextView) goddess.get().findViewById(R.id.textName)).getText().toString());
         // Back to the list (the room stays open in the floating bar); the next room replaces it.
@@ -329,7 +327,7 @@ public class RoomJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         StartApp.tap(later(hotList(main).getChildAt(1), 3100));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity feeling = openNext().get();
+        Activity feeling = StartApp.openNext();
         assertTrue(feeling instanceof RoomFeelingActivity);
         assertEquals("深夜情感", ((TextView) feeling.findViewById(R.id.textName)).getText().toString());
     }
@@ -357,7 +355,7 @@ public class RoomJobsTest {
     /** The user's own chat room "千芊的房间", created from the chat-room tab and opened. */
     private static ActivityController<? extends Activity> ownRoom(Activity main) throws Exception {
         createRoom(main, "千芊的房间", 0);
-        return openNext();
+        return StartApp.openNextController();
     }
 
     /** On the chat-room tab: the real-name check (first time), then the create dialog filled in and saved. */
@@ -412,16 +410,6 @@ public class RoomJobsTest {
         ViewGroup boxes = window.findViewById(R.id.pwd_window_vcv);
         for (int i = 0; i < pwd.length(); i++) ((EditText) boxes.getChildAt(i)).setText(pwd.substring(i, i + 1));
         StartApp.tap(window.findViewById(R.id.tv_pwd_window_query));
-    }
-
-    /** Opens the screen the app started last and gives its controller, to end it as the system does. */
-    private static ActivityController<? extends Activity> openNext() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
     }
 
     /** The stage of a dating room's round, as the backend holds it. */

@@ -175,11 +175,16 @@ public class StartApp {
 
     /** Opens the screen that the app started last, as the system does, over the ones still open. */
     static Activity openNext() throws Exception {
+        return openNextController().get();
+    }
+
+    /** The same, giving its controller, to end the screen as the system does. */
+    static ActivityController<? extends Activity> openNextController() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no screen started");
         }
-        return open(intent, new ArrayList<>(), false).get();
+        return open(intent, new ArrayList<>(), false);
     }
 
     /**

@@ -3533,10 +3533,7 @@ public class Backend {
         }
 
         String[] gift() {
-            for (String[] g : GIFTS) {
-                if (g[0].equals(String.valueOf(giftId))) return g;
-            }
-            throw new Failure("礼物不存在");
+            return catalogGift(giftId);
         }
 
         GiftSent fromPack(boolean fromPack) {
@@ -3548,6 +3545,14 @@ public class Backend {
         int value() {
             return Integer.parseInt(gift()[2]) * count;
         }
+    }
+
+    /** The catalog gift with this id: id, name, price in energy. */
+    private static String[] catalogGift(int id) {
+        for (String[] g : GIFTS) {
+            if (g[0].equals(String.valueOf(id))) return g;
+        }
+        throw new Failure("礼物不存在");
     }
 
     /** every gift that reached a user, oldest first; a user keeps the gifts received in the backpack */
@@ -3575,7 +3580,7 @@ public class Backend {
         for (Map.Entry<Integer, Integer> e : sums.entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("giftId", String.valueOf(e.getKey()));
-            o.addProperty("giftName", new GiftSent(0, 0, e.getKey(), 0, "").gift()[1]);
+            o.addProperty("giftName", catalogGift(e.getKey())[1]);
             o.addProperty("img", "");
             o.addProperty("show_img", "");
             o.addProperty("sum", e.getValue());
@@ -3646,7 +3651,7 @@ public class Backend {
     }
 
     private JsonObject packGift(User u, int giftId, int count) {
-        String[] g = new GiftSent(0, 0, giftId, 0, "").gift();
+        String[] g = catalogGift(giftId);
         JsonObject o = new JsonObject();
         o.addProperty("name", g[1]);
         o.addProperty("price", Double.parseDouble(g[2]));
@@ -3678,7 +3683,7 @@ public class Backend {
             // as the backpack's page reads a row (PackSimpleAdapter): the gift's name and count
             for (Map.Entry<Integer, Integer> e : backpack(u).entrySet()) {
                 JsonObject o = new JsonObject();
-                o.addProperty("waresName", new GiftSent(0, 0, e.getKey(), 0, "").gift()[1]);
+                o.addProperty("waresName", catalogGift(e.getKey())[1]);
                 o.addProperty("waresCount", e.getValue());
                 o.addProperty("waresImage", "");
                 list.add(o);
