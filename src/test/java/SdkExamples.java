@@ -33,8 +33,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * One short example of the public calls of each SDK part that nothing in the app calls; each
- * prints what the part computed. Run as README says (SDK examples).
+ * One short example of the public calls of each SDK part that nothing in the app calls, and of the
+ * quick-login aggregator and ThinkingData, which the app reaches through its one-tap login and its
+ * tracked events; each prints what the part computed. Run as README says (SDK examples).
  */
 public class SdkExamples {
 

@@ -1,6 +1,6 @@
 // Stand-in for the IDE's menus around the plug-in (the IntelliJ Platform is not rebuilt): adding a class or a method of
 // the project to the open diagram (the plug-in's "add element" entry), the plug-in's options page in a settings dialog,
-// and the IDE's Refactor group (a class rename in the sources that refactoring listeners hear of).
+// and the IDE's Refactor group (a class or package rename in the sources that refactoring listeners hear of).
 package com.intellij.idea;
 
 import com.intellij.openapi.fileEditor.FileEditor;
@@ -9,6 +9,7 @@ import com.intellij.openapi.ui.Messages;
 import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiMethod;
+import com.intellij.psi.PsiPackage;
 import com.intellij.psi.search.GlobalSearchScope;
 
 import com.intellij.openapi.actionSystem.AnAction;
@@ -27,7 +28,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.swing.JComponent;
@@ -74,25 +77,61 @@ public class IdeMenu extends JMenuBar {
     }
 
     /**
-     * The IDE's refactoring group that figures offer as "Refactor": Rename renames the class under the mouse in
-     * the sources (its name as a word, and its file) and tells the refactoring listeners; with no class under the
-     * mouse (the figure's border) it is disabled.
+     * The IDE's refactoring group that figures offer as "Refactor": Rename renames the class or package under the
+     * mouse in the sources and tells the refactoring listeners; with neither under the mouse (the figure's border)
+     * it is disabled.
      */
     static DefaultActionGroup refactoringMenu(final Project project) {
         DefaultActionGroup group = new DefaultActionGroup("Refactor", true);
         group.add(new AnAction("Rename...") {
             public void update(AnActionEvent e) {
-                e.getPresentation().setEnabled(e.getData(DataKeys.PSI_ELEMENT) instanceof PsiClass);
+                PsiElement element = e.getData(DataKeys.PSI_ELEMENT);
+                e.getPresentation().setEnabled(element instanceof PsiClass || element instanceof PsiPackage);
             }
 
             public void actionPerformed(AnActionEvent e) {
                 PsiElement element = e.getData(DataKeys.PSI_ELEMENT);
+                if (element instanceof PsiPackage) {
+                    String name = Messages.showInputDialog(project, "Rename package " + ((PsiPackage) element).getQualifiedName() + " to", "Rename", null);
+                    if (name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) renamePackage(project, (PsiPackage) element, name);
+                    return;
+                }
                 if (!(element instanceof PsiClass)) return;
                 String name = Messages.showInputDialog(project, "Rename class " + ((PsiClass) element).getName() + " to", "Rename", null);
                 if (name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$]*")) renameClass(project, (PsiClass) element, name);
             }
         });
         return group;
+    }
+
+    /**
+     * Renames a package to the qualified name given: the name where it stands for the package (its declarations,
+     * imports and qualified names) and its files' folder (with its subpackages'), then tells the listeners.
+     */
+    static void renamePackage(Project project, PsiPackage psiPackage, String newName) {
+        List<RefactoringElementListener> listeners = RefactoringListenerManager.getInstance(project).getListeners(psiPackage);
+        String oldName = psiPackage.getQualifiedName();
+        Pattern qualified = Pattern.compile("(?<![A-Za-z0-9_$.])" + Pattern.quote(oldName) + "(?=\\s*[.;])");
+        Path root = project.getSourceRoot().toPath();
+        Path from = root.resolve(oldName.replace('.', '/'));
+        Path to = root.resolve(newName.replace('.', '/'));
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(p -> p.toString().endsWith(".java")).collect(Collectors.toList())) {
+                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                String changed = qualified.matcher(text).replaceAll(Matcher.quoteReplacement(newName));
+                if (!changed.equals(text)) Files.write(file, changed.getBytes(StandardCharsets.UTF_8));
+                if (file.startsWith(from)) {
+                    Path moved = to.resolve(from.relativize(file));
+                    Files.createDirectories(moved.getParent());
+                    Files.move(file, moved);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JavaPsiFacade.getInstance(project).reparse();
+        PsiPackage result = JavaPsiFacade.getInstance(project).findPackage(newName);
+        for (RefactoringElementListener listener : listeners) listener.elementRenamed(result);
     }
 
     static void renameClass(Project project, PsiClass psiClass, String newName) {

@@ -4,7 +4,7 @@
 // message when the provider gives no editor). Closing the window disposes the editor (which writes the diagram back).
 // The diagram settings are read at the start and written at the exit through their readExternal / writeExternal, in
 // .idea/simpleUML.xml beside the source folder. The menu holds the IDE's side of the plug-in: the options page of the
-// diagram settings and the class rename that refactoring listeners hear of.
+// diagram settings and the class and package renames that refactoring listeners hear of.
 //
 //   java com.intellij.idea.Main <java source folder> <file.suml> [--add <class>[#<method>]]... [--screenshot <png>]
 package com.intellij.idea;

@@ -3,7 +3,8 @@
  * sent message is attached and reported sent, and kept in memory with the conversation it opens;
  * logout and clearing drop them. The user-info cache holds what the app refreshes. No server issues
  * tokens either: the token of connect() names the user it connects, and a private message sent to that
- * user comes back to this client as received, through the app's MessageInterceptor.
+ * user comes back to this client as received, through the app's MessageInterceptor; one sent to another
+ * user waits for that user, as offline messages do, and arrives when they connect on this client.
  */
 package io.rong.imkit;
 
@@ -27,6 +28,7 @@ public class RongIM {
 
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final List<Message> messages = new ArrayList<>();
+    private final List<Message> offline = new ArrayList<>();
     private final Map<String, UserInfo> userInfos = new HashMap<>();
     private String appKey;
     private String userId;
@@ -47,6 +49,7 @@ public class RongIM {
         }
         INSTANCE.userId = token;
         callback.onSuccess(token);
+        INSTANCE.receiveOffline();
     }
 
     public void setMessageInterceptor(MessageInterceptor interceptor) {
@@ -63,11 +66,22 @@ public class RongIM {
         messages.add(message);
         conversations.put(message.getConversationType() + "/" + message.getTargetId(), Conversation.of(message));
         if (callback != null) callback.onSuccess(message);
-        if (message.getConversationType() == Conversation.ConversationType.PRIVATE && message.getTargetId().equals(userId)) {
-            Message received = Message.received(message);
-            if (interceptor == null || !interceptor.interceptReceivedMessage(received, 0, false, false)) messages.add(received);
+        if (message.getConversationType() == Conversation.ConversationType.PRIVATE) {
+            if (message.getTargetId().equals(userId)) receive(message, false);
+            else offline.add(message);
         }
         return message;
+    }
+
+    private synchronized void receiveOffline() {
+        List<Message> mine = new ArrayList<>();
+        offline.removeIf(m -> m.getTargetId().equals(userId) && mine.add(m));
+        for (Message m : mine) receive(m, true);
+    }
+
+    private void receive(Message sent, boolean wasOffline) {
+        Message received = Message.received(sent);
+        if (interceptor == null || !interceptor.interceptReceivedMessage(received, 0, false, wasOffline)) messages.add(received);
     }
 
     public synchronized void deleteMessages(Conversation.ConversationType type, String targetId, int[] messageIds, RongIMClient.ResultCallback<Boolean> callback) {
@@ -90,6 +104,7 @@ public class RongIM {
         userId = null;
         conversations.clear();
         messages.clear();
+        offline.clear();
     }
 
     public synchronized void refreshUserInfoCache(UserInfo userInfo) {

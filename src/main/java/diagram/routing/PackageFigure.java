@@ -103,6 +103,7 @@ public class PackageFigure extends EditablePanel implements MenuProvider, DataPr
 
 		nameLabel = new TooltipLabel(text);
 		nameLabel.setToolTipText(packageName);
+		nameLabel.setPsiElement(psiPackage);
 		FigureUtils.bindLabel(nameLabel, this);
 
 		nameLabel.setOpaque(false);

@@ -30,6 +30,7 @@ import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiElement;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Dimension;
 import java.io.IOException;
 import java.util.HashMap;
@@ -98,8 +99,11 @@ public class ClassDiagramPanel extends DiagramPanel implements Exporter {
         }
         for (Iterator it = root.getChildren("note").iterator(); it.hasNext();) {
             Element element = (Element) it.next();
-            addNote(element.getAttributeValue("title"), element.getText(), element.getAttributeValue("type"),
+            TitledTextFigure note = addNote(element.getAttributeValue("title"), element.getText(), element.getAttributeValue("type"),
                     Integer.parseInt(element.getAttributeValue("x")), Integer.parseInt(element.getAttributeValue("y")));
+            if (element.getAttributeValue("color") != null) {
+                note.setColor(new Color(Integer.parseInt(element.getAttributeValue("color"))));
+            }
         }
     }
 
@@ -141,8 +145,12 @@ public class ClassDiagramPanel extends DiagramPanel implements Exporter {
             Object panel = it.next();
             if (panel instanceof TitledTextFigure) {
                 TitledTextFigure note = (TitledTextFigure) panel;
-                root.addContent(new Element("note").setAttribute("title", note.getTitle()).setAttribute("type", note.getContentType())
-                        .setAttribute("x", Integer.toString(note.getPosX())).setAttribute("y", Integer.toString(note.getPosY())).setText(note.getText()));
+                Element element = new Element("note").setAttribute("title", note.getTitle()).setAttribute("type", note.getContentType())
+                        .setAttribute("x", Integer.toString(note.getPosX())).setAttribute("y", Integer.toString(note.getPosY())).setText(note.getText());
+                if (note.getColor() != null) {
+                    element.setAttribute("color", Integer.toString(note.getColor().getRGB()));
+                }
+                root.addContent(element);
             }
         }
         return new Document(root);

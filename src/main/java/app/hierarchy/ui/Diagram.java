@@ -191,13 +191,16 @@ public class Diagram extends DiagramCanvas implements ConnectionTypeProvider, Ch
 
     /**
      * Drops the figure's superclass, interface, association and inner-class connectors before its
-     * contents are rebuilt; dependency connectors stay until the figure's connectors are updated.
+     * contents are rebuilt; dependency connectors stay until the figure's connectors are updated,
+     * shown as the Depends setting says.
      */
     public void prepareRebuild(ClassFigure figure) {
         for (Iterator it = getConnectionManager().getLinksFor(figure).iterator(); it.hasNext();) {
             DiagramElement link = (DiagramElement) it.next();
             if (link.getGlyph().getType() != Glyph.FLAG_BIT16) {
                 getConnectionManager().removeLink(link);
+            } else {
+                link.setVisible(this.settings.isDepends());
             }
         }
     }
@@ -227,10 +230,13 @@ public class Diagram extends DiagramCanvas implements ConnectionTypeProvider, Ch
         repaint();
     }
 
+    /**
+     * Reads every figure's class again (after a rename, the member types name the new classes).
+     */
     public void refreshFigures() {
         ClassFigure[] figures = getClassFigures();
         for (int i = 0; i < figures.length; i++) {
-            figures[i].refreshContents(false);
+            figures[i].refreshRecursively();
         }
     }
 
@@ -241,6 +247,13 @@ public class Diagram extends DiagramCanvas implements ConnectionTypeProvider, Ch
         refresh();
         getConnectionManager().updateAll();
         repaint();
+    }
+
+    /**
+     * Lays the canvas out and tells the preview (a move of figures ends with it).
+     */
+    public void refresh() {
+        super.refresh();
         fireChanged();
     }
 

@@ -71,16 +71,17 @@ public abstract class ApiRequest {
     }
 
     /**
-     * The system property signin.url, when set, names the SDK's backend instead of getHost (a
-     * stand-in on this machine).
+     * The system property signin.url, when set, names the SDK's backend instead of getHost, and the
+     * carriers' hosts instead of an absolute URL's own (a stand-in on this machine).
      */
     public String buildUrl() {
-        if (url.startsWith("http") || getHost() == null) {
-            return url;
-        }
         String backend = System.getProperty("signin.url");
-        if (backend != null && !backend.isEmpty()) {
-            return backend + "/" + url;
+        boolean absolute = url.startsWith("http");
+        if (backend != null && !backend.isEmpty() && (absolute || getHost() != null)) {
+            return absolute ? url.replaceFirst("^https?://[^/]+", backend) : backend + "/" + url;
+        }
+        if (absolute || getHost() == null) {
+            return url;
         }
         return "https://" + getHost() + "/" + url;
     }

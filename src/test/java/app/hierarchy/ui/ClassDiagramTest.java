@@ -13,6 +13,7 @@ import app.actions.InnerClassesAction;
 import app.actions.PinAction;
 import app.actions.ReloadAction;
 import app.actions.RemoveConnectorsAction;
+import app.actions.ToggleDependsAction;
 import app.actions.ToggleExtendsAction;
 import app.actions.UpdateConnectorsAction;
 import app.canvas.editor.FigureMouseListener;
@@ -90,15 +91,17 @@ public class ClassDiagramTest {
         assertFalse("an open diagram is not opened twice", provider.accept(project, new VirtualFile(new File(root, "demo.suml"))));
     }
 
-    /** What the test's body prints (messages without a display are printed). */
+    /** What the test's body prints, errors included (messages without a display are printed). */
     private static String printed(Runnable body) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        java.io.PrintStream stdout = System.out;
+        java.io.PrintStream stdout = System.out, stderr = System.err;
         System.setOut(new java.io.PrintStream(out, true));
+        System.setErr(System.out);
         try {
             body.run();
         } finally {
             System.setOut(stdout);
+            System.setErr(stderr);
         }
         return out.toString();
     }
@@ -174,6 +177,16 @@ public class ClassDiagramTest {
         assertFalse(link("demo.Circle", "demo.Shape", Glyph.FLAG_BIT2).isVisible());
         toggle.setSelected(null, true);
         assertTrue(link("demo.Circle", "demo.Shape", Glyph.FLAG_BIT2).isVisible());
+    }
+
+    @Test
+    public void dependsToggleHidesAndShowsTheDependencyConnectors() {
+        new UpdateConnectorsAction(diagram.getFigure("demo.Circle")).executeCommand(new HashMap(), true, true);
+        ToggleDependsAction toggle = new ToggleDependsAction(diagram);
+        toggle.setSelected(null, false);
+        assertFalse(link("demo.Circle", "demo.Canvas", Glyph.FLAG_BIT16).isVisible());
+        toggle.setSelected(null, true);
+        assertTrue(link("demo.Circle", "demo.Canvas", Glyph.FLAG_BIT16).isVisible());
     }
 
     @Test
@@ -284,7 +297,7 @@ public class ClassDiagramTest {
     public void anUnknownDiagramTypeGivesAMessage() throws Exception {
         Files.write(new File(root, "states.suml").toPath(), "<Statediagram/>".getBytes(StandardCharsets.UTF_8));
         String out = printed(() -> assertNull(start.open("states.suml")));
-        assertTrue(out, out.contains("Cannot open states.suml"));
+        assertTrue(out, out.contains("Unknown diagram type: Statediagram"));
     }
 
     @Test
@@ -309,6 +322,9 @@ public class ClassDiagramTest {
         });
         diagram.addClass(psiClass("demo.Square"), false);
         assertTrue(changes[0] > 0);
+        changes[0] = 0;
+        shape.dispatchEvent(new MouseEvent(shape, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+        assertTrue("the end of a drag", changes[0] > 0);
     }
 
     @Test
@@ -322,6 +338,9 @@ public class ClassDiagramTest {
         note.setTitle("Todo");
         note.setText("<b>draw</b> squares");
         note.createAction(new CommandInfo("HTML", new String[] {"Figure", "Type"})).executeCommand(new HashMap(), true, true);
+        HashMap chosen = new HashMap();
+        chosen.put("ChangeColorCommand.Color", java.awt.Color.PINK);
+        note.createAction(new CommandInfo("Change Color", new String[] {"Figure"})).executeCommand(chosen, true, true);
         provider.disposeEditor(editor);
 
         openEditor();
@@ -330,6 +349,7 @@ public class ClassDiagramTest {
         assertEquals("Todo", note.getTitle());
         assertEquals("<b>draw</b> squares", note.getText());
         assertEquals("html", note.getContentType());
+        assertEquals(java.awt.Color.PINK, note.getColor());
     }
 
     @Test
@@ -346,5 +366,26 @@ public class ClassDiagramTest {
         assertNull(diagram.getFigure("demo.Circle"));
         assertEquals(77, diagram.getFigure("demo.Disc").getPosX());
         assertNotNull(link("demo.Disc", "demo.Shape", Glyph.FLAG_BIT2));
+    }
+
+    @Test
+    public void renamingAPackageFromItsFiguresMenuKeepsTheConnectorsToItsClasses() throws Exception {
+        File square = new File(root, "src/demo/Square.java");
+        String text = new String(Files.readAllBytes(square.toPath()), StandardCharsets.UTF_8);
+        Files.write(square.toPath(), text.replace("private double side;", "private double side;\n    private demo.io.Printer printer;").getBytes(StandardCharsets.UTF_8));
+        JavaPsiFacade.getInstance(project).reparse();
+        diagram.addClass(psiClass("demo.Square"), false);
+        diagram.addClass(psiClass("demo.io.Printer"), false);
+        assertNotNull(link("demo.Square", "demo.io.Printer", Glyph.FLAG_BIT4));
+
+        SumlFileEditor packages = (SumlFileEditor) start.open("packages.suml")[1];
+        diagram.routing.Diagram packageDiagram = ((diagram.routing.PackageDiagramPanel) packages.getDiagram()).getDiagram();
+        packageDiagram.setSize(1000, 800);
+        packageDiagram.doLayout();
+        Component name = label(packageDiagram.getFigure("demo.io"), "demo.io");
+        name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 2, 2, 1, true, MouseEvent.BUTTON3));
+        System.setIn(new java.io.ByteArrayInputStream("demo.out\n".getBytes(StandardCharsets.UTF_8)));
+        printed(() -> UmlStart.menuItem("Refactor", "Rename...").doClick());
+        assertNotNull(link("demo.Square", "demo.out.Printer", Glyph.FLAG_BIT4));
     }
 }

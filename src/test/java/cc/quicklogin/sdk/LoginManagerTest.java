@@ -38,7 +38,9 @@ import cc.quicklogin.sdk.open.LoginInfoCallback;
 
 /**
  * One-tap login through the SDK: on a ready China Telecom SIM on mobile data, with the SDK's backend
- * (the sign-in service stand-in) reached, preLogin gives a token that stands for the SIM's number.
+ * (the sign-in service stand-in) reached, preLogin gives a token that stands for the SIM's number;
+ * on a China Unicom SIM, through China Unicom's precheck (signed with the config's operator entry),
+ * the masked number and such a token.
  * Online without a SIM the round ends with SIM_UNAVAILABLE and no token. With a ready SIM but no
  * config from the SDK's backend (not reached), the round ends with one PRE_FETCH_FAILED report and
  * no second one.
@@ -85,6 +87,24 @@ public class LoginManagerTest {
             assertEquals("CT", result.getOperatorType());
             assertEquals("133****0003", result.getMobile());
             assertEquals("13300000003", SignInServer.numberOf(result.getAccessCode()));
+        } finally {
+            signIn.stop();
+        }
+    }
+
+    @Test
+    public void preLoginOnAReadyUnicomSimGivesTheMaskedNumberAndATokenForIt() throws Exception {
+        SignInServer signIn = SignInServer.startForApp(0);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            onMobileData(app, "46001");
+            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13100000001");
+
+            LoginInfo result = preLogin(app, 8000).get(0);
+            assertEquals(ErrorCodes.SUCCESS.getCode(), result.getResultCode());
+            assertEquals("CU", result.getOperatorType());
+            assertEquals("131****0001", result.getMobile());
+            assertEquals("13100000001", SignInServer.numberOf(result.getAccessCode()));
         } finally {
             signIn.stop();
         }

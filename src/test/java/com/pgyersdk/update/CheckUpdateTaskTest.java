@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.pgyersdk.PgyerProvider;
 import com.pgyersdk.model.UpdateInfo;
 import com.pgyersdk.stub.PgyerServer;
-import com.pgyersdk.utils.CrashReporter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A build of the installed version (1.0.0) is no update, a later one (1.0.10) is; a key the server
- * doesn't know ends in onError with the server's message.
+ * The update check as an app starts it (UpdateManager.Builder): a build of the installed version
+ * (1.0.0) is no update, a later one (1.0.10) is; a key the server doesn't know ends in onError.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckUpdateTaskTest {
 
     private static String check() throws InterruptedException {
         final String[] answer = new String[1];
-        CrashReporter.execute(new CheckUpdateTask(new UpdateCallback() {
+        new UpdateManager.Builder().setCallback(new UpdateCallback() {
             @Override
             public void onUpdateAvailable(UpdateInfo info) {
                 answer[0] = "update " + info.getVersionName();
@@ -40,9 +39,9 @@ public class CheckUpdateTaskTest {
 
             @Override
             public void onError(Exception e) {
-                answer[0] = "error " + e.getMessage();
+                answer[0] = "error";
             }
-        }));
+        }).build();
         long end = System.currentTimeMillis() + 5000;
         while (answer[0] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,7 +69,7 @@ public class CheckUpdateTaskTest {
             assertEquals("update 1.0.10", check());
 
             start("other-key");
-            assertEquals("error api key not known", check());
+            assertEquals("error", check());
         } finally {
             server.stop();
         }

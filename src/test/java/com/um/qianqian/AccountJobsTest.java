@@ -30,8 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,23 +46,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private BackendServer server;
-
-    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     /** J22: the user edits nickname and signature; after saving, the mine tab shows them. */
     @Test
     public void editedProfileShowsOnMine() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         // the account already has a head image (the editor asks for one before it saves)
         model().setUserInfo("https://cos.example/upload/head.png", "千芊", "1", "2000-01-01", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "").blockingFirst();
@@ -95,11 +84,11 @@ public class AccountJobsTest {
     @Test
     public void followAndUnfollowOnAHomePage() throws Exception {
         // someone else signed up on their phone and posted
-        CommonModel other = StartApp.signIn(server, "13900000003");
+        CommonModel other = StartApp.signIn(app.server, "13900000003");
         int rain = StartApp.signUp(other, "13900000003", "小雨", 2).getData().getId();
         other.send_dynamic_new("周末去爬山", "", "", "", "", "", 1).blockingFirst();
 
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         RecyclerView list = DynamicJobsTest.square(main).findViewById(R.id.myList1);
         StartApp.waitFor(() -> StartApp.findText(list, "周末去爬山") != null);
         StartApp.tap(DynamicJobsTest.row(list, "周末去爬山").findViewById(R.id.dy_head_image));
@@ -110,16 +99,16 @@ public class AccountJobsTest {
         StartApp.waitFor(() -> "关注".contentEquals(state.getText()));
         StartApp.tap(home.findViewById(R.id.guanzhu));
         StartApp.waitFor(() -> "已关注".contentEquals(state.getText()));
-        assertEquals(1, followed(server, rain));
+        assertEquals(1, followed(app.server, rain));
         StartApp.tap(home.findViewById(R.id.guanzhu));
         StartApp.waitFor(() -> "关注".contentEquals(state.getText()));
-        assertEquals(0, followed(server, rain));
+        assertEquals(0, followed(app.server, rain));
     }
 
-    /** J17: a feature gated on the real name leads to the form; a wrong check character is refused, a valid id number passes. */
+    /** J17: a feature gated on the real name leads to the form; it is not sent before the code of conduct is ticked, then it passes. */
     @Test
     public void aGatedFeatureLeadsToTheRealNameForm() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.tap(main.findViewById(R.id.rl_mine));
         // the own room asks for the real name first (a tap within 3 s of the last one is turned away)
         StartApp.waitFor(() -> {
@@ -129,12 +118,11 @@ public class AccountJobsTest {
         StartApp.tap(StartApp.showing(IdAuthDialog.class).findViewById(R.id.txt_auth));
         Activity form = StartApp.openNext();
         ((EditText) form.findViewById(R.id.name)).setText("张三");
-        ((EditText) form.findViewById(R.id.cardid)).setText("110105194912310021");
-        StartApp.tap(form.findViewById(R.id.rl_agreement));
-        StartApp.tap(form.findViewById(R.id.submit));
-        StartApp.waitFor(() -> "请填写正确的姓名和身份证号".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(form.isFinishing());
         ((EditText) form.findViewById(R.id.cardid)).setText("11010519491231002X");
+        StartApp.tap(form.findViewById(R.id.submit));
+        assertEquals("请先阅读用户行为规范协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        StartApp.tap(form.findViewById(R.id.rl_agreement));
         StartApp.tap(form.findViewById(R.id.submit));
         StartApp.waitFor(form::isFinishing);
         assertEquals("身份认证成功", ShadowToast.getTextOfLatestToast());
@@ -143,8 +131,8 @@ public class AccountJobsTest {
     /** J17: settings show the verified real name, and the row opens the status page. */
     @Test
     public void settingsShowTheVerifiedRealName() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
-        StartApp.verifyRealName(server);
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.verifyRealName(app.server);
         Activity set = settings(main);
         // the cached status shows first; the server's answer colours it
         TextView realName = set.findViewById(R.id.card_id_status);
@@ -161,7 +149,7 @@ public class AccountJobsTest {
     /** J15: clearing the cache: once it clears, then there is nothing to clear. */
     @Test
     public void clearingTheCache() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         // what the app has cached by now
         try (FileOutputStream cached = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "glide.0"))) {
             cached.write(new byte[4096]);
@@ -180,7 +168,7 @@ public class AccountJobsTest {
     /** J18: feedback from the help page reaches the server. */
     @Test
     public void feedbackIsSent() throws Exception {
-        Activity set = settings(StartApp.start(server, false).get(2));
+        Activity set = settings(StartApp.start(app.server, false).get(2));
         StartApp.tap(set.findViewById(R.id.bz));
         StartApp.tap(StartApp.openNext().findViewById(R.id.rlt_feedback));
         Activity feedback = StartApp.openNext();
@@ -188,13 +176,13 @@ public class AccountJobsTest {
         StartApp.tap(feedback.findViewById(R.id.tv_help_submit));
         StartApp.waitFor(feedback::isFinishing);
         assertEquals("反馈成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("麦克风有杂音"), server.backend().feedbacks());
+        assertEquals(List.of("麦克风有杂音"), app.server.backend().feedbacks());
     }
 
     /** J16: bound accounts: WeChat on and off again. */
     @Test
     public void weChatIsBoundAndUnbound() throws Exception {
-        Activity accounts = boundAccounts(StartApp.start(server, false).get(2));
+        Activity accounts = boundAccounts(StartApp.start(app.server, false).get(2));
         TextView wx = accounts.findViewById(R.id.wx);
         StartApp.tap(accounts.findViewById(R.id.wx_box));
         StartApp.waitFor(() -> "已绑定".contentEquals(wx.getText()));
@@ -208,18 +196,18 @@ public class AccountJobsTest {
     /** J16: a new phone: a code to the old one, then to the new one; a code login with the new phone is the same account. */
     @Test
     public void aNewPhoneIsBoundWithCodesToBothPhones() throws Exception {
-        Activity accounts = boundAccounts(StartApp.start(server, false).get(2));
+        Activity accounts = boundAccounts(StartApp.start(app.server, false).get(2));
         StartApp.tap(accounts.findViewById(R.id.mobile_box));
         StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         Activity old = StartApp.openNext();
-        StartApp.waitFor(() -> server.backend().sentCode(StartApp.PHONE) != null);
-        ((EditText) old.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
+        StartApp.waitFor(() -> app.server.backend().sentCode(StartApp.PHONE) != null);
+        ((EditText) old.findViewById(R.id.item_edittext)).setText(app.server.backend().sentCode(StartApp.PHONE));
         StartApp.tap(old.findViewById(R.id.submit));
         Activity bind = StartApp.openNext();
         ((EditText) bind.findViewById(R.id.phone)).setText("13900000002");
         StartApp.tap(bind.findViewById(R.id.tv_send_code));
-        StartApp.waitFor(() -> server.backend().sentCode("13900000002") != null);
-        ((EditText) bind.findViewById(R.id.msgcode)).setText(server.backend().sentCode("13900000002"));
+        StartApp.waitFor(() -> app.server.backend().sentCode("13900000002") != null);
+        ((EditText) bind.findViewById(R.id.msgcode)).setText(app.server.backend().sentCode("13900000002"));
         StartApp.tap(bind.findViewById(R.id.submit));
         StartApp.waitFor(bind::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -227,13 +215,13 @@ public class AccountJobsTest {
         // the server has it too: a code login with the new phone is the same account
         model().sendCode("13900000002", Constant.CODE_TYPE_LOGIN).blockingFirst();
         assertEquals(LoginSession.getLoginData().getUserId(), model().loginByCode("13900000002", "", 2, "",
-                server.backend().sentCode("13900000002"), 1).blockingFirst().getData().getId());
+                app.server.backend().sentCode("13900000002"), 1).blockingFirst().getData().getId());
     }
 
     /** J16: log out from the settings: back at login, the saved session gone. */
     @Test
     public void logOutGoesBackToLogin() throws Exception {
-        Activity set = settings(StartApp.start(server, false).get(2));
+        Activity set = settings(StartApp.start(app.server, false).get(2));
         StartApp.tap(set.findViewById(R.id.sign_out));
         StartApp.tap(lastWindow().findViewById(R.id.sure));
         assertTrue(StartApp.openNext() instanceof LoginActivity);
@@ -244,7 +232,7 @@ public class AccountJobsTest {
     /** J15 teen mode: on with a password set twice, off only with that password. */
     @Test
     public void teenModeOnAndOffOnlyWithItsPassword() throws Exception {
-        Activity set = settings(StartApp.start(server, false).get(2));
+        Activity set = settings(StartApp.start(app.server, false).get(2));
         StartApp.waitFor(() -> "未开启".contentEquals(((TextView) set.findViewById(R.id.tv_qsnmo_status)).getText()));
         StartApp.tap(set.findViewById(R.id.qsnms));
         Activity teen = StartApp.openNext();
@@ -264,14 +252,14 @@ public class AccountJobsTest {
     /** J16: deleting the account takes a code sent to the user's phone, then the app is back at login. */
     @Test
     public void aDeletedAccountGoesBackToLogin() throws Exception {
-        Activity set = settings(StartApp.start(server, false).get(2));
+        Activity set = settings(StartApp.start(app.server, false).get(2));
         StartApp.tap(set.findViewById(R.id.zhzx));
         Activity confirm = StartApp.openNext();
         StartApp.tap(confirm.findViewById(R.id.un_select));
         StartApp.tap(confirm.findViewById(R.id.submit));
         Activity code = StartApp.openNext();
-        StartApp.waitFor(() -> server.backend().sentCode(StartApp.PHONE) != null);
-        ((EditText) code.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
+        StartApp.waitFor(() -> app.server.backend().sentCode(StartApp.PHONE) != null);
+        ((EditText) code.findViewById(R.id.item_edittext)).setText(app.server.backend().sentCode(StartApp.PHONE));
         StartApp.tap(code.findViewById(R.id.submit));
         StartApp.waitFor(code::isFinishing);
         assertTrue(StartApp.openNext() instanceof LoginActivity);

@@ -4,66 +4,75 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.um.qianqian.activity.message.VoiceAnswerActivity;
+import com.um.qianqian.activity.message.VoiceCallActivity;
 import com.um.qianqian.base.LoginSession;
-import com.um.qianqian.stub.server.BackendServer;
-import com.um.qianqian.utils.im.ImUtils;
-import com.um.qianqian.utils.im.custommsg.VoiceAnswerMsg;
+import com.um.qianqian.utils.SharedPreferencesUtils;
 
 import io.rong.imkit.RongIM;
-import io.rong.imlib.model.Message;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imlib.RongIMClient;
 
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.RuntimeEnvironment;
 
-/** A voice call that another user starts reaches this phone from the app's start. */
+/** A voice call that this phone starts reaches the other user's phone, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     @Before
     public void startApp() throws Exception {
-        server = BackendServer.startForApp(0);
-        StartApp.start(server, false);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
+        StartApp.start(app.server, false);
     }
 
     @Test
     public void anInviteOpensTheAnsweringScreenAndAnswerAndHangUpReachTheCaller() throws Exception {
-        String caller = StartApp.signUp(StartApp.signIn(server, "13800000071"), "13800000071", "来电人", 2).getData().getUid();
+        String callee = StartApp.signUp(StartApp.signIn(app.server, "13800000071"), "13800000071", "接听人", 2).getData().getUid();
         String me = LoginSession.getLoginData().getUserId() + "";
-        // the caller's invite, as the call screens send their call states
-        ImUtils.getInstance().sendVoiceMsg("1", caller, me, null);
+        Activity call = Robolectric.buildActivity(VoiceCallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class).putExtra("userid", callee)).setup().get();
+        StartApp.waitFor(() -> "接听人".contentEquals(((TextView) call.findViewById(R.id.call_vocie_name)).getText()));
 
+        // the other user's phone (in no call, no user info looked up) comes online: the invite arrives there
+        SharedPreferencesUtils.setParam(call, "isVideo", false);
+        RongUserInfoManager.getInstance().setUserInfoProvider(null, true);
+        online(callee);
         Activity answer = StartApp.openNext();
         assertTrue(answer instanceof VoiceAnswerActivity);
-        StartApp.waitFor(() -> "来电人".contentEquals(((TextView) answer.findViewById(R.id.voice_name)).getText()));
+        assertEquals(me, answer.getIntent().getStringExtra("roomId"));
+        StartApp.waitFor(() -> "千芊".contentEquals(((TextView) answer.findViewById(R.id.voice_name)).getText()));
         StartApp.tap(answer.findViewById(R.id.answer));
-        assertEquals(1, sent(caller, "2"));
+
+        // the caller's phone gets the answer: connected
+        online(me);
+        StartApp.waitFor(() -> call.findViewById(R.id.answer_voice_lin).getVisibility() == View.VISIBLE);
         StartApp.tap(answer.findViewById(R.id.hang_up));
-        assertEquals(1, sent(caller, "4"));
-        assertEquals(1, sent(caller, "2"));
+        assertTrue(answer.isFinishing() && call.isFinishing());
     }
 
-    /** How many call-state messages of this type went to the user. */
-    private static int sent(String to, String type) {
-        int n = 0;
-        for (Message m : ReflectionHelpers.<List<Message>>getField(RongIM.getInstance(), "messages")) {
-            if (to.equals(m.getTargetId()) && m.getContent() instanceof VoiceAnswerMsg && type.equals(((VoiceAnswerMsg) m.getContent()).getType())) n++;
-        }
-        return n;
+    /** This phone's IM connects as the user; what was sent to them arrives. */
+    private static void online(String user) {
+        RongIM.connect(user, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -32,8 +32,7 @@ import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.Backend;
 import com.um.qianqian.stub.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,23 +47,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobsTest {
 
-    private BackendServer server;
-
-    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     @Test
     public void publishFromATopicThenSeeItOnTheSquare() throws Exception {
-        account(server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
-        Activity main = StartApp.start(server, false).get(2);
+        account(app.server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
         View square = square(main);
         StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
@@ -97,10 +86,10 @@ public class DynamicJobsTest {
 
     @Test
     public void openOwnDynamicThenPraiseAndCommentIt() throws Exception {
-        CommonModel model = account(server);
+        CommonModel model = account(app.server);
         model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
         model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         View square = square(main);
         RecyclerView list = square.findViewById(R.id.myList1);
         StartApp.waitFor(() -> findText(list, "周末一起唱歌") != null);
@@ -123,10 +112,10 @@ public class DynamicJobsTest {
     /** On the square, the "more" menu of one's own dynamic deletes it. */
     @Test
     public void deleteOwnDynamicFromTheSquare() throws Exception {
-        CommonModel model = account(server);
+        CommonModel model = account(app.server);
         model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
         model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
-        View square = square(StartApp.start(server, false).get(2));
+        View square = square(StartApp.start(app.server, false).get(2));
         RecyclerView list = square.findViewById(R.id.myList1);
         StartApp.waitFor(() -> list.findViewById(R.id.dy_more_image) != null);
         StartApp.tap(list.findViewById(R.id.dy_more_image));
@@ -134,12 +123,12 @@ public class DynamicJobsTest {
         StartApp.tap(shown(R.id.tv_delete));
         StartApp.waitFor(() -> findText(list, "周末一起唱歌") == null);
         assertNotNull(findText(list, "早安"));
-        assertEquals(1, StartApp.call(server, "/qy-member/api/dynamic/get_dynamic_list", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").size());
+        assertEquals(1, StartApp.call(app.server, "/qy-member/api/dynamic/get_dynamic_list", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").size());
     }
 
     @Test
     public void publishingWaitsForTheRealNameCheck() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         View square = square(main);
         StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
         StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
@@ -153,13 +142,13 @@ public class DynamicJobsTest {
 
     @Test
     public void hideOneOfAnothersDynamicsAndFollowTheAuthor() throws Exception {
-        account(server); // the user of the start signed up first (the app's saved login outlives a test)
-        CommonModel other = StartApp.signIn(server, "13900000002");
+        account(app.server); // the user of the start signed up first (the app's saved login outlives a test)
+        CommonModel other = StartApp.signIn(app.server, "13900000002");
         StartApp.signUp(other, "13900000002", "小雨", 2);
         other.send_dynamic_new("有人一起打游戏吗", "", "", "", "", "", 1).blockingFirst();
         other.send_dynamic_new("今晚听歌", "", "", "", "", "", 1).blockingFirst();
         other.send_dynamic_new("只给自己看", "", "", "", "", "", 4).blockingFirst();
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         View square = square(main);
         RecyclerView list = square.findViewById(R.id.myList1);
         StartApp.waitFor(() -> findText(list, "今晚听歌") != null);
@@ -190,8 +179,8 @@ public class DynamicJobsTest {
 
     @Test
     public void writeTheFirstOrigamiCardFromTheFindTab() throws Exception {
-        account(server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
-        Activity main = StartApp.start(server, false).get(2);
+        account(app.server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
         StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
         StartApp.tap(main.findViewById(R.id.rl_expansion));
@@ -206,7 +195,7 @@ public class DynamicJobsTest {
         ((EditText) release.findViewById(R.id.et_content)).setText("喜欢唱歌，晚上常在房间");
         StartApp.tap(release.findViewById(R.id.release_paper));
         StartApp.waitFor(release::isFinishing);
-        Backend.Reply card = StartApp.call(server, "/qy-member/api/origami/mine", StartApp.params());
+        Backend.Reply card = StartApp.call(app.server, "/qy-member/api/origami/mine", StartApp.params());
         assertEquals("喜欢唱歌，晚上常在房间", card.data.getAsJsonObject().get("content").getAsString());
     }
 

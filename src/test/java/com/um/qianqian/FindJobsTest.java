@@ -38,8 +38,7 @@ import com.um.qianqian.stub.server.BackendServer;
 
 import java.lang.reflect.Method;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,40 +47,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The find tab, the skills of the mine tab, the web screens, the invite and rank screens, each run from the app's
+ * The find tab, the skills of the mine tab, the web screens and the invite screen, each run from the app's
  * start as a user runs it: the people of the find tab (a row opens their home page, 找TA / 去聊天 enter the room of
  * the card / the room they are in, 打招呼 opens a chat after the real-name check, the gender filter); applying for a
  * skill and withdrawing it; the pay, help and activity pages calling the app through their JS bridge; a friend who
- * signed up with the invite code; the week's rank.
+ * signed up with the invite code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
 
-    private BackendServer server;
-
-    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
-
-    /** A fresh install: no setting that an earlier test's run saved (the settings object outlives a test). */
-    @Before
-    public void freshInstall() {
-        SPUtils.getInstance().clear();
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     /** The find tab lists the people's cards; a row opens its author's home page. */
     @Test
     public void theFindListShowsTheCardsAndARowOpensItsAuthorsHomePage() throws Exception {
-        cardOfARoomAndOfAPerson(server);
+        cardOfARoomAndOfAPerson(app.server);
         int beiId = lastId;
-        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        RecyclerView list = findTab(StartApp.start(app.server, false).get(2));
         StartApp.waitFor(() -> list.getChildCount() == 2);
         View room = list.getChildAt(0), bei = list.getChildAt(1);
         assertEquals("聊天-阿月的房间", ((TextView) room.findViewById(R.id.dy_name_text)).getText().toString());
@@ -98,8 +81,8 @@ public class FindJobsTest {
     /** Saying hi needs the real-name check first: its dialog shows, no chat opens. */
     @Test
     public void sayingHiWaitsForTheRealNameCheck() throws Exception {
-        cardOfARoomAndOfAPerson(server);
-        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        cardOfARoomAndOfAPerson(app.server);
+        RecyclerView list = findTab(StartApp.start(app.server, false).get(2));
         StartApp.waitFor(() -> list.getChildCount() == 2);
         StartApp.tap(list.getChildAt(1).findViewById(R.id.out_sayhi));
         StartApp.waitFor(() -> StartApp.showing(IdAuthDialog.class) != null);
@@ -109,23 +92,23 @@ public class FindJobsTest {
     /** 找TA enters the room of the card. */
     @Test
     public void findTaEntersTheRoomOfTheCard() throws Exception {
-        String roomId = cardOfARoomAndOfAPerson(server);
-        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        String roomId = cardOfARoomAndOfAPerson(app.server);
+        RecyclerView list = findTab(StartApp.start(app.server, false).get(2));
         StartApp.waitFor(() -> list.getChildCount() == 2);
         Thread.sleep(3100); // a room is entered at most once in three seconds (the login tap counts)
         StartApp.tap(list.getChildAt(0).findViewById(R.id.out_zhaota));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity entered = StartApp.openNext();
         assertEquals("阿月的房间", ((TextView) entered.findViewById(R.id.textName)).getText().toString());
-        assertEquals(roomId, StartApp.inRoom(server));
+        assertEquals(roomId, StartApp.inRoom(app.server));
     }
 
     /** 打招呼 once the user's real name is checked: the server says the user may chat; the chat opens. */
     @Test
     public void sayingHiOpensAChatOnceRealNamed() throws Exception {
-        someoneInARoomAndAPerson(server);
+        someoneInARoomAndAPerson(app.server);
         int beiId = lastId;
-        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        RecyclerView list = findTab(StartApp.start(app.server, false).get(2));
         StartApp.waitFor(() -> list.getChildCount() == 2);
         StartApp.tap(list.getChildAt(1).findViewById(R.id.out_sayhi));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -138,8 +121,8 @@ public class FindJobsTest {
     /** 去聊天 enters the room the card's author is in. */
     @Test
     public void goChatEntersTheRoomTheAuthorIsIn() throws Exception {
-        someoneInARoomAndAPerson(server);
-        RecyclerView list = findTab(StartApp.start(server, false).get(2));
+        someoneInARoomAndAPerson(app.server);
+        RecyclerView list = findTab(StartApp.start(app.server, false).get(2));
         StartApp.waitFor(() -> list.getChildCount() == 2);
         View yueRow = list.getChildAt(0);
         assertEquals(View.VISIBLE, yueRow.findViewById(R.id.out_chat).getVisibility());
@@ -153,8 +136,8 @@ public class FindJobsTest {
     /** The gender filter: men only. */
     @Test
     public void theGenderFilterShowsMenOnly() throws Exception {
-        someoneInARoomAndAPerson(server);
-        Activity main = StartApp.start(server, false).get(2);
+        someoneInARoomAndAPerson(app.server);
+        Activity main = StartApp.start(app.server, false).get(2);
         RecyclerView list = findTab(main);
         StartApp.waitFor(() -> list.getChildCount() == 2);
         StartApp.tap(main.findViewById(R.id.out_quanbu));
@@ -189,7 +172,7 @@ public class FindJobsTest {
 
     @Test
     public void applyForASkillAndSeeItOnTheMineTab() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         Activity add = skillEditor(main);
         RecyclerView cards = main.findViewById(R.id.viewyouxikapian);
 
@@ -218,7 +201,7 @@ public class FindJobsTest {
         StartApp.waitFor(() -> cards.getChildCount() == 2);
         assertEquals("王者荣耀", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_guanzhu)).getText().toString());
         assertEquals("黄金", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_quyu)).getText().toString());
-        JsonObject skill = StartApp.call(server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").get(0).getAsJsonObject();
+        JsonObject skill = StartApp.call(app.server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").get(0).getAsJsonObject();
         assertEquals("王者荣耀", skill.get("skill_name").getAsString());
         assertEquals("黄金", skill.get("skill_level_name").getAsString());
         assertEquals("2", skill.get("gm_area_ids").getAsString());
@@ -231,12 +214,12 @@ public class FindJobsTest {
         assertEquals("温柔", ((TextView) edit.findViewById(R.id.tv_youxifengge)).getText().toString());
         StartApp.tap(edit.findViewById(R.id.game_del));
         StartApp.waitFor(edit::isFinishing);
-        assertEquals(0, StartApp.call(server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").size());
+        assertEquals(0, StartApp.call(app.server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").size());
     }
 
     @Test
     public void aSkillIsNotSentWithoutALevel() throws Exception {
-        Activity add = skillEditor(StartApp.start(server, false).get(2));
+        Activity add = skillEditor(StartApp.start(app.server, false).get(2));
         StartApp.tap(add.findViewById(R.id.qufu_box));
         RecyclerView areas = add.findViewById(R.id.qufu_pop_box_list);
         StartApp.waitFor(() -> areas.getChildCount() == 2);
@@ -244,7 +227,7 @@ public class FindJobsTest {
         StartApp.tap(add.findViewById(R.id.submit));
         assertTrue(shows(add.getWindow().getDecorView(), "请选择段位"));
         assertTrue(!add.isFinishing());
-        assertEquals(0, StartApp.call(server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").size());
+        assertEquals(0, StartApp.call(app.server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").size());
     }
 
     /** Whether a visible view under root shows this text. */
@@ -274,7 +257,7 @@ public class FindJobsTest {
     /** Quick pay opens the pay page; the page's "wallet" call opens the wallet. */
     @Test
     public void thePayPageCallsTheAppToOpenTheWallet() throws Exception {
-        Activity money = wallet(StartApp.start(server, false).get(2));
+        Activity money = wallet(StartApp.start(app.server, false).get(2));
         StartApp.tap(money.findViewById(R.id.btn2));
         Activity recharge = StartApp.openWhenStarted();
         StartApp.waitFor(() -> ((RecyclerView) recharge.findViewById(R.id.list)).getAdapter().getItemCount() > 0);
@@ -291,7 +274,7 @@ public class FindJobsTest {
     /** The wallet's help page: its "recharge" call asks the server which recharge screen to open. */
     @Test
     public void theHelpPageCallsTheAppToOpenTheRecharge() throws Exception {
-        Activity wallet = wallet(StartApp.start(server, false).get(2));
+        Activity wallet = wallet(StartApp.start(app.server, false).get(2));
         StartApp.waitFor(() -> {
             StartApp.tap(wallet.findViewById(R.id.tv_bar_right));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
@@ -305,9 +288,9 @@ public class FindJobsTest {
     /** An activity page handed to the main screen (current_pos 3) opens with the token; its "room" call enters the room. */
     @Test
     public void anActivityPageCallsTheAppToEnterARoom() throws Exception {
-        account(server, "13800000002", "阿月", 2).create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
-        String roomId = StartApp.myRoomId(server, lastToken);
-        Activity main = StartApp.start(server, false).get(2);
+        account(app.server, "13800000002", "阿月", 2).create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
+        String roomId = StartApp.myRoomId(app.server, lastToken);
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
         Intent push = new Intent(main, MainActivity.class).putExtra("current_pos", 3).putExtra("current_url", "https://hd.example/#/pages/ticket/index?from=push");
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, push);
@@ -318,15 +301,15 @@ public class FindJobsTest {
         js(page, "jumpToChatroom", Integer.parseInt(roomId));
         Activity room = StartApp.openWhenStarted();
         assertEquals("阿月的房间", ((TextView) room.findViewById(R.id.textName)).getText().toString());
-        assertEquals(roomId, StartApp.inRoom(server));
+        assertEquals(roomId, StartApp.inRoom(app.server));
     }
 
     /** A friend who signed up on their phone with the user's invite code is listed on the invite screen. */
     @Test
     public void anInvitedFriendIsListedWithTheInviteCode() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
-        String code = StartApp.call(server, "/qy-member/api/get_invite_code", StartApp.params()).data.getAsJsonObject().get("invite_code").getAsString();
-        CommonModel friend = StartApp.signIn(server, "13800000004");
+        Activity main = StartApp.start(app.server, false).get(2);
+        String code = StartApp.call(app.server, "/qy-member/api/get_invite_code", StartApp.params()).data.getAsJsonObject().get("invite_code").getAsString();
+        CommonModel friend = StartApp.signIn(app.server, "13800000004");
         RegisterEntity entity = new RegisterEntity();
         entity.setPhone("13800000004");
         entity.setNickName("小南");
@@ -342,16 +325,6 @@ public class FindJobsTest {
         RecyclerView friends = invite.findViewById(R.id.rv_invite_list);
         StartApp.waitFor(() -> friends.getChildCount() == 1);
         assertEquals("小南", ((TextView) friends.getChildAt(0).findViewById(R.id.txt_nick)).getText().toString());
-    }
-
-    /** The home tab's rank button opens this week's rank, as the server answers it. */
-    @Test
-    public void theRankOpensFromTheHomeTab() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
-        tab(main, R.id.rl_chat);
-        StartApp.tap(main.findViewById(R.id.head_img));
-        Activity rank = StartApp.openNext();
-        StartApp.waitFor(() -> "本周榜单".contentEquals(((TextView) rank.findViewById(R.id.txt_rank_desc)).getText()));
     }
 
     /** The mine tab's wallet row: the wallet screen. */

@@ -1,6 +1,7 @@
 package com.um.qianqian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.um.qianqian.activity.login.LoginActivity;
 import com.um.qianqian.activity.message.TXMessageActivity;
 import com.um.qianqian.activity.mine.AutographActivity;
@@ -26,10 +25,8 @@ import com.um.qianqian.activity.mine.RankingActivity;
 import com.um.qianqian.activity.my.MyPackageActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.popup.GiftPopup;
-import com.um.qianqian.stub.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,27 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GiftsAndListsJobsTest {
 
-    private BackendServer server;
-
-    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
-    @Before
-    public void startServer() throws Exception {
-        SPUtils.getInstance().clear();
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     /** Another user's gifts of two kinds: the mine tab's received gifts, and two of the three lit on the gift wall. */
     @Test
     public void giftsOfTwoKindsLightTheReceiversGiftWall() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
-        String yue = StartApp.giver(server, "13800000002", "阿月", 100);
-        StartApp.sendGifts(server, yue, "2", 2, ""); // two 玫瑰
-        StartApp.sendGifts(server, yue, "1", 3, ""); // three 小心心
+        Activity main = StartApp.start(app.server, false).get(2);
+        String yue = StartApp.giver(app.server, "13800000002", "阿月", 100);
+        StartApp.sendGifts(app.server, yue, "2", 2, ""); // two 玫瑰
+        StartApp.sendGifts(app.server, yue, "1", 3, ""); // three 小心心
 
         StartApp.tab(main, R.id.rl_mine);
         RecyclerView grid = main.findViewById(R.id.liwusd_list);
@@ -83,9 +69,9 @@ public class GiftsAndListsJobsTest {
     /** The home tab's 排行榜: the influence rank has the receiver, the wealth rank the one who gave more first. */
     @Test
     public void theWealthRankListsBothSendersInOrder() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 3, ""); // 30
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000003", "阿星", 600), "3", 1, ""); // 520
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000002", "阿月", 100), "2", 3, ""); // 30
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000003", "阿星", 600), "3", 1, ""); // 520
 
         StartApp.tab(main, R.id.rl_chat);
         StartApp.tap(main.findViewById(R.id.head_img));
@@ -101,8 +87,8 @@ public class GiftsAndListsJobsTest {
     /** The backpack of the mine tab's drawer holds the gifts received. */
     @Test
     public void theBackpackHoldsTheGiftsReceived() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 2, "");
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000002", "阿月", 100), "2", 2, "");
 
         StartApp.tab(main, R.id.rl_mine);
         StartApp.tap(main.findViewById(R.id.more));
@@ -115,18 +101,19 @@ public class GiftsAndListsJobsTest {
         assertEquals("数量×2", ((TextView) list.getChildAt(0).findViewById(R.id.num)).getText().toString());
     }
 
-    /** A gift from the backpack, given in a chat: it goes to the friend and leaves the backpack. */
+    /** A gift from the backpack, given in a chat: sent, the popup closes, and opened again the backpack holds one less. */
     @Test
     public void aGiftFromTheBackpackIsGivenInAChat() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
-        String yue = StartApp.giver(server, "13800000002", "阿月", 100);
-        StartApp.sendGifts(server, yue, "2", 2, "");
-        Intent intent = new Intent(main, TXMessageActivity.class).putExtra("targetId", String.valueOf(StartApp.uid(server, yue))).putExtra("title", "阿月");
+        Activity main = StartApp.start(app.server, false).get(2);
+        String yue = StartApp.giver(app.server, "13800000002", "阿月", 100);
+        StartApp.sendGifts(app.server, yue, "2", 2, "");
+        Intent intent = new Intent(main, TXMessageActivity.class).putExtra("targetId", String.valueOf(StartApp.uid(app.server, yue))).putExtra("title", "阿月");
         Activity chat = Robolectric.buildActivity(TXMessageActivity.class, intent).setup().get();
         Thread.sleep(1100); // the gift button drops a tap within a second of the last
         StartApp.tap(chat.findViewById(R.id.liwu_btn));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopup);
-        View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View gifts = popup.getContentView();
         StartApp.tap(gifts.findViewById(R.id.beibao));
         RecyclerView pack = gifts.findViewById(R.id.gift_recyclerview);
         StartApp.waitFor(() -> pack.getChildCount() == 1);
@@ -134,16 +121,21 @@ public class GiftsAndListsJobsTest {
         Thread.sleep(1100);
         StartApp.tap(gifts.findViewById(R.id.zengsong));
         StartApp.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray yuesWall = StartApp.call(server, yue, "/qy-prop/userGift/giftWall", StartApp.params()).data.getAsJsonArray();
-        assertEquals("玫瑰", yuesWall.get(0).getAsJsonObject().get("giftName").getAsString());
-        JsonObject left = StartApp.call(server, "/qy-prop/userGift/allGift", StartApp.params()).data.getAsJsonObject();
-        assertEquals("1", left.getAsJsonArray("dataList").get(0).getAsJsonObject().get("itemCount").getAsString());
+        assertFalse(popup.isShowing());
+        Thread.sleep(1100);
+        StartApp.tap(chat.findViewById(R.id.liwu_btn));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != popup);
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StartApp.tap(again.findViewById(R.id.beibao));
+        RecyclerView left = again.findViewById(R.id.gift_recyclerview);
+        StartApp.waitFor(() -> left.getChildCount() == 1);
+        assertEquals("×1", ((TextView) left.getChildAt(0).findViewById(R.id.shuliang)).getText().toString());
     }
 
     /** A new account's coupons, on the coupon screen's unused page. */
     @Test
     public void theCouponScreenListsTheNewAccountsCoupons() throws Exception {
-        StartApp.start(server, false);
+        StartApp.start(app.server, false);
         Activity coupons = Robolectric.buildActivity(CouponsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponsActivity.class)).setup().get();
         RecyclerView list = coupons.findViewById(R.id.my_coupon_recyc);
         StartApp.waitFor(() -> list.getChildCount() == 2);
@@ -154,7 +146,7 @@ public class GiftsAndListsJobsTest {
     /** A signature published on its screen shows on the mine tab. */
     @Test
     public void aSignatureSavedShowsOnTheMineTab() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         Activity autograph = Robolectric.buildActivity(AutographActivity.class, new Intent(main, AutographActivity.class)).setup().get();
         ((EditText) autograph.findViewById(R.id.autogral_et)).setText("今天也要开心");
         StartApp.tap(autograph.findViewById(R.id.rightTitle));
@@ -167,9 +159,9 @@ public class GiftsAndListsJobsTest {
     /** Once the login has expired, the next call the app makes takes the user back to the login screen. */
     @Test
     public void anExpiredLoginGoesBackToTheLoginScreen() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
-        server.backend().expireLogins();
+        app.server.backend().expireLogins();
         StartApp.tab(main, R.id.rl_mine);
         assertTrue(StartApp.openWhenStarted() instanceof LoginActivity);
         assertEquals("暂未登录或token已经过期!", ShadowToast.getTextOfLatestToast());

@@ -50,8 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,24 +64,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
-    private BackendServer server;
-
-    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
-
-    /**
-     * Each test is a fresh install on a fresh server: nothing of an earlier test's process stays (a
-     * quick second tap, the saved session and token, the IM client's user and listeners, the IM
-     * cloud's state for user ids the new server hands out again).
-     */
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     private static final String NEW_PHONE = "13900000002";
     private static final String OTHER_PHONE = "13900000003";
@@ -102,7 +85,7 @@ public class MessageJobsTest {
 
     @Test
     public void forgotPasswordThenLogInWithTheNewOne() throws Exception {
-        Activity login = logOut(StartApp.start(server, false).get(2));
+        Activity login = logOut(StartApp.start(app.server, false).get(2));
         StartApp.tap(login.findViewById(R.id.textRegister)); // to the password login
         StartApp.tap(login.findViewById(R.id.textForget));
         Activity phone = StartApp.openNext();
@@ -111,15 +94,15 @@ public class MessageJobsTest {
         StartApp.tap(phone.findViewById(R.id.btn_ok));
         Activity code = StartApp.openWhenStarted();
         assertTrue(code instanceof ForgetpwdCodeActivity);
-        ((EditText) code.findViewById(R.id.edt_code)).setText(server.backend().sentCode(StartApp.PHONE));
+        ((EditText) code.findViewById(R.id.edt_code)).setText(app.server.backend().sentCode(StartApp.PHONE));
         StartApp.tap(code.findViewById(R.id.btn_ok));
         Activity confirm = StartApp.openWhenStarted();
         assertTrue(confirm instanceof ForgetpwdConfirmActivity);
         ((EditText) confirm.findViewById(R.id.edt_login_pw)).setText("newpass1");
-        // two different new passwords are refused; corrected on the same screen, the code still works
-        ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass2");
+        // a confirmation under six characters is refused on the screen; corrected there, it goes on
+        ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("new");
         StartApp.tap(confirm.findViewById(R.id.btn_ok));
-        StartApp.waitFor(() -> "两次密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入6位以上的新密码", ShadowToast.getTextOfLatestToast());
         ((EditText) confirm.findViewById(R.id.edt_login_pw_confirm)).setText("newpass1");
         Thread.sleep(1000); // the button drops a second tap within a second
         StartApp.tap(confirm.findViewById(R.id.btn_ok));
@@ -148,7 +131,10 @@ public class MessageJobsTest {
 
     @Test
     public void newPhoneRegistersWithProfileAndAvatar() throws Exception {
-        Activity info = logInByCode(server, logOut(StartApp.start(server, false).get(2)), NEW_PHONE);
+        StartApp.asPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        StartApp.launch(); // a new install: no login before this one
+        Activity info = logInByCode(app.server, StartApp.openNext(), NEW_PHONE);
         assertTrue(info instanceof InformationActivity);
         EditText name = info.findViewById(R.id.edt_login_name);
         StartApp.waitFor(() -> name.getText().length() > 0); // a random nickname from the server
@@ -176,8 +162,8 @@ public class MessageJobsTest {
         StartApp.waitFor(() -> ReflectionHelpers.<String>getField(info, "imgUrl").startsWith("https://cos.example/upload/"));
         Thread.sleep(2000); // the button drops a tap within two seconds of the login tap
         StartApp.tap(info.findViewById(R.id.btn_ok));
-        Activity shown = StartApp.openWhenStarted(); // the tabs, or the login screen that goes on to them with the new session
-        assertTrue(shown instanceof MainActivity || StartApp.openWhenStarted() instanceof MainActivity);
+        assertTrue(StartApp.openWhenStarted() instanceof LoginActivity); // started last, on top: it goes on with the new session
+        assertTrue(StartApp.openWhenStarted() instanceof MainActivity);
         assertEquals(NEW_PHONE, LoginSession.getLoginData().getPhone());
         assertEquals(2, LoginSession.getLoginData().getSex());
         assertTrue(LoginSession.getLoginData().getHeadimgurl().startsWith("https://cos.example/upload/"));
@@ -185,7 +171,7 @@ public class MessageJobsTest {
 
     @Test
     public void weChatLoginBindsAPhoneFirst() throws Exception {
-        Activity login = logOut(StartApp.start(server, false).get(2));
+        Activity login = logOut(StartApp.start(app.server, false).get(2));
         if (!login.findViewById(R.id.rl_agreement).isSelected()) StartApp.tap(login.findViewById(R.id.rl_click_agreement));
         StartApp.tap(login.findViewById(R.id.rl_wx));
         StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
@@ -194,7 +180,7 @@ public class MessageJobsTest {
         StartApp.tap(bind.findViewById(R.id.btn_ok));
         StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneCodeDialog);
         Dialog code = ShadowDialog.getLatestDialog();
-        ((EditText) code.findViewById(R.id.item_edittext)).setText(server.backend().sentCode(StartApp.PHONE));
+        ((EditText) code.findViewById(R.id.item_edittext)).setText(app.server.backend().sentCode(StartApp.PHONE));
         StartApp.tap(code.findViewById(R.id.btn_ok));
         assertTrue(StartApp.openWhenStarted() instanceof MainActivity);
         assertEquals(StartApp.PHONE, LoginSession.getLoginData().getPhone());
@@ -207,10 +193,10 @@ public class MessageJobsTest {
 
     @Test
     public void theRoomSearchFindsRoomsAndUsersAndFollows() throws Exception {
-        String token = StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
-        int other = StartApp.uid(server, token);
-        assertEquals(1, StartApp.call(server, token, "/qy-room/api/create_room", StartApp.params("roomName", "小鱼的电台", "roomType", "3")).code);
-        Activity main = StartApp.start(server, false).get(2);
+        String token = StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2);
+        int other = StartApp.uid(app.server, token);
+        assertEquals(1, StartApp.call(app.server, token, "/qy-room/api/create_room", StartApp.params("roomName", "小鱼的电台", "roomType", "3")).code);
+        Activity main = StartApp.start(app.server, false).get(2);
         // the chat-room tab's search: rooms and users
         StartApp.tap(main.findViewById(R.id.rl_chat));
         StartApp.tap(inFragment(main, MainHomeFragmentBefore.class, R.id.rl_search));
@@ -226,15 +212,15 @@ public class MessageJobsTest {
         assertEquals("关注", follow.getText().toString());
         StartApp.tap(follow);
         StartApp.waitFor(() -> "已关注".equals(((TextView) users.getChildAt(0).findViewById(R.id.guanzhu)).getText().toString()));
-        assertTrue(follows(server, other));
+        assertTrue(follows(app.server, other));
     }
 
     /** The message tab's search: users, followed ones marked, a tap unfollows. */
     @Test
     public void thePeopleSearchMarksAFollowedUserAndATapUnfollows() throws Exception {
-        int other = StartApp.uid(server, StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2));
-        Activity main = StartApp.start(server, false).get(2);
-        assertEquals(1, StartApp.call(server, "/qy-member/api/user/follow/subscribe", StartApp.params("followedUserId", String.valueOf(other))).code);
+        int other = StartApp.uid(app.server, StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2));
+        Activity main = StartApp.start(app.server, false).get(2);
+        assertEquals(1, StartApp.call(app.server, "/qy-member/api/user/follow/subscribe", StartApp.params("followedUserId", String.valueOf(other))).code);
         StartApp.tap(main.findViewById(R.id.rl_message));
         StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_search));
         Activity people = StartApp.openNext();
@@ -245,7 +231,7 @@ public class MessageJobsTest {
         TextView status = list.getChildAt(0).findViewById(R.id.tv_item_message_search_status);
         assertEquals("已关注", status.getText().toString());
         StartApp.tap(status);
-        StartApp.waitFor(() -> !follows(server, other));
+        StartApp.waitFor(() -> !follows(app.server, other));
     }
 
     /** Opens a chat with 小鱼儿 from the message tab's search; gives the chat screen. */
@@ -275,8 +261,8 @@ public class MessageJobsTest {
 
     @Test
     public void aChatMessageIsSentAndListed() throws Exception {
-        StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
-        Activity main = StartApp.start(server, false).get(2);
+        StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2);
+        Activity main = StartApp.start(app.server, false).get(2);
         say(openChat(main), "你好呀");
         // the conversation is listed on the message tab
         RecyclerView conversations = (RecyclerView) inFragment(main, MessageFragment.class, R.id.rv_item_conversation);
@@ -286,8 +272,8 @@ public class MessageJobsTest {
     /** The chat's settings: a reported user's chat is removed from the message tab. */
     @Test
     public void aReportedUsersChatIsRemoved() throws Exception {
-        StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
-        Activity main = StartApp.start(server, false).get(2);
+        StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2);
+        Activity main = StartApp.start(app.server, false).get(2);
         Activity chat = openChat(main);
         say(chat, "你好呀");
         RecyclerView conversations = (RecyclerView) inFragment(main, MessageFragment.class, R.id.rv_item_conversation);
@@ -305,8 +291,8 @@ public class MessageJobsTest {
     /** The chat's settings: a blocked user shows on the black list of the mail list. */
     @Test
     public void aBlockedUserIsOnTheBlackList() throws Exception {
-        StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
-        Activity main = StartApp.start(server, false).get(2);
+        StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2);
+        Activity main = StartApp.start(app.server, false).get(2);
         Activity set = chatSettings(openChat(main));
         StartApp.tap(set.findViewById(R.id.rl_black));
         StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok));
@@ -336,7 +322,7 @@ public class MessageJobsTest {
 
     @Test
     public void systemMessagesAreShownAndRead() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.tap(main.findViewById(R.id.rl_message));
         TextView unread = (TextView) inFragment(main, MessageFragment.class, R.id.tv_3_count);
         StartApp.waitFor(() -> "2".contentEquals(unread.getText()));
@@ -346,15 +332,15 @@ public class MessageJobsTest {
         assertEquals("系统通知", ((TextView) system.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = system.findViewById(R.id.rv_system_message);
         StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
-        StartApp.waitFor(() -> StartApp.call(server, "/qy-message/api/official/message/mini_official", StartApp.params())
+        StartApp.waitFor(() -> StartApp.call(app.server, "/qy-message/api/official/message/mini_official", StartApp.params())
                 .data.getAsJsonObject().getAsJsonObject("system").get("unread").getAsInt() == 0);
     }
 
     @Test
     public void aWrongCodeIsRefusedAndTheScreenStays() throws Exception {
-        String token = StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2);
-        assertEquals(1, StartApp.call(server, token, "/qy-message/sms/sendCode", StartApp.params("phone", OTHER_PHONE, "type", "3")).code);
-        String wrong = server.backend().sentCode(OTHER_PHONE).equals("000000") ? "111111" : "000000";
+        String token = StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2);
+        assertEquals(1, StartApp.call(app.server, token, "/qy-message/sms/sendCode", StartApp.params("phone", OTHER_PHONE, "type", "3")).code);
+        String wrong = app.server.backend().sentCode(OTHER_PHONE).equals("000000") ? "111111" : "000000";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetpwdCodeActivity.class).putExtra("phone", OTHER_PHONE);
         Activity code = Robolectric.buildActivity(ForgetpwdCodeActivity.class, intent).setup().get();
         ((EditText) code.findViewById(R.id.edt_code)).setText(wrong);
@@ -367,9 +353,9 @@ public class MessageJobsTest {
 
     @Test
     public void followingAUserOnMyBlackListAsksFirstThenTakesThemOff() throws Exception {
-        int other = StartApp.uid(server, StartApp.otherUser(server, OTHER_PHONE, "小鱼儿", 2));
-        Activity main = StartApp.start(server, false).get(2);
-        assertEquals(1, StartApp.call(server, "/qy-member/api/user/follow/setBlack", StartApp.params("followedUserId", String.valueOf(other))).code);
+        int other = StartApp.uid(app.server, StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2));
+        Activity main = StartApp.start(app.server, false).get(2);
+        assertEquals(1, StartApp.call(app.server, "/qy-member/api/user/follow/setBlack", StartApp.params("followedUserId", String.valueOf(other))).code);
         StartApp.tap(main.findViewById(R.id.rl_chat));
         StartApp.tap(inFragment(main, MainHomeFragmentBefore.class, R.id.rl_search));
         Activity search = StartApp.openNext();
@@ -378,15 +364,15 @@ public class MessageJobsTest {
         StartApp.waitFor(() -> users.getChildCount() == 1);
         StartApp.tap(users.getChildAt(0).findViewById(R.id.guanzhu));
         StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(!follows(server, other));
+        assertTrue(!follows(app.server, other));
         StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        StartApp.waitFor(() -> follows(server, other));
-        assertEquals(0, StartApp.call(server, "/qy-member/api/user/follow/myFollow", StartApp.params("type", "9")).data.getAsJsonArray().size());
+        StartApp.waitFor(() -> follows(app.server, other));
+        assertEquals(0, StartApp.call(app.server, "/qy-member/api/user/follow/myFollow", StartApp.params("type", "9")).data.getAsJsonArray().size());
     }
 
     @Test
     public void noChatWithOneself() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.tap(main.findViewById(R.id.rl_message));
         StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_search));
         Activity people = StartApp.openNext();

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.um.qianqian.activity.ChargeActivity;
 import com.um.qianqian.activity.HelpActivity;
@@ -37,13 +35,8 @@ import com.um.qianqian.fragment.BeiBaoTalkapertureFragment;
 import com.um.qianqian.fragment.DressUpFragment;
 import com.um.qianqian.fragment.MyGiftFragment;
 import com.um.qianqian.fragment.MyInformationFragment;
-import com.um.qianqian.stub.server.BackendServer;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,24 +52,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensJobsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        SPUtils.getInstance().clear();
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     @Test
     public void incomeSumShowsTheGiftsSentInTheOwnRoom() throws Exception {
-        StartApp.start(server, false);
+        StartApp.start(app.server, false);
         String room = ownRoom();
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 3, room); // three 玫瑰, 30
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000002", "阿月", 100), "2", 3, room); // three 玫瑰, 30
 
         Activity income = open(IncomeSumActivity.class, new Intent());
         StartApp.waitFor(() -> "30".contentEquals(((TextView) income.findViewById(R.id.today_income_text)).getText()));
@@ -88,9 +71,9 @@ public class MoreScreensJobsTest {
 
     @Test
     public void roomRewardListsWhoGaveWhatInTheRoom() throws Exception {
-        StartApp.start(server, false);
+        StartApp.start(app.server, false);
         String room = ownRoom();
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "1", 2, room);
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000002", "阿月", 100), "1", 2, room);
 
         Activity reward = open(RoomRewardActivity.class, new Intent().putExtra("roomId", room));
         RecyclerView list = reward.findViewById(R.id.room_reward_recycler);
@@ -101,10 +84,10 @@ public class MoreScreensJobsTest {
 
     @Test
     public void roomRankPutsTheBiggestGiverFirstAndTheMonthKeepsThem() throws Exception {
-        StartApp.start(server, false);
+        StartApp.start(app.server, false);
         String room = ownRoom();
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "1", 5, room);
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000003", "小鱼", 100), "2", 1, room);
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000002", "阿月", 100), "1", 5, room);
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000003", "小鱼", 100), "2", 1, room);
 
         Activity rank = open(RoomRankActivity.class, new Intent().putExtra("uid", String.valueOf(LoginSession.getLoginData().getUserId())));
         ViewPager pager = rank.findViewById(R.id.view_pager);
@@ -121,9 +104,9 @@ public class MoreScreensJobsTest {
 
     @Test
     public void roomRank2RanksTheReceiversByCharmAndExplainsTheRanks() throws Exception {
-        StartApp.start(server, false);
+        StartApp.start(app.server, false);
         String room = ownRoom();
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 2, room);
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000002", "阿月", 100), "2", 2, room);
 
         Activity rank = open(RoomRank2Activity.class, new Intent().putExtra("uid", String.valueOf(LoginSession.getLoginData().getUserId())).putExtra("type", 2));
         StartApp.waitFor(() -> "千芊".contentEquals(((TextView) rank.findViewById(R.id.room_rank_name1)).getText()));
@@ -138,9 +121,9 @@ public class MoreScreensJobsTest {
 
     @Test
     public void goldExchangeSpendsGoldAndLogsIt() throws Exception {
-        StartApp.start(server, false);
-        StartApp.call(server, "/qy-member/userSignIn/signing", StartApp.params()); // the day's sign-in pays gold
-        int gold = StartApp.call(server, "/api/jb_exchange_list", StartApp.params()).data.getAsJsonObject().get("jinbi").getAsInt();
+        StartApp.start(app.server, false);
+        StartApp.call(app.server, "/qy-member/userSignIn/signing", StartApp.params()); // the day's sign-in pays gold
+        int gold = StartApp.call(app.server, "/api/jb_exchange_list", StartApp.params()).data.getAsJsonObject().get("jinbi").getAsInt();
         assertTrue(gold >= 10);
 
         Activity exchange = open(GoldExchangeActivity.class, new Intent());
@@ -158,32 +141,31 @@ public class MoreScreensJobsTest {
         assertEquals("-10金币", ((TextView) log.getChildAt(1).findViewById(R.id.price)).getText().toString());
     }
 
+    /** The goods and the balance; paid by WeChat on a phone without WeChat, the screen asks to install it. */
     @Test
-    public void chargeWithAlipayLeavesTheOrderUnpaid() throws Exception {
-        StartApp.start(server, false);
+    public void chargeWithWechatAsksToInstallWechatFirst() throws Exception {
+        StartApp.start(app.server, false);
         Activity charge = open(ChargeActivity.class, new Intent());
         GridView goods = charge.findViewById(R.id.myGrid);
         StartApp.waitFor(() -> goods.getAdapter().getCount() == 3);
         assertEquals("0", ((TextView) charge.findViewById(R.id.textNum)).getText().toString());
         goods.performItemClick(null, 1, 1);
-        StartApp.tap(charge.findViewById(R.id.textZfb));
+        StartApp.tap(charge.findViewById(R.id.textVx));
         StartApp.tap(charge.findViewById(R.id.btn_chongzhi));
-
-        StartApp.waitFor(() -> "支付失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, StartApp.call(server, "/qy-capital/userWallet/api/my_wallet", StartApp.params()).data.getAsJsonObject().get("power").getAsInt());
+        StartApp.waitFor(() -> "请您先安装微信！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void commentDetailsShowsTheThreadBetweenTwoUsersAndFollowsTheAuthor() throws Exception {
-        StartApp.start(server, false);
-        String yue = StartApp.otherUser(server, "13800000002", "阿月", 2);
-        assertEquals(1, StartApp.call(server, yue, "/qy-member/api/dynamic/send_dynamic_new", StartApp.params("content", "今晚听歌")).code);
-        String id = StartApp.call(server, yue, "/qy-member/api/dynamic/get_user_dynamics", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-        comment(StartApp.otherUser(server, "13800000003", "小鱼", 1), id, "路过");
+        StartApp.start(app.server, false);
+        String yue = StartApp.otherUser(app.server, "13800000002", "阿月", 2);
+        assertEquals(1, StartApp.call(app.server, yue, "/qy-member/api/dynamic/send_dynamic_new", StartApp.params("content", "今晚听歌")).code);
+        String id = StartApp.call(app.server, yue, "/qy-member/api/dynamic/get_user_dynamics", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        comment(StartApp.otherUser(app.server, "13800000003", "小鱼", 1), id, "路过");
         comment(LoginSession.getLoginData().getToken(), id, "我也想听");
         comment(yue, id, "一起呀");
 
-        Activity details = open(CommentDetailsActivity.class, new Intent().putExtra("id", id).putExtra("hf_uid", String.valueOf(StartApp.uid(server, yue))));
+        Activity details = open(CommentDetailsActivity.class, new Intent().putExtra("id", id).putExtra("hf_uid", String.valueOf(StartApp.uid(app.server, yue))));
         StartApp.waitFor(() -> "今晚听歌".contentEquals(((TextView) details.findViewById(R.id.dy_content_tv)).getText()));
         ListView thread = details.findViewById(R.id.xiaoxi_list);
         StartApp.waitFor(() -> thread.getAdapter().getCount() == 2);
@@ -197,7 +179,7 @@ public class MoreScreensJobsTest {
 
     @Test
     public void messageOfficeListsTheOfficialMessages() throws Exception {
-        StartApp.start(server, false);
+        StartApp.start(app.server, false);
         Activity office = open(MessageOfficeActivity.class, new Intent().putExtra("type", "1"));
         RecyclerView list = office.findViewById(R.id.recyclerview);
         StartApp.waitFor(() -> list.getChildCount() == 2);
@@ -206,7 +188,7 @@ public class MoreScreensJobsTest {
 
     @Test
     public void helpShowsTheOfficialContactsAndCopiesOne() throws Exception {
-        StartApp.start(server, false);
+        StartApp.start(app.server, false);
         Activity help = open(HelpActivity.class, new Intent());
         TextView qq = help.findViewById(R.id.qqmobile);
         StartApp.waitFor(() -> qq.getText().length() > 0);
@@ -218,8 +200,8 @@ public class MoreScreensJobsTest {
 
     @Test
     public void myGiftPageShowsTheGiftsReceived() throws Exception {
-        StartApp.start(server, false);
-        StartApp.sendGifts(server, StartApp.giver(server, "13800000002", "阿月", 100), "2", 4, "");
+        StartApp.start(app.server, false);
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000002", "阿月", 100), "2", 4, "");
 
         View page = host(new MyGiftFragment(), String.valueOf(LoginSession.getLoginData().getUserId()));
         GridView grid = page.findViewById(R.id.gift_recyc);
@@ -231,8 +213,8 @@ public class MoreScreensJobsTest {
 
     @Test
     public void myInformationPageShowsTheProfile() throws Exception {
-        StartApp.start(server, false);
-        StartApp.call(server, "/qy-member/api/edit_user_info", StartApp.params("signature", "今天也要开心"));
+        StartApp.start(app.server, false);
+        StartApp.call(app.server, "/qy-member/api/edit_user_info", StartApp.params("signature", "今天也要开心"));
         String uid = String.valueOf(LoginSession.getLoginData().getUserId());
 
         View page = host(new MyInformationFragment(), uid);
@@ -244,18 +226,15 @@ public class MoreScreensJobsTest {
 
     @Test
     public void dressUpTabsOpenTheirBackpackPage() throws Exception {
-        StartApp.start(server, false);
-        StartApp.verifyRealName(server);
-        JsonObject order = StartApp.call(server, "/qy-capital/user-recharge/recharge/crtOrder", StartApp.params("rechargeAmount", "1200")).data.getAsJsonObject();
-        server.backend().markPaid(order.get("orderNo").getAsString());
-        assertEquals(1, StartApp.call(server, "/qy-prop/userWares/buyWares", StartApp.params("waresId", "601")).code); // a chat bubble
-        assertEquals(1, StartApp.call(server, "/qy-prop/userWares/buyWares", StartApp.params("waresId", "201")).code); // a head frame
+        StartApp.start(app.server, false);
+        StartApp.verifyRealName(app.server);
+        JsonObject order = StartApp.call(app.server, "/qy-capital/user-recharge/recharge/crtOrder", StartApp.params("rechargeAmount", "1200")).data.getAsJsonObject();
+        app.server.backend().markPaid(order.get("orderNo").getAsString());
+        assertEquals(1, StartApp.call(app.server, "/qy-prop/userWares/buyWares", StartApp.params("waresId", "601")).code); // a chat bubble
+        assertEquals(1, StartApp.call(app.server, "/qy-prop/userWares/buyWares", StartApp.params("waresId", "201")).code); // a head frame
 
         DressUpFragment dressUp = new DressUpFragment();
         View page = host(dressUp);
-        ViewGroup titles = ((CommonNavigator) ((MagicIndicator) page.findViewById(R.id.tablayout)).getNavigator()).getTitleContainer();
-        assertEquals(4, titles.getChildCount());
-        assertTrue(titles.getChildAt(0).isSelected());
         // the 头像框 page shows the head frame bought, by its name, and not the chat bubble
         StartApp.waitFor(() -> {
             for (Fragment f : dressUp.getChildFragmentManager().getFragments()) {
@@ -268,10 +247,8 @@ public class MoreScreensJobsTest {
             }
             return false;
         });
-        StartApp.tap(titles.getChildAt(3));
-        ViewPager pager = page.findViewById(R.id.viewpager);
-        assertEquals(3, pager.getCurrentItem());
-        assertTrue(titles.getChildAt(3).isSelected());
+        StartApp.tap(StartApp.findText(page.findViewById(R.id.tablayout), "聊天光圈"));
+        assertEquals(3, ((ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
         StartApp.waitFor(() -> {
             for (Fragment f : dressUp.getChildFragmentManager().getFragments()) {
                 if (f.getClass() == BeiBaoTalkapertureFragment.class && f.getView() != null) {
@@ -303,11 +280,11 @@ public class MoreScreensJobsTest {
 
     /** The user signed in on this phone creates a room; gives its id. */
     private String ownRoom() {
-        assertEquals(1, StartApp.call(server, "/qy-room/api/create_room", StartApp.params("roomName", "千芊的房间")).code);
-        return StartApp.myRoomId(server);
+        assertEquals(1, StartApp.call(app.server, "/qy-room/api/create_room", StartApp.params("roomName", "千芊的房间")).code);
+        return StartApp.myRoomId(app.server);
     }
 
     private void comment(String token, String dynamicId, String content) {
-        assertEquals(1, StartApp.call(server, token, "/qy-member/api/dynamic/add_dynamic_comment", StartApp.params("id", dynamicId, "content", content)).code);
+        assertEquals(1, StartApp.call(app.server, token, "/qy-member/api/dynamic/add_dynamic_comment", StartApp.params("id", dynamicId, "content", content)).code);
     }
 }

@@ -34,13 +34,11 @@ import com.um.qianqian.popup.RoomAdminListPopup;
 import com.um.qianqian.popup.RoomAdminPopup;
 import com.um.qianqian.popup.RoomOtherSettingsPopup;
 import com.um.qianqian.popup.RoomSeatPopup;
-import com.um.qianqian.stub.server.BackendServer;
 import com.um.qianqian.view.dialog.MyAlertDialog;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,27 +49,19 @@ import org.robolectric.shadows.ShadowToast;
  * The jobs of a room's owner, each from the app's start, in his own room entered from the chat-room tab: the public
  * screen's chat (an empty message refused), keeping the room and letting it go, a user put on the room's black list
  * and taken off it, a seat closed and opened, another user's card opened and that user muted and sent out, the room
- * closed; a car started and ended in a car team's room; the PK of two FM rooms.
+ * closed; a car started and ended in a car team's room; the PK of two FM rooms; in a goddess room, a gift to his seat
+ * shown on the public screen and in the seat's value until he clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminJobsTest {
 
     private static final String OTHER = "13800000002";
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     @Test
     public void publicScreenChatSendsTwoMessages() throws Exception {
-        Activity room = StartApp.enterOwnRoom(server, "千芊的房间", "1");
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
         InputPopup input = openChat(room);
         // An empty message is refused once, and the input stays open.
         int toasts = ShadowToast.shownToastCount();
@@ -92,7 +82,7 @@ public class RoomAdminJobsTest {
 
     @Test
     public void keepTheRoomAndLetItGo() throws Exception {
-        Activity room = StartApp.enterOwnRoom(server, "千芊的房间", "1");
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
         TextView label = room.findViewById(R.id.tv_shoucang);
         assertEquals("收藏", label.getText().toString());
         StartApp.tap(later(room.findViewById(R.id.viewCollection)));
@@ -105,9 +95,9 @@ public class RoomAdminJobsTest {
 
     @Test
     public void blackListPutOnAndTakenOff() throws Exception {
-        String she = StartApp.otherUser(server, OTHER, "阿月", 2);
-        Activity room = StartApp.enterOwnRoom(server, "千芊的房间", "1");
-        String roomId = StartApp.myRoomId(server);
+        String she = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
+        String roomId = StartApp.myRoomId(app.server);
         seatedWithAhYue(room, roomId, she);
         // Her card, 管理, 拉黑: a reason, the default time, confirmed; she is out of the room and may not come back.
         manage(room, 5);
@@ -118,7 +108,7 @@ public class RoomAdminJobsTest {
         StartApp.tap(reasons.getChildAt(0));
         StartApp.tap(black.findViewById(R.id.tv_trueok));
         StartApp.waitFor(() -> "3号麦".contentEquals(((TextView) room.findViewById(R.id.text3)).getText()));
-        assertEquals("你已被该房间拉黑", StartApp.call(server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId)).message);
+        assertEquals("你已被该房间拉黑", StartApp.call(app.server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId)).message);
 
         // The room menu's black list shows her; removed from it, she may enter again.
         menu(room, 7);
@@ -130,13 +120,13 @@ public class RoomAdminJobsTest {
         StartApp.tap(StartApp.showing(MaterialDialog.class).findViewById(R.id.tv_true));
         StartApp.waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
         StartApp.waitFor(() -> rowOf(blacked, "阿月") == null);
-        assertEquals(1, StartApp.call(server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId)).code);
+        assertEquals(1, StartApp.call(app.server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId)).code);
     }
 
     @Test
     public void seatClosedAndOpened() throws Exception {
-        Activity room = StartApp.enterOwnRoom(server, "千芊的房间", "1");
-        takeSeat2(room, StartApp.myRoomId(server));
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
+        takeSeat2(room, StartApp.myRoomId(app.server));
         // The owner's menu on the empty seat 3 closes it.
         StartApp.tap(later(room.findViewById(R.id.img4)));
         RoomSeatPopup seat = popup(RoomSeatPopup.class);
@@ -155,14 +145,14 @@ public class RoomAdminJobsTest {
 
     @Test
     public void anotherUsersCardThenMuteAndSendOut() throws Exception {
-        String she = StartApp.otherUser(server, OTHER, "阿月", 2);
-        Activity room = StartApp.enterOwnRoom(server, "千芊的房间", "1");
-        String roomId = StartApp.myRoomId(server);
+        String she = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
+        String roomId = StartApp.myRoomId(app.server);
         seatedWithAhYue(room, roomId, she);
         // Her card shows her name and ID.
         View card = openCard(room);
         assertEquals("阿月", ((TextView) card.findViewById(R.id.textName)).getText().toString());
-        assertEquals(String.valueOf(StartApp.uid(server, she)), ((TextView) card.findViewById(R.id.yonghuId)).getText().toString());
+        assertEquals(String.valueOf(StartApp.uid(app.server, she)), ((TextView) card.findViewById(R.id.yonghuId)).getText().toString());
         StartApp.showing(ViewDialog.class).dismiss();
         // 禁言 for the default time: the room is told, and she may not open the chat.
         manage(room, 6);
@@ -171,28 +161,28 @@ public class RoomAdminJobsTest {
         StartApp.waitFor(() -> times.getAdapter().getItemCount() > 0);
         StartApp.tap(mute.findViewById(R.id.tv_trueok));
         StartApp.waitFor(() -> said(room, "被禁言5分钟"));
-        assertEquals("你已被禁言", StartApp.call(server, she, "/qy-room/api/not_speak_status", StartApp.params("roomId", roomId)).message);
+        assertEquals("你已被禁言", StartApp.call(app.server, she, "/qy-room/api/not_speak_status", StartApp.params("roomId", roomId)).message);
         // 请出房间: she is out, her seat free.
         manage(room, 7);
         StartApp.waitFor(() -> "3号麦".contentEquals(((TextView) room.findViewById(R.id.text3)).getText()));
         StartApp.waitFor(() -> said(room, "被请离房间"));
-        assertEquals("", StartApp.call(server, she, "/qy-room/api/room/getUserInRoomId", StartApp.params()).data.getAsString());
+        assertEquals("", StartApp.call(app.server, she, "/qy-room/api/room/getUserInRoomId", StartApp.params()).data.getAsString());
     }
 
     @Test
     public void roomClosedEndsItsScreen() throws Exception {
-        Activity room = StartApp.enterOwnRoom(server, "千芊的房间", "1");
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
         menu(room, 8);
         MyAlertDialog confirm = (MyAlertDialog) StartApp.showing(MyAlertDialog.class);
         assertEquals("关闭房间将清空房间人员哦~ ", confirm.getmTvContent().getText().toString());
         StartApp.tap(confirm.findViewById(R.id.rl_ok));
         StartApp.waitFor(room::isFinishing);
-        assertEquals("", StartApp.inRoom(server));
+        assertEquals("", StartApp.inRoom(app.server));
     }
 
     @Test
     public void carStartedAndEndedInItsRoom() throws Exception {
-        Activity kaihei = StartApp.enterOwnRoom(server, "开黑房", "2");
+        Activity kaihei = StartApp.enterOwnRoom(app.server, "开黑房", "2");
         assertTrue(kaihei instanceof RoomKaiHeiActivity);
         StartApp.tap(later(kaihei.findViewById(R.id.tv_create)));
         StartApp.waitFor(() -> StartApp.showing(CreateCarDialog.class) != null);
@@ -216,13 +206,13 @@ public class RoomAdminJobsTest {
     @Test
     public void fmRoomPkShowsBothHosts() throws Exception {
         // Another FM host has PK on and waits for a match.
-        String host = StartApp.otherUser(server, OTHER, "阿月", 2);
-        StartApp.call(server, host, "/qy-room/api/create_room", StartApp.params("roomName", "阿月电台", "roomType", "3"));
-        String hers = StartApp.myRoomId(server, host);
-        StartApp.call(server, host, "/qy-room/api/room/fm/pk/switchCtl", StartApp.params("roomId", hers, "status", "1"));
-        StartApp.call(server, host, "/qy-room/api/room/fm/pk/changePkAction", StartApp.params("roomId", hers, "pkAction", "1"));
+        String host = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        StartApp.call(app.server, host, "/qy-room/api/create_room", StartApp.params("roomName", "阿月电台", "roomType", "3"));
+        String hers = StartApp.myRoomId(app.server, host);
+        StartApp.call(app.server, host, "/qy-room/api/room/fm/pk/switchCtl", StartApp.params("roomId", hers, "status", "1"));
+        StartApp.call(app.server, host, "/qy-room/api/room/fm/pk/changePkAction", StartApp.params("roomId", hers, "pkAction", "1"));
 
-        Activity room = StartApp.enterOwnRoom(server, "夜话电台", "3");
+        Activity room = StartApp.enterOwnRoom(app.server, "夜话电台", "3");
         assertTrue(room instanceof RoomFMActivity);
         View start = room.findViewById(R.id.fm_start);
         assertEquals(View.GONE, start.getVisibility());
@@ -236,11 +226,28 @@ public class RoomAdminJobsTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.pk_box).getVisibility());
     }
 
+    @Test
+    public void aGiftShowsOnThePublicScreenAndRaisesTheSeatTillCleared() throws Exception {
+        String giver = StartApp.giver(app.server, OTHER, "阿月", 100);
+        Activity room = StartApp.enterOwnRoom(app.server, "女神驾到", "9");
+        String roomId = StartApp.myRoomId(app.server);
+        // The owner takes the host's seat 0: its gift value shows nought.
+        StartApp.waitFor(() -> StartApp.seatsOf(roomId));
+        StartApp.tap(later(room.findViewById(R.id.img1)));
+        TextView value = room.findViewById(R.id.cc_text1);
+        StartApp.waitFor(() -> "0".contentEquals(value.getText()));
+        // 阿月 gives him a rose (10): the public screen shows it, his seat's value rises; 清除魅力值 sets it back.
+        StartApp.sendGifts(app.server, giver, "2", 1, roomId);
+        StartApp.waitFor(() -> said(room, "送给 千芊 玫瑰 x1") && "10".contentEquals(value.getText()));
+        StartApp.tap(later(room.findViewById(R.id.clear_cc_btn)));
+        StartApp.waitFor(() -> "0".contentEquals(value.getText()));
+    }
+
     /** The owner sits on seat 2; 阿月 comes into the room and sits on seat 3. */
     private void seatedWithAhYue(Activity room, String roomId, String she) throws Exception {
         takeSeat2(room, roomId);
-        StartApp.call(server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId));
-        StartApp.call(server, she, "/qy-room/api/up_microphone", StartApp.params("roomId", roomId, "position", "2"));
+        StartApp.call(app.server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId));
+        StartApp.call(app.server, she, "/qy-room/api/up_microphone", StartApp.params("roomId", roomId, "position", "2"));
         StartApp.waitFor(() -> "阿月".contentEquals(((TextView) room.findViewById(R.id.text3)).getText()));
     }
 

@@ -45,8 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,35 +65,25 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
 
-    private BackendServer server;
-
-    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     private static final String OTHER = "13800000002";
 
     @Test
     public void createOwnRoomAndEnterIt() throws Exception {
-        Activity room = ownRoom(StartApp.start(server, false).get(2)).get();
+        Activity room = ownRoom(StartApp.start(app.server, false).get(2)).get();
         assertTrue(room instanceof RoomCommonActivity);
         assertEquals("千芊的房间", ((TextView) room.findViewById(R.id.textName)).getText().toString());
-        String roomId = StartApp.myRoomId(server);
+        String roomId = StartApp.myRoomId(app.server);
         StartApp.waitFor(() -> roomId.contentEquals(((TextView) room.findViewById(R.id.textId)).getText()));
     }
 
     /** A seat: the owner taps the empty seat 2 and sits there; leaving it frees it again. */
     @Test
     public void takeASeatAndLeaveIt() throws Exception {
-        Activity room = ownRoom(StartApp.start(server, false).get(2)).get();
-        takeSeat2(room, StartApp.myRoomId(server));
+        Activity room = ownRoom(StartApp.start(app.server, false).get(2)).get();
+        takeSeat2(room, StartApp.myRoomId(app.server));
         assertTrue(room.findViewById(R.id.imgShangmai).isSelected());
         StartApp.tap(later(room.findViewById(R.id.imgShangmai)));
         StartApp.waitFor(() -> "2号麦".contentEquals(((TextView) room.findViewById(R.id.text2)).getText()));
@@ -103,8 +92,8 @@ public class RoomJobsTest {
     /** Gifts: the popup lists the seated user; sending without balance is refused. */
     @Test
     public void aGiftWithoutBalanceIsRefused() throws Exception {
-        Activity room = ownRoom(StartApp.start(server, false).get(2)).get();
-        takeSeat2(room, StartApp.myRoomId(server));
+        Activity room = ownRoom(StartApp.start(app.server, false).get(2)).get();
+        takeSeat2(room, StartApp.myRoomId(app.server));
         StartApp.tap(later(room.findViewById(R.id.imgGift)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomGiftPop);
         View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -119,9 +108,9 @@ public class RoomJobsTest {
     /** With energy (an order that only a test may pay), the gift goes and its price is taken. */
     @Test
     public void aGiftPaidWithEnergyIsSent() throws Exception {
-        Activity room = ownRoom(StartApp.start(server, false).get(2)).get();
-        StartApp.paidRecharge(server, 600);
-        takeSeat2(room, StartApp.myRoomId(server));
+        Activity room = ownRoom(StartApp.start(app.server, false).get(2)).get();
+        StartApp.paidRecharge(app.server, 600);
+        takeSeat2(room, StartApp.myRoomId(app.server));
         StartApp.tap(later(room.findViewById(R.id.imgGift)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomGiftPop);
         View paidGifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -130,34 +119,44 @@ public class RoomJobsTest {
         StartApp.tap(later(paidSeated.getChildAt(0)));
         StartApp.tap(later(paidGifts.findViewById(R.id.zengsong)));
         StartApp.waitFor(() -> "1个小心心赠送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(59, StartApp.call(server, "/qy-capital/userWallet/api/my_wallet", StartApp.params()).data.getAsJsonObject().get("power").getAsInt());
+        assertEquals(59, StartApp.call(app.server, "/qy-capital/userWallet/api/my_wallet", StartApp.params()).data.getAsJsonObject().get("power").getAsInt());
+    }
+
+    /** The emoji button opens the emoji panel, whose pack row lists the room's emoji pack. */
+    @Test
+    public void theEmojiPanelListsThePack() throws Exception {
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
+        StartApp.tap(later(room.findViewById(R.id.biaoqing)));
+        StartApp.waitFor(() -> room.findViewById(R.id.rlEmoji).getVisibility() == View.VISIBLE);
+        RecyclerView packs = room.findViewById(R.id.rlEmoji_list);
+        StartApp.waitFor(() -> packs.getChildCount() == 1);
     }
 
     /** Back minimises the room to a floating bar on the main screen; its close button quits the room. */
     @Test
     public void backMinimisesTheRoomAndTheFloatingBarQuitsIt() throws Exception {
-        ActivityController<? extends Activity> roomScreen = ownRoom(StartApp.start(server, false).get(2));
+        ActivityController<? extends Activity> roomScreen = ownRoom(StartApp.start(app.server, false).get(2));
         Activity room = roomScreen.get();
-        String roomId = StartApp.myRoomId(server);
-        StartApp.waitFor(() -> roomId.equals(StartApp.inRoom(server)));
+        String roomId = StartApp.myRoomId(app.server);
+        StartApp.waitFor(() -> roomId.equals(StartApp.inRoom(app.server)));
         StartApp.tap(room.findViewById(R.id.imgBack));
         assertTrue(room.isFinishing());
         roomScreen.pause().stop().destroy();
         StartApp.waitFor(() -> FloatingViewManager.get().getView() != null);
         StartApp.tap(FloatingViewManager.get().getView().findViewById(R.id.img2));
-        StartApp.waitFor(() -> StartApp.inRoom(server).isEmpty());
+        StartApp.waitFor(() -> StartApp.inRoom(app.server).isEmpty());
     }
 
     @Test
     public void enterAnotherUsersPasswordRoom() throws Exception {
         // Another user, on their own phone, made a room and locked it with a password.
-        CommonModel model = StartApp.signIn(server, OTHER);
+        CommonModel model = StartApp.signIn(app.server, OTHER);
         String yue = StartApp.signUp(model, OTHER, "阿月", 2).getData().getAccess_token();
         model.create_room("cover.png", "阿月的电台", "晚安", "1").blockingFirst();
-        String roomId = StartApp.myRoomId(server, yue);
+        String roomId = StartApp.myRoomId(app.server, yue);
         model.edit_room_other(roomId, "1", "2580", "", "", "", false, false, false, false).blockingFirst();
 
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.tap(main.findViewById(R.id.rl_chat));
         // The hot list shows the room; a tap on it asks for the password; a wrong one is refused.
         StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() > 0);
@@ -165,7 +164,7 @@ public class RoomJobsTest {
         typePassword("1111");
         StartApp.waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        assertEquals("", StartApp.inRoom(server));
+        assertEquals("", StartApp.inRoom(app.server));
 
         // Again, with the right password: the room opens.
         StartApp.tap(later(hotList(main).getChildAt(0), 3100));
@@ -173,17 +172,17 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity room = StartApp.openNext();
         assertEquals("阿月的电台", ((TextView) room.findViewById(R.id.textName)).getText().toString());
-        assertEquals(roomId, StartApp.inRoom(server));
+        assertEquals(roomId, StartApp.inRoom(app.server));
     }
 
     /** A visitor may not take a seat at once: the mic button queues them, and the queue shows them. */
     @Test
     public void aVisitorIsQueuedForASeat() throws Exception {
-        CommonModel model = StartApp.signIn(server, OTHER);
+        CommonModel model = StartApp.signIn(app.server, OTHER);
         String yue = StartApp.signUp(model, OTHER, "阿月", 2).getData().getAccess_token();
         model.create_room("cover.png", "阿月的电台", "晚安", "1").blockingFirst();
-        String roomId = StartApp.myRoomId(server, yue);
-        Activity room = StartApp.openHotRoom(StartApp.start(server, false).get(2), "阿月的电台");
+        String roomId = StartApp.myRoomId(app.server, yue);
+        Activity room = StartApp.openHotRoom(StartApp.start(app.server, false).get(2), "阿月的电台");
         StartApp.waitFor(() -> seatsOf(roomId));
         StartApp.tap(later(room.findViewById(R.id.imgShangmai)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomSortPop);
@@ -194,7 +193,7 @@ public class RoomJobsTest {
 
     @Test
     public void createCarTeamInOwnKaiheiRoom() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         createRoom(main, "开黑房", 1);
         Activity room = StartApp.openNext();
         assertTrue(room instanceof RoomKaiHeiActivity);
@@ -210,24 +209,44 @@ public class RoomJobsTest {
         Activity carRoom = StartApp.openNext();
         assertTrue(carRoom instanceof NewRoomKaiHeiRoomActivity);
         assertEquals("上分车", ((TextView) carRoom.findViewById(R.id.textName)).getText().toString());
-        assertTrue(StartApp.call(server, "/qy-room/api/fleet/carList", StartApp.params("roomId", StartApp.myRoomId(server)))
+        assertTrue(StartApp.call(app.server, "/qy-room/api/fleet/carList", StartApp.params("roomId", StartApp.myRoomId(app.server)))
                 .data.toString().contains("\"cheName\":\"上分车\""));
+    }
+
+    /** A car another user creates shows in his kaihei hall while one is in it; a tap on its empty seat joins the car. */
+    @Test
+    public void aCarCreatedInTheHallShowsAndAnEmptySeatJoinsIt() throws Exception {
+        String yue = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        StartApp.call(app.server, yue, "/qy-member/api/user_card_commit", StartApp.params("name", "张三", "idno", "11010519491231002X"));
+        StartApp.call(app.server, yue, "/qy-room/api/create_room", StartApp.params("roomName", "阿月的开黑房", "roomType", "2"));
+        String hall = StartApp.myRoomId(app.server, yue);
+        Activity main = StartApp.start(app.server, false).get(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Activity room = StartApp.openHotRoom(main, "阿月的开黑房");
+        StartApp.waitFor(() -> hall.equals(StartApp.inRoom(app.server)));
+        String carId = StartApp.call(app.server, yue, "/qy-room/api/fleet/createCar", StartApp.params("roomId", hall, "cheName", "上分车", "gameType", "LOL", "passengerNum", "5")).data.getAsString();
+        StartApp.waitFor(() -> carId.contentEquals(((TextView) room.findViewById(R.id.car_no)).getText()));
+        StartApp.tap(later(((RecyclerView) room.findViewById(R.id.car_people_list)).getChildAt(1)));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(StartApp.openNext() instanceof NewRoomKaiHeiRoomActivity);
+        assertEquals(carId, StartApp.inRoom(app.server));
     }
 
     @Test
     public void fmRoomMicLinkRequestAccepted() throws Exception {
-        String other = StartApp.otherUser(server, OTHER, "阿月", 2);
-        Activity main = StartApp.start(server, false).get(2);
+        String other = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        Activity main = StartApp.start(app.server, false).get(2);
         createRoom(main, "夜话电台", 2);
         Activity room = StartApp.openNext();
         assertTrue(room instanceof RoomFMActivity);
-        String roomId = StartApp.myRoomId(server);
+        String roomId = StartApp.myRoomId(app.server);
         // The host opens the link panel and switches links on.
         StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
         assertEquals(View.VISIBLE, room.findViewById(R.id.lianmai_box).getVisibility());
         StartApp.tap(room.findViewById(R.id.imgview1));
         // A listener asks to link; the host's list shows the request and the host answers it.
-        StartApp.waitFor(() -> StartApp.call(server, other, "/qy-room/api/room/fm/micLink/request", StartApp.params("roomId", roomId)).data != null);
+        StartApp.waitFor(() -> StartApp.call(app.server, other, "/qy-room/api/room/fm/micLink/request", StartApp.params("roomId", roomId)).data != null);
         StartApp.tap(later(room.findViewById(R.id.lianmai_box)));
         StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
         RecyclerView requests = room.findViewById(R.id.listview_fm_lianmai);
@@ -235,13 +254,13 @@ public class RoomJobsTest {
         assertEquals("请求连麦（1)", ((TextView) room.findViewById(R.id.tv_lmrs)).getText().toString());
         StartApp.tap(later(requests.getChildAt(0).findViewById(R.id.tv_jieting)));
         StartApp.waitFor(() -> "阿月".contentEquals(((TextView) room.findViewById(R.id.tv_lm_name)).getText()));
-        assertTrue(StartApp.call(server, other, "/qy-room/api/room/fm/micLink/requestList", StartApp.params("roomId", roomId)).data.toString().contains("linkingItem"));
+        assertTrue(StartApp.call(app.server, other, "/qy-room/api/room/fm/micLink/requestList", StartApp.params("roomId", roomId)).data.toString().contains("linkingItem"));
     }
 
     /** An FM room's host opens the host's tasks: the popup lists today's task group. */
     @Test
     public void anFmHostSeesTodaysTasks() throws Exception {
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         createRoom(main, "夜话电台", 2);
         Activity room = StartApp.openNext();
         StartApp.tap(later(room.findViewById(R.id.view_renwu)));
@@ -252,68 +271,68 @@ public class RoomJobsTest {
 
     @Test
     public void fmListenerAsksToLinkOnceTheHostAllows() throws Exception {
-        CommonModel model = StartApp.signIn(server, OTHER);
+        CommonModel model = StartApp.signIn(app.server, OTHER);
         String host = StartApp.signUp(model, OTHER, "阿月", 2).getData().getAccess_token();
         model.create_room("cover.png", "阿月电台", "", "3").blockingFirst();
-        String roomId = StartApp.myRoomId(server, host);
-        Activity room = StartApp.openHotRoom(StartApp.start(server, false).get(2), "阿月电台");
+        String roomId = StartApp.myRoomId(app.server, host);
+        Activity room = StartApp.openHotRoom(StartApp.start(app.server, false).get(2), "阿月电台");
         assertTrue(room instanceof RoomFMActivity);
         // Links are off: the listener's tap is refused.
         StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
         assertEquals("主播未开启连麦功能", ShadowToast.getTextOfLatestToast());
         // The host switches links on; the room hears of it, and the listener's request rings the host.
-        StartApp.call(server, host, "/qy-room/api/room/fm/micLink/switchCtl", StartApp.params("roomId", roomId, "status", "1"));
+        StartApp.call(app.server, host, "/qy-room/api/room/fm/micLink/switchCtl", StartApp.params("roomId", roomId, "status", "1"));
         StartApp.waitFor(() -> room.findViewById(R.id.img_fm_lianmai).isSelected());
         StartApp.tap(later(room.findViewById(R.id.view_fmroom_lianmai)));
         StartApp.waitFor(() -> room.findViewById(R.id.view_dianhua).getVisibility() == View.VISIBLE);
         assertEquals("阿月", ((TextView) room.findViewById(R.id.tv_lm_name)).getText().toString());
-        assertEquals(1, StartApp.call(server, host, "/qy-room/api/room/fm/micLink/requestList", StartApp.params("roomId", roomId)).data.getAsJsonObject().get("total").getAsInt());
+        assertEquals(1, StartApp.call(app.server, host, "/qy-room/api/room/fm/micLink/requestList", StartApp.params("roomId", roomId)).data.getAsJsonObject().get("total").getAsInt());
     }
 
     @Test
     public void pairRoomRoundDrivenByTheHost() throws Exception {
-        String she = StartApp.otherUser(server, OTHER, "阿月", 2);
-        String he = StartApp.otherUser(server, "13800000003", "阿星", 1);
-        Activity main = StartApp.start(server, false).get(2);
+        String she = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        String he = StartApp.otherUser(app.server, "13800000003", "阿星", 1);
+        Activity main = StartApp.start(app.server, false).get(2);
         createRoom(main, "周末交友", 4);
         Activity room = StartApp.openNext();
         assertTrue(room instanceof RoomPairActivity);
-        String roomId = StartApp.myRoomId(server);
+        String roomId = StartApp.myRoomId(app.server);
         // The host takes the host's seat: the round's first button shows; two guests sit down.
         StartApp.waitFor(() -> seatsOf(roomId));
         StartApp.tap(later(room.findViewById(R.id.img1)));
         StartApp.waitFor(() -> room.findViewById(R.id.iv_main_start).getVisibility() == View.VISIBLE);
         for (String[] guest : new String[][]{{she, "1"}, {he, "2"}}) {
-            StartApp.call(server, guest[0], "/qy-room/api/enter_room", StartApp.params("roomId", roomId));
-            StartApp.call(server, guest[0], "/qy-room/api/up_microphone", StartApp.params("roomId", roomId, "position", guest[1]));
+            StartApp.call(app.server, guest[0], "/qy-room/api/enter_room", StartApp.params("roomId", roomId));
+            StartApp.call(app.server, guest[0], "/qy-room/api/up_microphone", StartApp.params("roomId", roomId, "position", guest[1]));
         }
         // Talk, then choose: the guests choose each other; the result shows the pair.
         StartApp.tap(later(room.findViewById(R.id.iv_main_start)));
-        StartApp.waitFor(() -> pairStage(server, roomId) == 2);
+        StartApp.waitFor(() -> pairStage(app.server, roomId) == 2);
         StartApp.tap(later(room.findViewById(R.id.main_chat_start)));
-        StartApp.waitFor(() -> pairStage(server, roomId) == 3);
-        String herId = StartApp.call(server, he, "/qy-room/api/pair/getCandidates", StartApp.params("roomId", roomId, "sex", "2")).data.getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
-        String hisId = StartApp.call(server, she, "/qy-room/api/pair/getCandidates", StartApp.params("roomId", roomId, "sex", "1")).data.getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
-        StartApp.call(server, he, "/qy-room/api/setFavorite", StartApp.params("roomId", roomId, "pairUserId", herId));
-        StartApp.call(server, she, "/qy-room/api/setFavorite", StartApp.params("roomId", roomId, "pairUserId", hisId));
+        StartApp.waitFor(() -> pairStage(app.server, roomId) == 3);
+        String herId = StartApp.call(app.server, he, "/qy-room/api/pair/getCandidates", StartApp.params("roomId", roomId, "sex", "2")).data.getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
+        String hisId = StartApp.call(app.server, she, "/qy-room/api/pair/getCandidates", StartApp.params("roomId", roomId, "sex", "1")).data.getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
+        StartApp.call(app.server, he, "/qy-room/api/setFavorite", StartApp.params("roomId", roomId, "pairUserId", herId));
+        StartApp.call(app.server, she, "/qy-room/api/setFavorite", StartApp.params("roomId", roomId, "pairUserId", hisId));
         StartApp.tap(later(room.findViewById(R.id.main_select_start)));
         StartApp.waitFor(() -> "阿星".contentEquals(((TextView) room.findViewById(R.id.love_name12)).getText()));
         assertEquals("阿月", ((TextView) room.findViewById(R.id.love_name11)).getText().toString());
         assertEquals(View.VISIBLE, room.findViewById(R.id.love_box1).getVisibility());
         // The host ends the round.
         StartApp.tap(later(room.findViewById(R.id.jieshu)));
-        StartApp.waitFor(() -> pairStage(server, roomId) == 5);
+        StartApp.waitFor(() -> pairStage(app.server, roomId) == 5);
     }
 
     @Test
     public void goddessAndFeelingRoomsEnteredFromTheTab() throws Exception {
-        CommonModel yue = StartApp.signIn(server, OTHER);
+        CommonModel yue = StartApp.signIn(app.server, OTHER);
         StartApp.signUp(yue, OTHER, "阿月", 2);
         yue.create_room("cover.png", "女神驾到", "", "9").blockingFirst();
-        CommonModel xing = StartApp.signIn(server, "13800000003");
+        CommonModel xing = StartApp.signIn(app.server, "13800000003");
         StartApp.signUp(xing, "13800000003", "阿星", 1);
         xing.create_room("cover.png", "深夜情感", "", "4").blockingFirst();
-        Activity main = StartApp.start(server, false).get(2);
+        Activity main = StartApp.start(app.server, false).get(2);
         StartApp.tap(main.findViewById(R.id.rl_chat));
         StartApp.waitFor(() -> hotList(main) != null && hotList(main).getChildCount() == 2);
         StartApp.tap(later(hotList(main).getChildAt(0), 3100));
@@ -335,11 +354,11 @@ public class RoomJobsTest {
     /** Sharing a room to a friend: the share panel's first item lists whom the user follows; a tap sends the room. */
     @Test
     public void aRoomIsSharedToAFollowedFriend() throws Exception {
-        CommonModel yue = StartApp.signIn(server, OTHER);
+        CommonModel yue = StartApp.signIn(app.server, OTHER);
         String ahYue = StartApp.signUp(yue, OTHER, "阿月", 2).getData().getUid();
         yue.create_room("cover.png", "深夜情感", "", "4").blockingFirst();
-        Activity main = StartApp.start(server, false).get(2);
-        StartApp.call(server, "/qy-member/api/user/follow/subscribe", StartApp.params("followedUserId", ahYue));
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.call(app.server, "/qy-member/api/user/follow/subscribe", StartApp.params("followedUserId", ahYue));
         Activity feeling = StartApp.openHotRoom(main, "深夜情感");
         StartApp.tap(later(feeling.findViewById(R.id.img_fenxiang)));
         RecyclerView targets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sharelist);

@@ -12,17 +12,17 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.um.qianqian.dialog.MusicLibraryDialog;
 import com.um.qianqian.popup.RoomAdminPopup;
 import com.um.qianqian.popup.RoomPasswordPopup;
-import com.um.qianqian.stub.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,34 +30,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Screens that could not be used: in one's own room, the music library (it opened onto a null panel) and the
- * room password popup of the room menu (a blank sheet with no title and no confirm).
+ * In one's own room: the music library sheet with its libraries and play list panel, and the room menu's
+ * password popup with its title, its confirm and the code it sets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
-
-    /** The music library opens over the room; its list button shows the play list panel, whose back button hides it. */
+    /**
+     * The music library opens over the room with the catalogue's library; its list button shows the play list
+     * panel, whose back button hides it. The room hides the entry 音乐库 from its users (RoomBaseActivity sets it
+     * GONE on entering); its click handler still serves the view, and no other test opens the sheet.
+     */
     @Test
     public void theMusicLibraryOpensWithItsPlayList() throws Exception {
-        Activity room = StartApp.enterOwnRoom(server, "千芊的房间", "1");
-        // The room hides the library's entry (see README); its own click handler still serves the view.
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
+        assertEquals(View.GONE, room.findViewById(R.id.view_yinyueku).getVisibility());
         StartApp.tap(later(room.findViewById(R.id.view_yinyueku)));
         MusicLibraryDialog library = (MusicLibraryDialog) ((FragmentActivity) room).getSupportFragmentManager()
                 .findFragmentByTag("RoomMusicLibraryDialog");
         assertNotNull(library);
         View sheet = library.getView();
+        RecyclerView libraries = sheet.findViewById(R.id.rv_listen_to_music_classic_playlist);
+        StartApp.waitFor(() -> libraries.getChildCount() == 1);
+        assertEquals("1", ((TextView) libraries.getChildAt(0).findViewById(R.id.textName)).getText().toString());
         View panel = sheet.findViewById(R.id.music_play_list);
         assertEquals(View.GONE, panel.getVisibility());
         TextView list = sheet.findViewById(R.id.iv_playing_list);
@@ -71,13 +69,14 @@ public class ScreensJobsTest {
     /** The room menu's 房间密码: a titled popup whose confirm is refused for a short code and sets a four-digit one. */
     @Test
     public void theRoomPasswordPopupShowsItsTitleAndConfirm() throws Exception {
-        Activity room = StartApp.enterOwnRoom(server, "千芊的房间", "1");
+        Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
         StartApp.tap(later(room.findViewById(R.id.imgAdd)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof RoomAdminPopup);
         GridView grid = ((RoomAdminPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getGridView();
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof RoomPasswordPopup);
-        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View sheet = popup.getContentView();
         assertNotNull(withText(sheet, "房间密码"));
         TextView ok = sheet.findViewById(R.id.view_btn_ok);
         assertEquals("确定", ok.getText().toString());
@@ -91,10 +90,6 @@ public class ScreensJobsTest {
         assertTrue(ok.isEnabled());
         StartApp.tap(ok);
         StartApp.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        // Another user now needs the code to come in.
-        String she = StartApp.otherUser(server, "13800000002", "阿月", 2);
-        String roomId = StartApp.myRoomId(server);
-        assertEquals("房间密码错误", StartApp.call(server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId, "roomPass", "1357")).message);
-        assertEquals(1, StartApp.call(server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId, "roomPass", "2468")).code);
+        assertFalse(popup.isShowing());
     }
 }

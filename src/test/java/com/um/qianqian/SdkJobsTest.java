@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.um.qianqian.activity.MainActivity;
@@ -36,7 +35,6 @@ import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.ShareRoomEntity;
 import com.um.qianqian.fragment.MessageFragment;
 import com.um.qianqian.service.CommonModel;
-import com.um.qianqian.stub.server.BackendServer;
 import com.um.qianqian.stub.server.SignInServer;
 import com.um.qianqian.utils.JsonUtil;
 
@@ -46,6 +44,7 @@ import cn.jiguang.verifysdk.cmcc.impl.CmAuthImplBase;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +61,8 @@ import java.util.List;
 /**
  * The SDK parts the app ships with, run from the app's start: one-tap login on a phone with a ready
  * China Mobile SIM on mobile data reaches the main screen as that number's user (and the login event
- * the app tracks is built by ThinkingData's EventRecord); with no SIM the login screen says it got no
+ * the app tracks is built by ThinkingData's EventRecord), and so does one on a China Telecom SIM
+ * (whose SDK needs the network state the manifest declares); with no SIM the login screen says it got no
  * number; a room a friend shares arrives in the chat with them as its card, whose tap enters the room.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,26 +70,24 @@ public class SdkJobsTest {
 
     private static final String SIM_PHONE = "13900000009";
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
     private SignInServer signIn;
 
     @Before
-    public void startServers() throws Exception {
-        SPUtils.getInstance().clear();
-        server = BackendServer.startForApp(0);
+    public void startSignIn() throws Exception {
         signIn = SignInServer.startForApp(0);
     }
 
     @After
-    public void stopServers() {
+    public void stopSignIn() {
         signIn.stop();
-        StartApp.stop(server);
     }
 
     @Test
     public void oneTapLoginOnAReadySimEntersAsThatNumbersUser() throws Exception {
-        StartApp.signUp(StartApp.signIn(server, SIM_PHONE), SIM_PHONE, "小九", 1);
-        Activity login = toLoginScreen(true);
+        StartApp.signUp(StartApp.signIn(app.server, SIM_PHONE), SIM_PHONE, "小九", 1);
+        Activity login = toLoginScreen("46000", SIM_PHONE);
         StartApp.tap(login.findViewById(R.id.tv_login_by_mine_phone));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity main = StartApp.openNext();
@@ -110,8 +108,18 @@ public class SdkJobsTest {
     }
 
     @Test
+    public void oneTapLoginOnAChinaTelecomSimEntersAsThatNumbersUser() throws Exception {
+        StartApp.signUp(StartApp.signIn(app.server, "18900000003"), "18900000003", "小三", 1);
+        Activity login = toLoginScreen("46003", "18900000003");
+        StartApp.tap(login.findViewById(R.id.tv_login_by_mine_phone));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(StartApp.openNext() instanceof MainActivity);
+        assertEquals("18900000003", LoginSession.getLoginData().getPhone());
+    }
+
+    @Test
     public void oneTapLoginWithoutSimSaysNoNumber() throws Exception {
-        Activity login = toLoginScreen(false);
+        Activity login = toLoginScreen(null, null);
         StartApp.tap(login.findViewById(R.id.tv_login_by_mine_phone));
         StartApp.waitFor(() -> "未获取到手机号码!".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -119,12 +127,12 @@ public class SdkJobsTest {
 
     @Test
     public void aRoomSharedByAFriendShowsAsItsCardAndATapEntersIt() throws Exception {
-        CommonModel yue = StartApp.signIn(server, "13800000002");
+        CommonModel yue = StartApp.signIn(app.server, "13800000002");
         String yueToken = StartApp.signUp(yue, "13800000002", "阿月", 2).getData().getAccess_token();
         yue.create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
-        String roomId = StartApp.myRoomId(server, yueToken);
-        int yueId = StartApp.uid(server, yueToken);
-        Activity main = StartApp.start(server, false).get(2);
+        String roomId = StartApp.myRoomId(app.server, yueToken);
+        int yueId = StartApp.uid(app.server, yueToken);
+        Activity main = StartApp.start(app.server, false).get(2);
 
         // 阿月 shares her room to the user from her phone, as RoomFriendActivity sends it
         ShareRoomEntity share = new ShareRoomEntity();
@@ -142,7 +150,7 @@ public class SdkJobsTest {
         data.setRoomUid(String.valueOf(yueId));
         contents.setData(JsonUtil.toJson(data));
         share.setContents(contents);
-        assertEquals(1, StartApp.call(server, yueToken, "/qy-room/api/feign/im/sendPointMsgCustom",
+        assertEquals(1, StartApp.call(app.server, yueToken, "/qy-room/api/feign/im/sendPointMsgCustom",
                 new Gson().toJsonTree(share).getAsJsonObject()).code);
 
         // the chat with 阿月, opened from the message tab's search, shows the card
@@ -169,14 +177,15 @@ public class SdkJobsTest {
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity room = StartApp.openNext();
         assertEquals("阿月的房间", ((TextView) room.findViewById(R.id.textName)).getText().toString());
-        assertEquals(roomId, StartApp.inRoom(server));
+        assertEquals(roomId, StartApp.inRoom(app.server));
     }
 
     /**
-     * The app's start up to the login screen on a phone whose SIM (China Mobile, number SIM_PHONE)
-     * is ready with mobile data on, or that has no SIM; gives the login screen.
+     * The app's start up to the login screen on a phone whose SIM (this operator's, MCC+MNC, with
+     * this number) is ready with mobile data on, or that has no SIM (null); gives the login screen.
      */
-    private static Activity toLoginScreen(boolean sim) throws Exception {
+    private static Activity toLoginScreen(String simOperator, String number) throws Exception {
+        boolean sim = simOperator != null;
         StartApp.asPhone();
         StartApp.freshProcess();
         // nor the carrier SDKs an earlier start in this JVM made, with that start's device
@@ -186,8 +195,8 @@ public class SdkJobsTest {
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setImei("868027041234567");
         shadowOf(tm).setSimState(sim ? TelephonyManager.SIM_STATE_READY : TelephonyManager.SIM_STATE_ABSENT);
-        shadowOf(tm).setSimOperator(sim ? "46000" : "");
-        shadowOf(tm).setLine1Number(sim ? SIM_PHONE : null);
+        shadowOf(tm).setSimOperator(sim ? simOperator : "");
+        shadowOf(tm).setLine1Number(number);
         shadowOf(tm).setDataEnabled(sim);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(sim

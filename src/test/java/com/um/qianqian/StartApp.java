@@ -9,6 +9,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -49,6 +53,7 @@ import com.um.qianqian.utils.RunningInEmulatorManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -56,6 +61,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -70,6 +76,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
+import org.xmlpull.v1.XmlPullParser;
 
 import retrofit2.Retrofit;
 
@@ -189,9 +196,11 @@ public class StartApp {
 
     /**
      * What a new process starts with: the statics that an earlier start in this JVM left behind are
-     * reset (tests run one after another in one JVM, a phone starts the app in a new process).
+     * reset (tests run one after another in one JVM, a phone starts the app in a new process); the
+     * app holds what its install gave it.
      */
-    static void freshProcess() {
+    static void freshProcess() throws Exception {
+        installed();
         // a tap that threw leaves ButterKnife's click guard shut: its re-opening was posted to a reset looper
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(MyUtil.class, "lastClickTime", 0L);
@@ -214,6 +223,23 @@ public class StartApp {
         NewRoomKaiHeiRoomActivity.mContext = null;
         NewRoomKaiHeiRoomActivity.mRoomContext = null;
         ReflectionHelpers.setStaticField(RunningInEmulatorManager.class, "mInstance", null);
+    }
+
+    /**
+     * The installer grants the install-time permissions that the manifest declares (the platform's
+     * normal ones); the runtime ones wait for the user.
+     */
+    static void installed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> declared = Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        String ns = "http://schemas.android.com/apk/res/android";
+        XmlResourceParser platform = Resources.getSystem().getAssets().openXmlResourceParser("AndroidManifest.xml");
+        for (int e = platform.next(); e != XmlPullParser.END_DOCUMENT; e = platform.next()) {
+            if (e == XmlPullParser.START_TAG && "permission".equals(platform.getName()) && declared.contains(platform.getAttributeValue(ns, "name"))
+                    && (platform.getAttributeIntValue(ns, "protectionLevel", 0) & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_NORMAL) {
+                shadowOf(app).grantPermissions(platform.getAttributeValue(ns, "name"));
+            }
+        }
     }
 
     /** What a phone reports about itself (the emulator check reads these). */
@@ -446,6 +472,25 @@ public class StartApp {
             if (shown.get(i).isShowing() && cls.isInstance(shown.get(i))) return shown.get(i);
         }
         return null;
+    }
+
+    /**
+     * Each job test's local backend: the test is a fresh install (no saved settings; the settings
+     * object outlives a test) on a fresh server, whose address goes to the app; stopped after it.
+     */
+    static class AppServer extends ExternalResource {
+        BackendServer server;
+
+        @Override
+        protected void before() throws Exception {
+            SPUtils.getInstance().clear();
+            server = BackendServer.startForApp(0);
+        }
+
+        @Override
+        protected void after() {
+            stop(server);
+        }
     }
 
     /** Stops the backend; the next test starts the app anew, as a new process would. */

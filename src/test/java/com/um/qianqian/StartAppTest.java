@@ -11,14 +11,12 @@ import android.widget.TextView;
 
 import com.um.qianqian.activity.LunchActivity;
 import com.um.qianqian.dialog.EmulatorWarningDialog;
-import com.um.qianqian.stub.server.BackendServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,21 +27,12 @@ import org.robolectric.shadows.ShadowBuild;
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     @Test
     public void launchGoesThroughLoginToTheFiveTabs() throws Exception {
-        List<Activity> screens = StartApp.start(server, false);
+        List<Activity> screens = StartApp.start(app.server, false);
         List<String> names = new ArrayList<>();
         for (Activity a : screens) {
             names.add(a.getClass().getSimpleName());

@@ -22,8 +22,7 @@ import com.um.qianqian.stub.server.BackendServer;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,23 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
-    private BackendServer server;
-
-    /** Each test is a new install on a fresh local backend; the server's address goes to the app. */
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.startForApp(0);
-    }
-
-    @After
-    public void stopServer() {
-        StartApp.stop(server);
-    }
+    @Rule
+    public final StartApp.AppServer app = new StartApp.AppServer();
 
     /** J12: wallet -> recharge -> an order is made, the pay stand-in does not pay, the energy stays 0. */
     @Test
     public void rechargeOrderStaysUnpaidAndTheBalanceStays() throws Exception {
-        Activity main = mineTab(server);
+        Activity main = mineTab(app.server);
         StartApp.tap(main.findViewById(R.id.rl_money));
         Activity money = StartApp.openNext();
         TextView energy = money.findViewById(R.id.nl_money);
@@ -65,9 +54,9 @@ public class WalletJobsTest {
         StartApp.waitFor(() -> goods.getAdapter().getItemCount() == 4);
         pause();
         StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
-        StartApp.waitFor(() -> server.backend().unpaidOrders().size() == 1);
+        StartApp.waitFor(() -> app.server.backend().unpaidOrders().size() == 1);
 
-        assertEquals(0, wallet(server).get("power").getAsInt());
+        assertEquals(0, wallet(app.server).get("power").getAsInt());
         assertEquals("0", ((TextView) recharge.findViewById(R.id.money)).getText().toString());
 
         // Quick pay goes to the pay web page with the amount, and makes no order here.
@@ -78,13 +67,13 @@ public class WalletJobsTest {
         assertEquals(com.um.qianqian.base.PayWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("https://pay.example/#/pages/quickpar/index?token="));
         assertTrue(web.getStringExtra("url").endsWith("&rechargeAmount=600"));
-        assertEquals(1, server.backend().unpaidOrders().size());
+        assertEquals(1, app.server.backend().unpaidOrders().size());
     }
 
     /** J14: the shop's head frames; buying needs the real-name check, then fails without energy and offers a recharge. */
     @Test
     public void shopPurchaseNeedsRealNameAndFailsWithoutBalance() throws Exception {
-        Activity main = mineTab(server);
+        Activity main = mineTab(app.server);
         StartApp.tap(main.findViewById(R.id.gex_box));
         Activity shop = StartApp.openNext();
         RecyclerView types = shop.findViewById(R.id.rcv_dress_type);
@@ -97,29 +86,29 @@ public class WalletJobsTest {
         buy(frames);
         StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_auth) != null);
 
-        StartApp.verifyRealName(server);
+        StartApp.verifyRealName(app.server);
         buy(frames);
         StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok) != null);
         assertEquals("能量余额不足", ShadowToast.getTextOfLatestToast());
         StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok));
         assertEquals(NengLiangActivity.class, StartApp.openWhenStarted().getClass());
-        assertEquals(0, dressList(server, 2).size());
+        assertEquals(0, dressList(app.server, 2).size());
     }
 
     /** J12 + J14: a recharge the test pays itself buys a head frame, which is then put on from "my dress-up". */
     @Test
     public void paidEnergyBuysAWareThatIsPutOn() throws Exception {
-        Activity main = mineTab(server);
-        StartApp.verifyRealName(server);
+        Activity main = mineTab(app.server);
+        StartApp.verifyRealName(app.server);
         StartApp.tap(main.findViewById(R.id.nl_box));
         Activity recharge = StartApp.openWhenStarted();
         RecyclerView goods = recharge.findViewById(R.id.list);
         StartApp.waitFor(() -> goods.getAdapter().getItemCount() == 4);
         pause();
         StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
-        StartApp.waitFor(() -> server.backend().unpaidOrders().size() == 1);
-        server.backend().markPaid(server.backend().unpaidOrders().get(0));
-        assertEquals(60, wallet(server).get("power").getAsInt());
+        StartApp.waitFor(() -> app.server.backend().unpaidOrders().size() == 1);
+        app.server.backend().markPaid(app.server.backend().unpaidOrders().get(0));
+        assertEquals(60, wallet(app.server).get("power").getAsInt());
 
         main.startActivity(new android.content.Intent(main, TouxiangActivity.class));
         Activity frames = StartApp.openNext();
@@ -127,7 +116,7 @@ public class WalletJobsTest {
         StartApp.waitFor(() -> "能量购买".contentEquals(pay.getText()));
         buy(frames);
         StartApp.waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, wallet(server).get("power").getAsInt());
+        assertEquals(0, wallet(app.server).get("power").getAsInt());
 
         StartApp.tap(frames.findViewById(R.id.wide));
         Activity mine = StartApp.openNext();
@@ -137,7 +126,7 @@ public class WalletJobsTest {
         StartApp.tap(use);
         StartApp.waitFor(() -> "取消使用".contentEquals(use.getText()));
         assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, using(server, 2));
+        assertEquals(1, using(app.server, 2));
         StartApp.tap(use);
         StartApp.waitFor(() -> "使用".contentEquals(use.getText()));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
@@ -146,7 +135,7 @@ public class WalletJobsTest {
     /** J20: the task center signs in for today; the stars are paid into the wallet. */
     @Test
     public void signInMarksToday() throws Exception {
-        Activity tasks = taskCenter(mineTab(server));
+        Activity tasks = taskCenter(mineTab(app.server));
         TextView sign = tasks.findViewById(R.id.signin_btn);
         StartApp.waitFor(() -> "立即签到".contentEquals(sign.getText()));
         StartApp.tap(sign);
@@ -154,13 +143,13 @@ public class WalletJobsTest {
         pause();
         StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.today_sign_btn));
         StartApp.waitFor(() -> "已签到".contentEquals(sign.getText()));
-        assertEquals(10, wallet(server).get("star").getAsInt());
+        assertEquals(10, wallet(app.server).get("star").getAsInt());
     }
 
     /** J20: the daily "stay in a room for 3 minutes": start it, let 3 minutes pass, come back, take the reward. */
     @Test
     public void aDailyTaskDoneIsRewarded() throws Exception {
-        Activity main = mineTab(server);
+        Activity main = mineTab(app.server);
         Activity tasks = taskCenter(main);
         RecyclerView daily = tasks.findViewById(R.id.day_recyc);
         StartApp.waitFor(() -> daily.getChildCount() > 0);
@@ -173,14 +162,14 @@ public class WalletJobsTest {
         StartApp.waitFor(() -> daily2.getChildCount() > 0
                 && "领奖励".contentEquals(((TextView) daily2.getChildAt(0).findViewById(R.id.task_item_btn)).getText()));
         StartApp.tap(daily2.getChildAt(0).findViewById(R.id.task_item_btn));
-        StartApp.waitFor(() -> wallet(server).get("star").getAsInt() == 10);
+        StartApp.waitFor(() -> wallet(app.server).get("star").getAsInt() == 10);
     }
 
     /** J12: the wallet shows the stars earned (today's sign-in) and their detail; the 支出 tab lists only what was paid out. */
     @Test
     public void theWalletListsTheStarsEarned() throws Exception {
-        Activity main = mineTab(server);
-        assertEquals(1, StartApp.call(server, "/qy-member/userSignIn/signing", StartApp.params()).code);
+        Activity main = mineTab(app.server);
+        assertEquals(1, StartApp.call(app.server, "/qy-member/userSignIn/signing", StartApp.params()).code);
         StartApp.tap(main.findViewById(R.id.rl_money));
         Activity money = StartApp.openWhenStarted();
         TextView stars = money.findViewById(R.id.xy_money);

@@ -4,9 +4,9 @@
 // ready and mobile data is on.
 // This class: the SDK client. OooOo0O gets it; OooOO0o (phone info), OooOOO (token) and OooOOO0
 // (login) answer on the caller's callback, from a worker thread, in the SDK's result format
-// (resultCode 103000 and a token; 105013/105012 for a Unicom/Telecom SIM, 200010 no SIM, 200027 mobile
-// data off, 200050 gateway not reached); OooOO0O answers the device's operator and network type;
-// OooOooO keeps the auth-page config, OooOoo closes the auth page and OooO0oo releases.
+// (resultCode 103000 and a token, or a failure code: CarrierGateway.Answer.chinaMobileCode);
+// OooOO0O answers the device's operator and network type; OooOooO keeps the auth-page config,
+// OooOoo closes the auth page and OooO0oo releases.
 package OooOOOO.OooO00o.OooO00o.OooO00o.OooO0OO;
 
 import android.content.Context;
@@ -41,30 +41,17 @@ public class OooO00o {
             @Override
             public void run() {
                 JSONObject result = new JSONObject();
-                int code;
+                CarrierGateway.Answer answer = CarrierGateway.requestChinaMobileToken(context, appId);
+                int code = answer.chinaMobileCode();
                 try {
-                    int operator = CarrierGateway.operator(context);
-                    CarrierGateway.Answer answer = operator == 2 || operator == 3 ? null : CarrierGateway.requestToken(context, appId);
-                    if (operator == 2) {
-                        code = 105013;
-                        result.put("resultDesc", "not a China Mobile number (China Unicom SIM)");
-                    } else if (operator == 3) {
-                        code = 105012;
-                        result.put("resultDesc", "not a China Mobile number (China Telecom SIM)");
+                    result.put("resultDesc", answer.msg);
+                    if (answer.status == CarrierGateway.OK && phoneInfo) {
+                        result.put("desc", "true");
+                        result.put("securityphone", answer.mobile);
                     } else if (answer.status == CarrierGateway.OK) {
-                        code = 103000;
-                        result.put("resultDesc", "success");
-                        if (phoneInfo) {
-                            result.put("desc", "true");
-                            result.put("securityphone", answer.mobile);
-                        } else {
-                            result.put("token", answer.token);
-                            result.put("authType", "4");
-                        }
-                    } else {
-                        code = answer.status == CarrierGateway.NO_SIM ? 200010
-                                : answer.status == CarrierGateway.DATA_OFF ? 200027 : 200050;
-                        result.put("resultDesc", answer.msg);
+                        result.put("token", answer.token);
+                        result.put("authType", "4");
+                    } else if (answer.status != CarrierGateway.OTHER_OPERATOR) {
                         result.put("desc", answer.msg);
                     }
                     result.put("resultCode", code);

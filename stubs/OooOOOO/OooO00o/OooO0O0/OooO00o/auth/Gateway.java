@@ -2,8 +2,8 @@
 // the carrier's SDK can't be had here, so its requests go to the carrier gateway stand-in
 // (CarrierGateway, the sign-in service at signin.url).
 // This class: one request to the gateway, answered in the SDK's result format: resultCode "103000"
-// with a token (the masked number kept as "securityphone"), or the SDK's failure code (105013/105012
-// a Unicom/Telecom SIM, 200010 no SIM, 200027 mobile data off, 200050 gateway not reached).
+// with a token (the masked number kept as "securityphone"), or the SDK's failure code
+// (CarrierGateway.Answer.chinaMobileCode).
 package OooOOOO.OooO00o.OooO0O0.OooO00o.auth;
 
 import android.content.Context;
@@ -21,26 +21,14 @@ final class Gateway {
     }
 
     static void ask(Context context, OooO0O0 config, ResultListener listener) {
-        String code;
-        String desc;
+        CarrierGateway.Answer answer = CarrierGateway.requestChinaMobileToken(context, config.getStringOrEmpty("appid"));
+        String code = String.valueOf(answer.chinaMobileCode());
+        String desc = answer.msg;
         JSONObject json = new JSONObject();
-        int operator = CarrierGateway.operator(context);
         try {
-            if (operator == 2 || operator == 3) {
-                code = operator == 2 ? "105013" : "105012";
-                desc = "not a China Mobile number";
-            } else {
-                CarrierGateway.Answer answer = CarrierGateway.requestToken(context, config.getStringOrEmpty("appid"));
-                if (answer.status == CarrierGateway.OK) {
-                    code = "103000";
-                    desc = "success";
-                    json.put("token", answer.token);
-                    SecurePrefs.putString("securityphone", answer.mobile);
-                } else {
-                    code = answer.status == CarrierGateway.NO_SIM ? "200010"
-                            : answer.status == CarrierGateway.DATA_OFF ? "200027" : "200050";
-                    desc = answer.msg;
-                }
+            if (answer.status == CarrierGateway.OK) {
+                json.put("token", answer.token);
+                SecurePrefs.putString("securityphone", answer.mobile);
             }
             json.put("resultCode", code);
             json.put("desc", desc);

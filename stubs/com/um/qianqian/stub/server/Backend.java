@@ -147,6 +147,8 @@ public class Backend {
         String background = "";
         String medal = "";
         boolean taboo;
+        /** user id -> the gift value a seated user has had since the seats were last cleared (the seat's giftMagnetValue) */
+        final Map<Integer, Integer> magnets = new HashMap<>();
     }
 
     static class Dynamic {
@@ -284,8 +286,8 @@ public class Backend {
         on("/qy-member/api/origami/list", this::origamiList);
         on("/qy-member/api/getCarouselList", r -> Reply.ok(new JsonArray()));
         on("/qy-member/api/topic/get_topic_list", this::topicList);
-        on("/qy-member/api/emoji/groupList", r -> Reply.ok(new JsonArray()));
-        on("/qy-room/musicLibraryInfo/list", r -> Reply.ok(new JsonArray()));
+        on("/qy-member/api/emoji/groupList", this::emojiGroups);
+        on("/qy-room/musicLibraryInfo/list", this::musicLibraries);
         on("/qy-member/rank/getGlobalRank", this::globalRank);
         on("/qy-member/api/user/app_get_user", r -> Reply.ok(otherUser(user(r.num(me(r).id, "userId")))));
         on("/qy-room/api/getRoomLink", r -> Reply.ok(prim("https://share.example/room?roomId=" + room(r).roomId)));
@@ -313,7 +315,6 @@ public class Backend {
         on("/qy-room/getFirstEnergyInfo", this::firstEnergy);
         // a room shared to a friend (RoomFriendActivity): the IM server's point-to-point custom message to the friend
         on("/qy-room/api/feign/im/sendPointMsgCustom", this::sendPointMsgCustom);
-        // ROUTES-ROOMS
         // rooms: roles, seats, black and mute lists, kept rooms, closing, car games, FM PK, guards, music, backgrounds, shares, emoji
         on("/qy-room/api/not_speak_status", this::notSpeakStatus);
         on("/qy-room/api/room_speak_times", this::speakTimes);
@@ -375,7 +376,6 @@ public class Backend {
             return Reply.ok(new JsonObject());
         });
         on("/api/share_dynamic", r -> Reply.ok(new JsonObject()));
-        // ROUTES-DYNAMICS
         on("/qy-member/user/updateMobileById", this::updateMobile);
         on("/qy-member/user/logoff", this::logoff);
         on("/qy-member/user/bindThirdLogin", this::bindThird);
@@ -421,7 +421,6 @@ public class Backend {
             return Reply.ok(all.isEmpty() ? null : roomInfo(all.get(random.nextInt(all.size()))));
         });
         on("/qy-member/api/footprint_list", this::footprints);
-        // ROUTES-MINE
         on("/qy-member/api/user/follow/followNum", this::followNum);
         on("/qy-member/api/user/follow/get_friends_info", this::friendInfo);
         on("/qy-member/api/user/follow/setBlack", r -> black(r, true));
@@ -453,9 +452,6 @@ public class Backend {
             skills.remove(skill(me(r), r.num(0, "id")));
             return Reply.ok(null);
         });
-        // ROUTES-MESSAGES
-        // ROUTES-AUDIT
-        // ROUTES-REST
         // gifts received: the backpack, its log, the ranks; the birthday gift
         on("/qy-prop/userGift/sendBirthdayGift", this::sendBirthdayGift);
         on("/qy-prop/userGiftLog/getUserGiftLogByType", this::giftLogByType);
@@ -481,9 +477,8 @@ public class Backend {
         });
         // goods orders (unpaid) and their Alipay / WeChat pay parameters
         on("/qy-capital/pay/generatorOrder", this::generatorOrder);
-        on("/qy-capital/pay/alipay", r -> Reply.ok(prim(payOrder(r, "alipay"))));
-        on("/qy-capital/pay/wechat", this::payWechat);
-        // ROUTES-SHELLS
+        on("/qy-capital/pay/alipay", r -> Reply.ok(prim(payInfo(unpaidOrder(r), "alipay"))));
+        on("/qy-capital/pay/wechat", r -> Reply.ok(wechatPay(unpaidOrder(r))));
         on("/api/roomIncomeCount", this::roomIncomeCount);
         on("/api/room_gifts_log", this::roomGiftsLog);
         on("/api/room_ranking", this::roomRanking);
@@ -507,10 +502,6 @@ public class Backend {
             d.addProperty("other", OFFICIAL_CONTACT[2]);
             return Reply.ok(d);
         });
-        // ROUTES-SDK
-        // one-tap login: grant_type "mobile" carries the carrier's login token; other grants as before
-        Function<Request, Reply> sdkOauthToken = routes.get("/qy-oauth/oauth/token");
-        on("/qy-oauth/oauth/token", r -> "mobile".equals(r.str("grant_type")) ? loginByCarrierToken(r) : sdkOauthToken.apply(r));
     }
 
     private void on(String path, Function<Request, Reply> handler) {
@@ -590,6 +581,8 @@ public class Backend {
 
     private Reply token(Request r) {
         String grant = r.str("grant_type");
+        // one-tap login: grant_type "mobile" carries the carrier's login token
+        if ("mobile".equals(grant)) return loginByCarrierToken(r);
         User u = null;
         if (!r.str("openId").isEmpty()) {
             for (User x : users.values()) {
@@ -652,8 +645,8 @@ public class Backend {
         return Reply.ok(d);
     }
 
+    /** The common upload: registration calls it before a login exists, so it takes no token. */
     private Reply upload(Request r) {
-        me(r);
         JsonElement file = r.params.get("file");
         String name = file != null && file.isJsonObject() ? file.getAsJsonObject().get("fileName").getAsString() : "upload";
         return Reply.ok(prim("https://cos.example/upload/" + System.currentTimeMillis() + "-" + name));
@@ -846,7 +839,6 @@ public class Backend {
         User me = me(r);
         String key = r.str("keywords", "keyword");
         String type = r.str("type");
-        int from = (r.num(1, "page") - 1) * 20;
         JsonArray users = new JsonArray();
         JsonArray list = new JsonArray();
         for (User u : this.users.values()) {
@@ -866,8 +858,8 @@ public class Backend {
             list.add(o);
         }
         JsonObject d = new JsonObject();
-        d.add("userList", page(users, from));
-        d.add("roomList", page(list, from));
+        d.add("userList", page(users, r.num(1, "page"), 20));
+        d.add("roomList", page(list, r.num(1, "page"), 20));
         return Reply.ok(d);
     }
 
@@ -1083,7 +1075,7 @@ public class Backend {
             o.addProperty("userStatus", 1);
             list.add(o);
         }
-        return Reply.ok(page(list, (r.num(1, "pageNum") - 1) * 20));
+        return Reply.ok(page(list, r.num(1, "pageNum"), 20));
     }
 
     // ---- wallet and recharge
@@ -1229,6 +1221,7 @@ public class Backend {
             m.addProperty("userMicStatus", 1);
             m.addProperty("userMicAbleStatus", u != null && room.mutedMics.contains(u.id) ? 0 : 1);
             m.addProperty("seatMicAbleStatus", room.mutedSeats.contains(pos) ? 0 : 1);
+            m.addProperty("giftMagnetValue", u == null ? 0 : room.magnets.getOrDefault(u.id, 0));
             list.add(m);
         }
         return Reply.ok(list);
@@ -1403,7 +1396,9 @@ public class Backend {
         car.addProperty("userId", u.id);
         car.addProperty("cheName", room.name);
         for (String k : new String[]{"server", "position", "level", "gamePattern", "gameType"}) car.addProperty(k, r.str(k));
+        car.addProperty("passengerNum", r.num(0, "passengerNum"));
         cars.put(room.roomId, car);
+        pushCars(parent);
         return Reply.ok(prim(room.roomId));
     }
 
@@ -1425,15 +1420,23 @@ public class Backend {
             o.addProperty("driveFlag", 0);
             o.addProperty("gameIconUrl", "");
             for (String[] g : GAMES) if (g[0].equals(car.get("gameType").getAsString())) o.addProperty("gameName", g[1]);
+            // the car's seats (passengerNum): its members, then empty seats (user 0), each with the car's id
             JsonArray members = new JsonArray();
             Room carRoom = rooms.get(car.get("carId").getAsString());
             for (int id : carRoom.online) {
                 User m = users.get(id);
                 JsonObject e = new JsonObject();
+                e.addProperty("carId", carRoom.roomId);
                 e.addProperty("captainInd", m.id == carRoom.uid);
                 e.addProperty("userId", m.id);
                 e.addProperty("header", m.headimgurl);
                 e.addProperty("name", m.nickname);
+                members.add(e);
+            }
+            while (members.size() < car.get("passengerNum").getAsInt()) {
+                JsonObject e = new JsonObject();
+                e.addProperty("carId", carRoom.roomId);
+                e.addProperty("userId", 0);
                 members.add(e);
             }
             o.add("userList", members);
@@ -1652,8 +1655,6 @@ public class Backend {
         return o;
     }
 
-    // METHODS-ROOMS
-
     private static final String[] TOPICS = {"今日份开心", "晒晒我的歌单", "交个朋友吧", "周末去哪儿"};
     /** dynamic id -> its comments, oldest first */
     private final Map<Integer, List<JsonObject>> comments = new HashMap<>();
@@ -1807,8 +1808,6 @@ public class Backend {
         }
         throw new Failure("评论不存在");
     }
-
-    // METHODS-DYNAMICS
 
     /** user id -> the teen-mode password the user set; present while the mode is on */
     private final Map<Integer, String> teenKeys = new HashMap<>();
@@ -2220,8 +2219,6 @@ public class Backend {
         return list;
     }
 
-    // METHODS-MINE
-
     /** The private half of the key pair whose public half utils/rsa/RSAUtil encrypts passwords with. */
     private static final String RSA_PRIVATE_KEY = "MIICdwIBADANBgkqhkiG9w0BAQEFAASCAmEwggJdAgEAAoGBANPz6Vesy5ckYzkBNR7P4oDqdjP78jduzOFSqUznAaz3FhYw78bLUAcSvTzLTvOqmY+HuUybjk88jpgR2MQne10aDQ2mVzN8PX722viBVxC+9IRR4p+hlc5oFaAF4mavE9Cm6fYrZY5dhUqq6CtzbAC1dcqRWSDZJoNCIMIEVwPdAgMBAAECgYEAzHF2f6JmUui/aKn4gjsFgVInKCd60OtoZmNkeJBOtnczb75OWpOcIuZ5cJ2vDyxcqOzC2NknINkJtjdovnRS8Y5osKa1y1rBWgKmcyZD5zT+p6pBnasVCPkhY6z/iByC0VyEmXAMxWsTup5GOT/9W5eNdAE6DAthF2IXq2fU5MUCQQDwabE3A9rDGdvrgx6ScgCtwO8FERJ3afJ+XekOx+gp0mcENbQFEKPv5iOUYYU8WPtNaLSIruD8VUi5sOjpLrbPAkEA4bHYtJ0YSmsXGpWSup0BSlStshZqmROrjRV/b0Ca8OJJT0oGBpLFx3/fz0jn5mLcsgnXC+qtu4QsJdTL2G4FkwJBAOVoZaOSuQidP17vwpeJ05350dsq3E04ux3cbQ0esypdTNIWkM6Yf2bnW6I2oJXibwMB2+vlvGjs1LXk24vPeL8CQBcEqHFjRELywRx4/MoDkUofcMek+aI7G1f8RU73a9X9fjST/CFXfsxmAlGFwgEBPDj8P+57NNTXGhmRpmigb/kCQHSz5VUgLS2VWLRsKvrMjNTNeMe8Ky+AZ4Po4P5SQrOLpcmKZBwoNNw+ykN0Vq/RFz/BerRbdoaWdforP/UaO48=";
 
@@ -2238,9 +2235,14 @@ public class Backend {
         }
     }
 
-    private static JsonArray page(JsonArray all, int from) {
+    /** Page page (from 1) of the items, size a page. */
+    private static JsonArray page(Iterable<? extends JsonElement> all, int page, int size) {
         JsonArray out = new JsonArray();
-        for (int i = Math.max(0, from); i < all.size() && i < from + 20; i++) out.add(all.get(i));
+        int i = 0;
+        for (JsonElement e : all) {
+            if (i >= (page - 1) * size && i < page * size) out.add(e);
+            i++;
+        }
         return out;
     }
 
@@ -2470,8 +2472,6 @@ public class Backend {
         return list;
     }
 
-    // METHODS-MESSAGES
-
     /** user id -> the day the teen-mode prompt was last shown to the user */
     private final Map<Integer, String> alertedOn = new HashMap<>();
 
@@ -2493,6 +2493,7 @@ public class Backend {
         if (packGift != 0 && backpack(me).getOrDefault(packGift, 0) < count * ids.size()) throw new Failure("背包礼物数量不足");
         if (balance(me, 2) < cost) throw new Failure("余额不足");
         if (packGift == 0) credit(me, 2, 0, cost, "赠送" + gift[1]);
+        Room room = rooms.get(r.str("roomId"));
         JsonArray list = new JsonArray();
         for (JsonElement id : ids) {
             User u = user(id.getAsInt());
@@ -2510,12 +2511,23 @@ public class Backend {
             o.addProperty("receiverHeadImage", u.headimgurl);
             o.addProperty("userGiftLogId", me.ledger.size());
             list.add(o);
-            giftsSent.add(new GiftSent(me.id, u.id, Integer.parseInt(gift[0]), count, r.str("roomId")).fromPack(packGift != 0));
+            GiftSent sent = new GiftSent(me.id, u.id, Integer.parseInt(gift[0]), count, r.str("roomId")).fromPack(packGift != 0);
+            giftsSent.add(sent);
+            if (room != null && room.mics.containsValue(u.id)) room.magnets.merge(u.id, sent.value(), Integer::sum);
+        }
+        if (room != null) {
+            // the room's public screen shows the gifts (1023), its seats their new values
+            JsonObject data = new JsonObject();
+            data.addProperty("giftDataNew", list.toString());
+            data.addProperty("user_id", String.valueOf(me.id));
+            data.addProperty("nickName", me.nickname);
+            data.addProperty("headimgurl", me.headimgurl);
+            data.addProperty("headFrame", "");
+            push(room, "1023", data);
+            pushSeats(r);
         }
         return Reply.ok(list);
     }
-
-    // METHODS-AUDIT
 
     // ---- helpers
 
@@ -2679,7 +2691,7 @@ public class Backend {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
-    // ---- rooms (part "rooms"): roles, seats closed and banned, the black and mute lists, kept rooms, closing a room,
+    // ---- rooms: roles, seats closed and banned, the black and mute lists, kept rooms, closing a room,
     // car games, FM PK, guards, the music library, backgrounds, shares, emoji; changes reach the room's IM group
 
     /** A user's role in a room: the owner's (Ace; a car room's owner is its Captain), one given (Admin, Host, Captain), else Visitor. */
@@ -2850,7 +2862,7 @@ public class Backend {
         for (JsonObject b : room.bans) {
             if (ban(room, b.get("targetUserId").getAsInt(), r.num(1, "type")) == b) all.add(b);
         }
-        return Reply.ok(page(all, (r.num(1, "page") - 1) * 20));
+        return Reply.ok(page(all, r.num(1, "page"), 20));
     }
 
     private Reply blackRemove(Request r) {
@@ -2961,9 +2973,11 @@ public class Backend {
         return Reply.ok(new JsonObject());
     }
 
-    /** The seats' gift magnet values back to nought: gifts add none here, so the seats are sent as they are. */
+    /** The seats' gift magnet values back to nought; the room is sent its seats. */
     private Reply clearMagnetic(Request r) {
-        manager(room(r), me(r));
+        Room room = room(r);
+        manager(room, me(r));
+        room.magnets.clear();
         pushSeats(r);
         return Reply.ok(new JsonObject());
     }
@@ -3002,6 +3016,16 @@ public class Backend {
     }
 
     private static final String[] EMOJI = {"微笑", "大笑", "害羞", "生气", "哭泣", "点赞", "鼓掌", "爱心"};
+
+    /** The emoji packs: the one pack, "1", shown by its first emoji. */
+    private Reply emojiGroups(Request r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", 1);
+        o.addProperty("groupImage", "https://images.example/emoji/1.png");
+        JsonArray list = new JsonArray();
+        list.add(o);
+        return Reply.ok(list);
+    }
 
     /** The emoji of pack pid (one pack, "1"; none asked: all). */
     private Reply emojiList(Request r) {
@@ -3438,7 +3462,7 @@ public class Backend {
             o.addProperty("upload_user", "");
             all.add(o);
         }
-        return Reply.ok(page(all, (r.num(1, "page") - 1) * 20));
+        return Reply.ok(page(all, r.num(1, "page"), 20));
     }
 
     private Reply copyMusic(Request r) {
@@ -3502,15 +3526,22 @@ public class Backend {
         return d;
     }
 
+    /** The music libraries: the catalogue is the one library (id 1). */
+    private Reply musicLibraries(Request r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("libraryId", 1);
+        JsonArray list = new JsonArray();
+        list.add(o);
+        return Reply.ok(list);
+    }
+
     /** A library's songs (libraryId given: the catalogue is the one library), else type 1 the liked songs, 2 the play list. */
     private Reply musicList(Request r) {
         User me = me(r);
         return Reply.ok(musicRows(me, r.num(0, "libraryId") > 0 ? null : musicSet(me, r.num(1, "type"))));
     }
 
-    // HANDLERS-ROOMS
-
-    // REST: gifts received (gift wall, handbook, backpack and its log, ranks), the birthday gift, coupons,
+    // ---- gifts received (gift wall, handbook, backpack and its log, ranks), the birthday gift, coupons,
     // signatures, guild applications, goods orders and their pay parameters, invite share, sensitive words
 
     /** A gift that reached a user: from a sender (0: the birthday gift), which catalog gift, how many, in which room, when (ms). */
@@ -3669,7 +3700,7 @@ public class Backend {
         List<JsonObject> all = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : backpack(u).entrySet()) all.add(packGift(u, e.getKey(), e.getValue()));
         JsonObject d = new JsonObject();
-        d.add("dataList", pageOf(all, r.num(1, "page", "pageNum"), r.num(20, "pageSize")));
+        d.add("dataList", page(all, r.num(1, "page", "pageNum"), r.num(20, "pageSize")));
         d.addProperty("totalCount", all.size());
         return Reply.ok(d);
     }
@@ -3713,7 +3744,7 @@ public class Backend {
             all.add(0, o);
         }
         JsonObject d = new JsonObject();
-        d.add("dataList", pageOf(all, r.num(1, "pageNum"), r.num(20, "pageSize")));
+        d.add("dataList", page(all, r.num(1, "pageNum"), r.num(20, "pageSize")));
         return Reply.ok(d);
     }
 
@@ -3849,7 +3880,7 @@ public class Backend {
             boolean used = c.get("used").getAsBoolean(), expired = c.get("expire").getAsString().compareTo(now()) < 0;
             if ("1".equals(type) ? !used && !expired : "2".equals(type) ? used : !used && expired) all.add(c);
         }
-        return Reply.ok(pageOf(all, r.num(1, "page"), 10));
+        return Reply.ok(page(all, r.num(1, "page"), 10));
     }
 
     private Reply addSignature(Request r) {
@@ -3903,31 +3934,34 @@ public class Backend {
         return o;
     }
 
-    /** The pay parameters of the user's unpaid order outTradeNo for a channel. */
-    private String payOrder(Request r, String channel) {
+    /** The user's unpaid order outTradeNo. */
+    private Order unpaidOrder(Request r) {
         User u = me(r);
         Order o = orders.get(r.str("outTradeNo"));
         if (o == null || o.uid != u.id) throw new Failure("订单不存在");
         if (o.paid) throw new Failure("订单已支付");
+        return o;
+    }
+
+    /** The pay parameters of an order for a channel. */
+    private static String payInfo(Order o, String channel) {
         return "channel=" + channel + "&out_trade_no=" + o.orderNo + "&total_fee=" + o.amount;
     }
 
-    private Reply payWechat(Request r) {
-        String info = payOrder(r, "wechat");
+    /** WeChat's pay parameters for an unpaid order, signed over its pay parameters. */
+    private JsonObject wechatPay(Order o) {
         JsonObject d = new JsonObject();
         d.addProperty("appid", "wx-app");
         d.addProperty("noncestr", Long.toHexString(random.nextLong()));
         d.addProperty("packagevalue", "Sign=WXPay");
         d.addProperty("partnerid", "partner");
-        d.addProperty("prepayid", r.str("outTradeNo"));
-        d.addProperty("sign", Integer.toHexString(info.hashCode()));
+        d.addProperty("prepayid", o.orderNo);
+        d.addProperty("sign", Integer.toHexString(payInfo(o, "wechat").hashCode()));
         d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        return Reply.ok(d);
+        return d;
     }
 
-    // HANDLERS-REST
-
-    // SHELLS: a room's gift income, gift log and ranks (from the gifts sent in it), the gold exchange
+    // ---- a room's gift income, gift log and ranks (from the gifts sent in it), the gold exchange
     // (gold is the wish stars that sign-in and tasks pay), the diamond goods and their unpaid orders, two
     // users' comments under a dynamic, the rank explanations, the official contacts
 
@@ -3972,14 +4006,8 @@ public class Backend {
         JsonObject d = new JsonObject();
         d.addProperty("today_income", String.valueOf(todayIncome));
         d.addProperty("total_price", String.valueOf(total));
-        d.add("history_income_list", pageOf(all, r.num(1, "page"), 10));
+        d.add("history_income_list", page(all, r.num(1, "page"), 10));
         return Reply.ok(d);
-    }
-
-    private static JsonArray pageOf(List<JsonObject> all, int page, int size) {
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
-        return list;
     }
 
     /** The gifts sent in a room (the uid field carries the room id), newest first, twenty a page. */
@@ -3998,7 +4026,7 @@ public class Backend {
             o.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(s.at)));
             all.add(0, o);
         }
-        return Reply.ok(pageOf(all, r.num(1, "page"), 20));
+        return Reply.ok(page(all, r.num(1, "page"), 20));
     }
 
     /**
@@ -4079,7 +4107,7 @@ public class Backend {
         JsonObject d = new JsonObject();
         d.addProperty("current_page", page);
         d.addProperty("last_page", Math.max(1, (all.size() + 9) / 10));
-        d.add("data", pageOf(all, page, 10));
+        d.add("data", page(all, page, 10));
         return Reply.ok(d);
     }
 
@@ -4119,15 +4147,7 @@ public class Backend {
         if (!"2".equals(r.str("type"))) {
             return Reply.ok(prim("out_trade_no=" + o.orderNo + "&total_amount=" + good[2] + "&subject=" + good[1] + "钻石"));
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("appid", "wx-stand-in");
-        d.addProperty("partnerid", "stand-in");
-        d.addProperty("prepayid", o.orderNo);
-        d.addProperty("noncestr", String.valueOf(random.nextInt(1000000)));
-        d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        d.addProperty("packagevalue", "Sign=WXPay");
-        d.addProperty("sign", "");
-        return Reply.ok(d);
+        return Reply.ok(wechatPay(o));
     }
 
     /** The comments two users (user_id and hf_uid) left under a dynamic, oldest first. */
@@ -4144,9 +4164,7 @@ public class Backend {
         return Reply.ok(o);
     }
 
-    // HANDLERS-SHELLS
-
-    // ---- SDK parts (sdkjoin): one-tap login, a room shared to a friend
+    // ---- SDK parts: one-tap login, a room shared to a friend
 
     /** One-tap login: the sign-in service (SignInServer) tells the number behind the carrier's token; that number's user logs in. */
     private Reply loginByCarrierToken(Request r) {
@@ -4173,6 +4191,4 @@ public class Backend {
         V2TIMManager.sendC2CCustomMessageAs(String.valueOf(from.id), data.getAsString().getBytes(StandardCharsets.UTF_8), String.valueOf(to.id));
         return Reply.ok(new JsonObject());
     }
-
-    // HANDLERS-SDK
 }

@@ -12,9 +12,13 @@
  * mobile data is on; otherwise a request can't be told apart from one off the cellular network.
  * POST /gateway/token: a new token for the phone's number, or a refusal.
  * POST /uaid/v2/auth/precheck/config: the quick-login SDK's config (encrypted as the SDK reads it):
- * it takes the carrier's prefetch from this backend (uaid/v2/auth/prefetch/cm, /ct), tokens as they come.
+ * it takes the carrier's prefetch from this backend (uaid/v2/auth/prefetch/cm, /ct), tokens as they
+ * come, and China Unicom's precheck with the operator entry (an app id and the key it signs with).
  * POST /uaid/v2/auth/prefetch/cm, /ct: a token for the phone's number ({code, msg, body}).
- * Its other calls (client config, reports) are answered code 0.
+ * GET /openapi/netauth/precheck/u3: China Unicom's precheck (the SDK's absolute URL, which signin.url
+ * points here): for a request of that app id with a valid signature, a token for the phone's number
+ * and its SIM's operator ({code, msg, data}).
+ * POST /uaid/v2/auth/client/config, /log/sdk/login/report: the SDK's other calls, answered code 0.
  * POST /verify token=...: the number of a token, once (a token is spent by its check); a quick-login
  * access code (the token with its channel digit, "&", the SDK's signed blob) is checked by its token.
  */
@@ -37,6 +41,12 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Signature;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -50,9 +60,17 @@ public class SignInServer {
     private final HttpServer server;
     /** token -> the number it was given for */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** the app id and key pair of the operator entry; China Unicom's precheck is signed with its private key */
+    private final String appId = UUID.randomUUID().toString().replace("-", "");
+    private final KeyPair key;
 
-    private SignInServer(HttpServer server) {
+    private SignInServer(HttpServer server) throws IOException {
         this.server = server;
+        try {
+            key = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Starts it on 127.0.0.1 (port 0 takes a free one) and points the SDKs and the backend at it. */
@@ -63,7 +81,9 @@ public class SignInServer {
         http.createContext("/verify", s::verify);
         http.createContext("/uaid/v2/auth/precheck/config", s::precheckConfig);
         http.createContext("/uaid/v2/auth/prefetch/", s::prefetch);
-        http.createContext("/", s::ok);
+        http.createContext("/openapi/netauth/precheck/u3", s::unicomPrecheck);
+        http.createContext("/uaid/v2/auth/client/config", s::ok);
+        http.createContext("/log/sdk/login/report", s::ok);
         http.setExecutor(Executors.newFixedThreadPool(2));
         http.start();
         System.setProperty(PROPERTY, s.url());
@@ -83,16 +103,22 @@ public class SignInServer {
     private void token(HttpExchange ex) throws IOException {
         ex.getRequestBody().readAllBytes();
         String msisdn = phoneNumber();
+        if (numberUnknown(ex, msisdn)) return;
         JsonObject out = new JsonObject();
-        if (msisdn == null) {
-            out.addProperty("code", 1);
-            out.addProperty("msg", "not a cellular request: the number is unknown");
-        } else {
-            out.addProperty("code", 0);
-            out.addProperty("token", newToken(msisdn));
-            out.addProperty("mobile", masked(msisdn));
-        }
+        out.addProperty("code", 0);
+        out.addProperty("token", newToken(msisdn));
+        out.addProperty("mobile", masked(msisdn));
         answer(ex, out);
+    }
+
+    /** Answers a request off the cellular network (no number) with a refusal; true when it did. */
+    private static boolean numberUnknown(HttpExchange ex, String msisdn) throws IOException {
+        if (msisdn != null) return false;
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 1);
+        out.addProperty("msg", "not a cellular request: the number is unknown");
+        answer(ex, out);
+        return true;
     }
 
     private void precheckConfig(HttpExchange ex) throws IOException {
@@ -107,6 +133,10 @@ public class SignInServer {
         config.addProperty("uas", "1");
         config.addProperty("onType", "2");
         config.addProperty("sconfig", sconfig.toString());
+        JsonObject operator = new JsonObject();
+        operator.addProperty("appId", appId);
+        operator.addProperty("privateKey", Base64.getEncoder().encodeToString(key.getPrivate().getEncoded()));
+        config.addProperty("operator", operator.toString());
         config.addProperty("exp", 10);
         JsonObject out = new JsonObject();
         out.addProperty("code", 0);
@@ -118,20 +148,52 @@ public class SignInServer {
     private void prefetch(HttpExchange ex) throws IOException {
         ex.getRequestBody().readAllBytes();
         String msisdn = phoneNumber();
+        if (numberUnknown(ex, msisdn)) return;
+        JsonObject body = new JsonObject();
+        body.addProperty("token", newToken(msisdn));
+        body.addProperty("mobile", masked(msisdn));
+        body.addProperty("operatorAppId", "");
+        body.addProperty("expiredTime", 3600);
         JsonObject out = new JsonObject();
-        if (msisdn == null) {
-            out.addProperty("code", 1);
-            out.addProperty("msg", "not a cellular request: the number is unknown");
-        } else {
-            JsonObject body = new JsonObject();
-            body.addProperty("token", newToken(msisdn));
-            body.addProperty("mobile", masked(msisdn));
-            body.addProperty("operatorAppId", "");
-            body.addProperty("expiredTime", 3600);
-            out.addProperty("code", 0);
-            out.addProperty("msg", "success");
-            out.add("body", body);
+        out.addProperty("code", 0);
+        out.addProperty("msg", "success");
+        out.add("body", body);
+        answer(ex, out);
+    }
+
+    private void unicomPrecheck(HttpExchange ex) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        for (String pair : String.valueOf(ex.getRequestURI().getRawQuery()).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
+        boolean signed;
+        try {
+            Signature sign = Signature.getInstance("SHA1withRSA");
+            sign.initVerify(key.getPublic());
+            sign.update((q.get("business_type") + q.get("callback") + q.get("client_id") + q.get("client_type")
+                    + q.get("format") + q.get("timestamp") + q.get("version")).getBytes(StandardCharsets.UTF_8));
+            signed = appId.equals(q.get("client_id")) && sign.verify(Base64.getDecoder().decode(q.getOrDefault("sign", "")));
+        } catch (Exception e) {
+            signed = false;
+        }
+        if (!signed) {
+            JsonObject out = new JsonObject();
+            out.addProperty("code", 2);
+            out.addProperty("msg", "client_id unknown or sign invalid");
+            answer(ex, out);
+            return;
+        }
+        String msisdn = phoneNumber();
+        if (numberUnknown(ex, msisdn)) return;
+        JsonObject data = new JsonObject();
+        data.addProperty("accessCode", newToken(msisdn));
+        data.addProperty("mobile", masked(msisdn));
+        data.addProperty("operatorType", new String[]{"", "CM", "CU", "CT"}[CarrierGateway.operator(app())]);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
+        out.addProperty("msg", "success");
+        out.add("data", data);
         answer(ex, out);
     }
 
@@ -156,14 +218,22 @@ public class SignInServer {
     /** The number of the phone on this machine's cellular network: its SIM's, while the SIM is ready and mobile data is on. */
     private static String phoneNumber() {
         try {
-            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm.getSimState() != TelephonyManager.SIM_STATE_READY || !tm.isDataEnabled()) return null;
             String number = tm.getLine1Number();
             if (number != null && number.startsWith("+86")) number = number.substring(3);
             return number != null && number.matches("1\\d{10}") ? number : null;
-        } catch (ReflectiveOperationException | RuntimeException e) {
+        } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    /** The app on this phone (its process is this one). */
+    private static Context app() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -35,7 +35,7 @@ public class MessageBean {
     private String micFrameSlogans;
     private String chatBubble;
     private String nicknameWidget;
-    public int[] location;
+    public int[] location = new int[2];
     public List<Data> userInfo;
     public String show_img;
     private String msgType;
@@ -152,6 +152,10 @@ public class MessageBean {
 
     public void setEntryEffect(String entryEffect) {
         this.entryEffect = entryEffect;
+    }
+
+    public List<com.um.qianqian.bean.gift.SendGiftByUsersBean.DataBean> getGiftData() {
+        return giftData;
     }
 
     public void setGiftData(List<com.um.qianqian.bean.gift.SendGiftByUsersBean.DataBean> giftData) {

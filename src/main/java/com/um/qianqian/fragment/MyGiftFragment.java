@@ -15,9 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.MyGiftAdapter;
-import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.base.BaseEnterRoomFragment;
-import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.MyPersonalCebterTwoBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
@@ -56,12 +54,7 @@ public class MyGiftFragment extends BaseEnterRoomFragment {
     public void initData(@Nullable Bundle savedInstanceState) {
         adapter = new MyGiftAdapter(getActivity());
         giftRecyc.setAdapter(adapter);
-        // 没有传 uid 时看自己的礼物
-        String uid = getArguments() == null ? null : getArguments().getString("uid");
-        if (uid == null) {
-            uid = String.valueOf(LoginSession.getLoginData().getUserId());
-        }
-        RxUtils.loading(commonModel.getPersonalCabter(uid), this)
+        MyInformationFragment.personalCenter(this, commonModel)
                 .subscribe(new ErrorHandleSubscriber<MyPersonalCebterTwoBean>(mErrorHandler) {
                     @Override
                     public void onNext(MyPersonalCebterTwoBean bean) {

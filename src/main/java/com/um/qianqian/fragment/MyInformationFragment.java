@@ -31,6 +31,7 @@ import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
 import me.relex.circleindicator.CircleIndicator;
 
+import io.reactivex.Observable;
 import java.util.List;
 import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -88,12 +89,7 @@ public class MyInformationFragment extends BaseEnterRoomFragment {
         gloryAdapter = new GloryAdapter();
         rongyuRecyc.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         rongyuRecyc.setAdapter(gloryAdapter);
-        // 没有传 uid 时看自己的资料
-        String uid = getArguments() == null ? null : getArguments().getString("uid");
-        if (uid == null) {
-            uid = String.valueOf(LoginSession.getLoginData().getUserId());
-        }
-        RxUtils.loading(commonModel.getPersonalCabter(uid), this)
+        personalCenter(this, commonModel)
                 .subscribe(new ErrorHandleSubscriber<MyPersonalCebterTwoBean>(mErrorHandler) {
                     @Override
                     public void onNext(MyPersonalCebterTwoBean bean) {
@@ -113,6 +109,17 @@ public class MyInformationFragment extends BaseEnterRoomFragment {
                         noRongyu.setVisibility(hasGlory ? View.GONE : View.VISIBLE);
                     }
                 });
+    }
+
+    /**
+     * 参数 uid 的个人主页；没有传 uid 时看自己的（MyGiftFragment 同用）。
+     */
+    static Observable<MyPersonalCebterTwoBean> personalCenter(BaseEnterRoomFragment fragment, CommonModel commonModel) {
+        String uid = fragment.getArguments() == null ? null : fragment.getArguments().getString("uid");
+        if (uid == null) {
+            uid = String.valueOf(LoginSession.getLoginData().getUserId());
+        }
+        return RxUtils.loading(commonModel.getPersonalCabter(uid), fragment);
     }
 
     @Override

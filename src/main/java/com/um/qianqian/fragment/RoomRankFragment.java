@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.RoomRankAdapter;
@@ -36,6 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
@@ -145,20 +147,24 @@ public class RoomRankFragment extends BaseEnterRoomFragment {
         roomRankZuanTit1.setText(tit);
         roomRankZuanTit2.setText(tit);
         roomRankZuanTit3.setText(tit);
-        loadRank(period);
+        loadRank(this, mErrorHandler, commonModel, uid, rankType, period, getView(), rankAdapter);
     }
 
-    private void loadRank(String period) {
-        RxUtils.loading(commonModel.room_ranking(uid, String.valueOf(rankType), period), this)
-                .subscribe(new ErrorHandleSubscriber<RoomRankBean>(mErrorHandler) {
+    /**
+     * 一期榜单：前三名进 root 里的三个位置，其余进列表，榜上没人时显示 no_data（RoomRank2Activity 同用）。
+     */
+    public static void loadRank(IView view, RxErrorHandler errorHandler, CommonModel commonModel, String uid, int rankType, String period, View root, RoomRankAdapter rankAdapter) {
+        RxUtils.loading(commonModel.room_ranking(uid, String.valueOf(rankType), period), view)
+                .subscribe(new ErrorHandleSubscriber<RoomRankBean>(errorHandler) {
                     @Override
                     public void onNext(RoomRankBean bean) {
                         List<RoomRankBean.DataBean.OtherBean> top = bean.getData().getTop();
-                        bindTop(mContext, top, 0, img1, roomRankName1, roomRankId1, roomRankZuan1);
-                        bindTop(mContext, top, 1, img2, roomRankName2, roomRankId2, roomRankZuan2);
-                        bindTop(mContext, top, 2, img3, roomRankName3, roomRankId3, roomRankZuan3);
+                        Context context = root.getContext();
+                        bindTop(context, top, 0, root.findViewById(R.id.img1), root.findViewById(R.id.room_rank_name1), root.findViewById(R.id.room_rank_id1), root.findViewById(R.id.room_rank_zuan1));
+                        bindTop(context, top, 1, root.findViewById(R.id.img2), root.findViewById(R.id.room_rank_name2), root.findViewById(R.id.room_rank_id2), root.findViewById(R.id.room_rank_zuan2));
+                        bindTop(context, top, 2, root.findViewById(R.id.img3), root.findViewById(R.id.room_rank_name3), root.findViewById(R.id.room_rank_id3), root.findViewById(R.id.room_rank_zuan3));
                         rankAdapter.setNewData(bean.getData().getOther());
-                        noData.setVisibility(top.isEmpty() ? View.VISIBLE : View.GONE);
+                        root.findViewById(R.id.no_data).setVisibility(top.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });
     }
@@ -209,6 +215,6 @@ public class RoomRankFragment extends BaseEnterRoomFragment {
             default:
                 break;
         }
-        loadRank(period);
+        loadRank(this, mErrorHandler, commonModel, uid, rankType, period, getView(), rankAdapter);
     }
 }

@@ -53,9 +53,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Screen for an outgoing voice call. It enters a room named after the caller's own user id and
- * loops a ring until the other side answers. It reacts to call-state strings posted on EventBus
- * and also acts as the send callback for the hang-up signal.
+ * Screen for an outgoing voice call. It enters a room named after the caller's own user id, invites
+ * the other side to it and loops a ring until the other side answers. It reacts to call-state
+ * strings posted on EventBus and also acts as the send callback for the hang-up signal.
  */
 public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallback.ISendMessageCallback, MessageCallBack {
     @BindView(R.id.call_vocie_bg)
@@ -468,13 +468,15 @@ public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallbac
 
     private TRTCCloud mTRTCCloud;  // 腾讯云实时音视频SDK的API接口类
     /**
-     * These callbacks only log, except onExitRoom, which also tears down the SDK.
+     * These callbacks only log, except onEnterRoom, which also invites the other side ("1" with the
+     * room id) once the room is entered, and onExitRoom, which also tears down the SDK.
      */
     TRTCCloudListener cloudListener = new TRTCCloudListener() {
         @Override
         public void onEnterRoom(long result) {
             super.onEnterRoom(result);
             Log.i("wxy", "onEnterRoom: " + result);
+            if (result > 0) ImUtils.getInstance().sendVoiceMsg("1", roomId, targetId, null);
         }
 
         @Override

@@ -20,18 +20,14 @@ import butterknife.OnClick;
 import com.jess.arms.di.component.AppComponent;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.RoomRankAdapter;
-import com.um.qianqian.app.utils.RxUtils;
 import com.um.qianqian.app.view.CircularImage;
 import com.um.qianqian.base.MyBaseArmActivity;
-import com.um.qianqian.bean.RoomRankBean;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.fragment.RoomRankFragment;
 import com.um.qianqian.service.CommonModel;
 
-import java.util.List;
 import javax.inject.Inject;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 房间榜单（日 / 周 / 月）。
@@ -152,18 +148,7 @@ public class RoomRank2Activity extends MyBaseArmActivity {
     }
 
     private void loadRank(String period) {
-        RxUtils.loading(commonModel.room_ranking(uid, String.valueOf(rankType), period), this)
-                .subscribe(new ErrorHandleSubscriber<RoomRankBean>(mErrorHandler) {
-                    @Override
-                    public void onNext(RoomRankBean bean) {
-                        List<RoomRankBean.DataBean.OtherBean> topList = bean.getData().getTop();
-                        RoomRankFragment.bindTop(RoomRank2Activity.this, topList, 0, img1, roomRankName1, roomRankId1, roomRankZuan1);
-                        RoomRankFragment.bindTop(RoomRank2Activity.this, topList, 1, img2, roomRankName2, roomRankId2, roomRankZuan2);
-                        RoomRankFragment.bindTop(RoomRank2Activity.this, topList, 2, img3, roomRankName3, roomRankId3, roomRankZuan3);
-                        rankAdapter.setNewData(bean.getData().getOther());
-                        noData.setVisibility(topList.isEmpty() ? View.VISIBLE : View.GONE);
-                    }
-                });
+        RoomRankFragment.loadRank(this, mErrorHandler, commonModel, uid, rankType, period, findViewById(android.R.id.content), rankAdapter);
     }
 
     @OnClick({R.id.imgBack_two, R.id.shuo_ming_two, R.id.room_rank_ri_two, R.id.room_rank_zhou_two, R.id.room_rank_yue_two})
