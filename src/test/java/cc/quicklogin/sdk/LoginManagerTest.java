@@ -76,35 +76,27 @@ public class LoginManagerTest {
 
     @Test
     public void preLoginOnAReadyTelecomSimGivesATokenForItsNumber() throws Exception {
-        SignInServer signIn = SignInServer.startForApp(0);
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            onMobileData(app, "46003");
-            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13300000003");
-
-            LoginInfo result = preLogin(app, 8000).get(0);
-            assertEquals(ErrorCodes.SUCCESS.getCode(), result.getResultCode());
-            assertEquals("CT", result.getOperatorType());
-            assertEquals("133****0003", result.getMobile());
-            assertEquals("13300000003", SignInServer.numberOf(result.getAccessCode()));
-        } finally {
-            signIn.stop();
-        }
+        preLoginOnAReadySim("46003", "13300000003", "CT", "133****0003");
     }
 
     @Test
     public void preLoginOnAReadyUnicomSimGivesTheMaskedNumberAndATokenForIt() throws Exception {
+        preLoginOnAReadySim("46001", "13100000001", "CU", "131****0001");
+    }
+
+    /** On mobile data with a ready SIM of this operator: the masked number, and a token the sign-in server turns into it. */
+    private static void preLoginOnAReadySim(String operator, String number, String type, String masked) throws Exception {
         SignInServer signIn = SignInServer.startForApp(0);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            onMobileData(app, "46001");
-            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13100000001");
+            onMobileData(app, operator);
+            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
 
             LoginInfo result = preLogin(app, 8000).get(0);
             assertEquals(ErrorCodes.SUCCESS.getCode(), result.getResultCode());
-            assertEquals("CU", result.getOperatorType());
-            assertEquals("131****0001", result.getMobile());
-            assertEquals("13100000001", SignInServer.numberOf(result.getAccessCode()));
+            assertEquals(type, result.getOperatorType());
+            assertEquals(masked, result.getMobile());
+            assertEquals(number, SignInServer.numberOf(result.getAccessCode()));
         } finally {
             signIn.stop();
         }
