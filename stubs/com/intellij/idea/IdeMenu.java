@@ -1,6 +1,7 @@
 // Stand-in for the IDE's menus around the plug-in (the IntelliJ Platform is not rebuilt): adding a class or a method of
 // the project to the open diagram (the plug-in's "add element" entry), the plug-in's options page in a settings dialog,
-// and the IDE's Refactor group (a class or package rename in the sources that refactoring listeners hear of).
+// and the IDE's Refactor group (a class or package rename in the sources that refactoring listeners hear of; a package
+// also from the menu bar, as from the IDE's project view, whatever diagram is open).
 package com.intellij.idea;
 
 import com.intellij.openapi.fileEditor.FileEditor;
@@ -8,6 +9,7 @@ import com.intellij.openapi.project.Project;
 import com.intellij.openapi.ui.Messages;
 import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiClass;
+import com.intellij.psi.PsiJavaFile;
 import com.intellij.psi.PsiMethod;
 import com.intellij.psi.PsiPackage;
 import com.intellij.psi.search.GlobalSearchScope;
@@ -74,6 +76,18 @@ public class IdeMenu extends JMenuBar {
         });
         code.add(addMethod);
         add(code);
+
+        JMenu refactor = new JMenu("Refactor");
+        JMenuItem renamePackage = new JMenuItem("Rename Package...");
+        renamePackage.addActionListener((ActionEvent e) -> {
+            TreeSet<String> names = new TreeSet<String>();
+            for (PsiClass c : JavaPsiFacade.getInstance(project).getAllClasses()) names.add(((PsiJavaFile) c.getContainingFile()).getPackageName());
+            names.remove("");
+            Object name = JOptionPane.showInputDialog(this, "Package", "Rename Package", JOptionPane.PLAIN_MESSAGE, null, names.toArray(), null);
+            if (name != null) rename(project, JavaPsiFacade.getInstance(project).findPackage((String) name));
+        });
+        refactor.add(renamePackage);
+        add(refactor);
     }
 
     /**
@@ -90,18 +104,22 @@ public class IdeMenu extends JMenuBar {
             }
 
             public void actionPerformed(AnActionEvent e) {
-                PsiElement element = e.getData(DataKeys.PSI_ELEMENT);
-                if (element instanceof PsiPackage) {
-                    String name = Messages.showInputDialog(project, "Rename package " + ((PsiPackage) element).getQualifiedName() + " to", "Rename", null);
-                    if (name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) renamePackage(project, (PsiPackage) element, name);
-                    return;
-                }
-                if (!(element instanceof PsiClass)) return;
-                String name = Messages.showInputDialog(project, "Rename class " + ((PsiClass) element).getName() + " to", "Rename", null);
-                if (name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$]*")) renameClass(project, (PsiClass) element, name);
+                rename(project, e.getData(DataKeys.PSI_ELEMENT));
             }
         });
         return group;
+    }
+
+    /** Asks for the new name of the class or package and renames it. */
+    static void rename(Project project, PsiElement element) {
+        if (element instanceof PsiPackage) {
+            String name = Messages.showInputDialog(project, "Rename package " + ((PsiPackage) element).getQualifiedName() + " to", "Rename", null);
+            if (name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) renamePackage(project, (PsiPackage) element, name);
+            return;
+        }
+        if (!(element instanceof PsiClass)) return;
+        String name = Messages.showInputDialog(project, "Rename class " + ((PsiClass) element).getName() + " to", "Rename", null);
+        if (name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$]*")) renameClass(project, (PsiClass) element, name);
     }
 
     /**

@@ -254,7 +254,7 @@ public class FindJobsTest {
         return add;
     }
 
-    /** Quick pay opens the pay page; the page's "wallet" call opens the wallet. */
+    /** Quick pay opens the pay page with the token and the amount; the page's "wallet" call opens the wallet. */
     @Test
     public void thePayPageCallsTheAppToOpenTheWallet() throws Exception {
         Activity money = wallet(StartApp.start(app.server, false).get(2));
@@ -266,7 +266,8 @@ public class FindJobsTest {
         StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
         Activity pay = StartApp.openNext();
         assertTrue(pay instanceof PayWebViewActivity);
-        assertTrue(shadowOf((WebView) pay.findViewById(R.id.wv_view)).getLastLoadedUrl().startsWith("https://pay.example/#/pages/quickpar/index?token="));
+        String url = shadowOf((WebView) pay.findViewById(R.id.wv_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://pay.example/#/pages/quickpar/index?token=") && url.endsWith("&rechargeAmount=600"));
         js(pay, "jumpToWallet");
         assertTrue(StartApp.openNext() instanceof MoneyActivity);
     }

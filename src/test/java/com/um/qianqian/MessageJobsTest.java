@@ -259,17 +259,7 @@ public class MessageJobsTest {
         return null;
     }
 
-    @Test
-    public void aChatMessageIsSentAndListed() throws Exception {
-        StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2);
-        Activity main = StartApp.start(app.server, false).get(2);
-        say(openChat(main), "你好呀");
-        // the conversation is listed on the message tab
-        RecyclerView conversations = (RecyclerView) inFragment(main, MessageFragment.class, R.id.rv_item_conversation);
-        StartApp.waitFor(() -> conversations.getAdapter().getItemCount() == 1);
-    }
-
-    /** The chat's settings: a reported user's chat is removed from the message tab. */
+    /** A message sent in a chat lists the conversation on the message tab; the chat's settings: a reported user's chat is removed from it. */
     @Test
     public void aReportedUsersChatIsRemoved() throws Exception {
         StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2);

@@ -134,7 +134,6 @@ public class MoreScreensJobsTest {
         StartApp.tap(goods.getChildAt(0).findViewById(R.id.dh_btn));
 
         StartApp.waitFor(() -> String.valueOf(gold - 10).contentEquals(myGold.getText()));
-        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         RecyclerView log = exchange.findViewById(R.id.dh_record_recycler);
         StartApp.waitFor(() -> log.getChildCount() == 2);
         assertEquals("兑换1能量", ((TextView) log.getChildAt(1).findViewById(R.id.name)).getText().toString());

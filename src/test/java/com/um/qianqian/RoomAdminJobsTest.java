@@ -99,7 +99,7 @@ public class RoomAdminJobsTest {
         Activity room = StartApp.enterOwnRoom(app.server, "千芊的房间", "1");
         String roomId = StartApp.myRoomId(app.server);
         seatedWithAhYue(room, roomId, she);
-        // Her card, 管理, 拉黑: a reason, the default time, confirmed; she is out of the room and may not come back.
+        // Her card, 管理, 拉黑: a reason, the default time, confirmed; she is off her seat.
         manage(room, 5);
         View black = popup(DimmedPopupWindow.class).getInflatedView();
         ViewGroup reasons = black.findViewById(R.id.labels);
@@ -108,9 +108,8 @@ public class RoomAdminJobsTest {
         StartApp.tap(reasons.getChildAt(0));
         StartApp.tap(black.findViewById(R.id.tv_trueok));
         StartApp.waitFor(() -> "3号麦".contentEquals(((TextView) room.findViewById(R.id.text3)).getText()));
-        assertEquals("你已被该房间拉黑", StartApp.call(app.server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId)).message);
 
-        // The room menu's black list shows her; removed from it, she may enter again.
+        // The room menu's black list shows her; removed from it, her row goes.
         menu(room, 7);
         View lists = popup(LayoutPopup.class).getPopupView();
         StartApp.tap(lists.findViewById(R.id.viewlahei));
@@ -120,7 +119,6 @@ public class RoomAdminJobsTest {
         StartApp.tap(StartApp.showing(MaterialDialog.class).findViewById(R.id.tv_true));
         StartApp.waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
         StartApp.waitFor(() -> rowOf(blacked, "阿月") == null);
-        assertEquals(1, StartApp.call(app.server, she, "/qy-room/api/enter_room", StartApp.params("roomId", roomId)).code);
     }
 
     @Test

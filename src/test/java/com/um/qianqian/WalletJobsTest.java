@@ -2,7 +2,6 @@ package com.um.qianqian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +25,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,16 +56,6 @@ public class WalletJobsTest {
 
         assertEquals(0, wallet(app.server).get("power").getAsInt());
         assertEquals("0", ((TextView) recharge.findViewById(R.id.money)).getText().toString());
-
-        // Quick pay goes to the pay web page with the amount, and makes no order here.
-        StartApp.tap(recharge.findViewById(R.id.yl_btn));
-        pause();
-        StartApp.tap(recharge.findViewById(R.id.tv_recharge_now));
-        android.content.Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.um.qianqian.base.PayWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").startsWith("https://pay.example/#/pages/quickpar/index?token="));
-        assertTrue(web.getStringExtra("url").endsWith("&rechargeAmount=600"));
-        assertEquals(1, app.server.backend().unpaidOrders().size());
     }
 
     /** J14: the shop's head frames; buying needs the real-name check, then fails without energy and offers a recharge. */

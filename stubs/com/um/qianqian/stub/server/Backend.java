@@ -821,17 +821,14 @@ public class Backend {
         User u = me(r);
         String category = r.str("categoryCode");
         String type = r.str("type");
-        int page = r.num(1, "page");
-        JsonArray list = new JsonArray();
-        List<Room> all = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>();
         for (Room room : rooms.values()) {
             if ("Category".equals(type) && !category.equals(room.type)) continue;
             if ("Keep".equals(type) && !room.keepers.contains(u.id)) continue;
             if (CAR_ROOM.equals(room.type)) continue;
-            all.add(room);
+            all.add(roomInfo(room));
         }
-        for (int i = (page - 1) * 20; i >= 0 && i < all.size() && i < page * 20; i++) list.add(roomInfo(all.get(i)));
-        return Reply.ok(list);
+        return Reply.ok(page(all, r.num(1, "page"), 20));
     }
 
     /** type all, user or room; users and rooms whose id is the key or whose name holds it, 20 a page. */
@@ -1305,9 +1302,7 @@ public class Backend {
             if (u.id == me.id || !(gender.isEmpty() || "0".equals(gender) || gender.equals(String.valueOf(u.sex)))) continue;
             all.add(findRow(e.getValue(), u));
         }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
-        return Reply.ok(list);
+        return Reply.ok(page(all, page, size));
     }
 
     private User user(int id) {
@@ -1763,10 +1758,7 @@ public class Backend {
         JsonObject o = dynamicJson(d, me);
         o.addProperty("created_at", d.addtime);
         o.addProperty("comment", all.size());
-        int page = Math.max(1, r.num(1, "page"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * 10; i < all.size() && i < page * 10; i++) list.add(all.get(i));
-        o.add("comments", list);
+        o.add("comments", page(all, Math.max(1, r.num(1, "page")), 10));
         o.add("hot", new JsonArray());
         o.addProperty("nickname", u.nickname);
         return Reply.ok(o);
@@ -2044,10 +2036,8 @@ public class Backend {
             if (r.num(0, "showType") == 1 && owned(u, id) != null) continue;
             all.add(ware(id));
         }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
         JsonObject d = new JsonObject();
-        d.add("list", list);
+        d.add("list", page(all, page, size));
         d.addProperty("totalCount", String.valueOf(all.size()));
         return Reply.ok(d);
     }
@@ -2182,10 +2172,8 @@ public class Backend {
         }
         int page = r.num(1, "pageNum");
         int size = r.num(10, "pageSize");
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) list.add(all.get(i));
         JsonObject d = new JsonObject();
-        d.add("data", list);
+        d.add("data", page(all, page, size));
         d.addProperty("income", income);
         d.addProperty("pay", pay);
         return Reply.ok(d);
@@ -2337,10 +2325,7 @@ public class Backend {
             o.addProperty("isDetails", 0);
             list.add(o);
         }
-        int size = r.num(20, "pageSize");
-        JsonArray out = new JsonArray();
-        for (int i = (r.num(1, "page") - 1) * size; i >= 0 && i < list.size() && out.size() < size; i++) out.add(list.get(i));
-        return Reply.ok(out);
+        return Reply.ok(page(list, r.num(1, "page"), r.num(20, "pageSize")));
     }
 
     private Reply setMessageRead(Request r) {
