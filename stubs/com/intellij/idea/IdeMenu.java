@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -133,21 +134,7 @@ public class IdeMenu extends JMenuBar {
         Path root = project.getSourceRoot().toPath();
         Path from = root.resolve(oldName.replace('.', '/'));
         Path to = root.resolve(newName.replace('.', '/'));
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : files.filter(p -> p.toString().endsWith(".java")).collect(Collectors.toList())) {
-                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-                String changed = qualified.matcher(text).replaceAll(Matcher.quoteReplacement(newName));
-                if (!changed.equals(text)) Files.write(file, changed.getBytes(StandardCharsets.UTF_8));
-                if (file.startsWith(from)) {
-                    Path moved = to.resolve(from.relativize(file));
-                    Files.createDirectories(moved.getParent());
-                    Files.move(file, moved);
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        JavaPsiFacade.getInstance(project).reparse();
+        rewriteSources(project, qualified, newName, file -> file.startsWith(from) ? to.resolve(from.relativize(file)) : null);
         PsiPackage result = JavaPsiFacade.getInstance(project).findPackage(newName);
         for (RefactoringElementListener listener : listeners) listener.elementRenamed(result);
     }
@@ -158,19 +145,31 @@ public class IdeMenu extends JMenuBar {
         String qualifiedName = psiClass.getQualifiedName();
         String renamed = qualifiedName.substring(0, qualifiedName.length() - oldName.length()) + newName;
         Pattern word = Pattern.compile("\\b" + Pattern.quote(oldName) + "\\b");
+        rewriteSources(project, word, newName, file -> file.getFileName().toString().equals(oldName + ".java") ? file.resolveSibling(newName + ".java") : null);
+        PsiClass result = JavaPsiFacade.getInstance(project).findClass(renamed, GlobalSearchScope.allScope(project));
+        for (RefactoringElementListener listener : listeners) listener.elementRenamed(result);
+    }
+
+    /**
+     * Writes the new name where the pattern finds the old one in every source file, moves each file the rename
+     * moves (movedTo gives its new place, null where it stays), and reads the sources again.
+     */
+    private static void rewriteSources(Project project, Pattern oldName, String newName, UnaryOperator<Path> movedTo) {
         try (Stream<Path> files = Files.walk(project.getSourceRoot().toPath())) {
-            for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java"))::iterator) {
+            for (Path file : files.filter(p -> p.toString().endsWith(".java")).collect(Collectors.toList())) {
                 String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-                String changed = word.matcher(text).replaceAll(newName);
+                String changed = oldName.matcher(text).replaceAll(Matcher.quoteReplacement(newName));
                 if (!changed.equals(text)) Files.write(file, changed.getBytes(StandardCharsets.UTF_8));
-                if (file.getFileName().toString().equals(oldName + ".java")) Files.move(file, file.resolveSibling(newName + ".java"));
+                Path moved = movedTo.apply(file);
+                if (moved != null) {
+                    Files.createDirectories(moved.getParent());
+                    Files.move(file, moved);
+                }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         JavaPsiFacade.getInstance(project).reparse();
-        PsiClass result = JavaPsiFacade.getInstance(project).findClass(renamed, GlobalSearchScope.allScope(project));
-        for (RefactoringElementListener listener : listeners) listener.elementRenamed(result);
     }
 
     /**

@@ -168,11 +168,11 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    private static void readQuery(URI uri, JsonObject params) {
+    static void readQuery(URI uri, JsonObject params) {
         if (uri.getRawQuery() != null) readForm(uri.getRawQuery(), params);
     }
 
-    private static void readForm(String form, JsonObject params) {
+    static void readForm(String form, JsonObject params) {
         for (String pair : form.split("&")) {
             if (pair.isEmpty()) continue;
             int i = pair.indexOf('=');

@@ -38,7 +38,6 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -46,7 +45,6 @@ import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Signature;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -162,18 +160,15 @@ public class SignInServer {
     }
 
     private void unicomPrecheck(HttpExchange ex) throws IOException {
-        Map<String, String> q = new HashMap<>();
-        for (String pair : String.valueOf(ex.getRequestURI().getRawQuery()).split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv.length == 2) q.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-        }
+        JsonObject q = new JsonObject();
+        BackendServer.readQuery(ex.getRequestURI(), q);
         boolean signed;
         try {
             Signature sign = Signature.getInstance("SHA1withRSA");
             sign.initVerify(key.getPublic());
-            sign.update((q.get("business_type") + q.get("callback") + q.get("client_id") + q.get("client_type")
-                    + q.get("format") + q.get("timestamp") + q.get("version")).getBytes(StandardCharsets.UTF_8));
-            signed = appId.equals(q.get("client_id")) && sign.verify(Base64.getDecoder().decode(q.getOrDefault("sign", "")));
+            sign.update((param(q, "business_type") + param(q, "callback") + param(q, "client_id") + param(q, "client_type")
+                    + param(q, "format") + param(q, "timestamp") + param(q, "version")).getBytes(StandardCharsets.UTF_8));
+            signed = appId.equals(param(q, "client_id")) && sign.verify(Base64.getDecoder().decode(param(q, "sign")));
         } catch (Exception e) {
             signed = false;
         }
@@ -238,10 +233,9 @@ public class SignInServer {
     }
 
     private void verify(HttpExchange ex) throws IOException {
-        String token = "";
-        for (String pair : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-            if (pair.startsWith("token=")) token = URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8);
-        }
+        JsonObject form = new JsonObject();
+        BackendServer.readForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
+        String token = param(form, "token");
         if (token.contains("&")) token = token.substring(0, token.indexOf('&'));
         // the quick-login SDK marks a token with its channel's digit (token + "1", "2" or "3")
         if (!tokens.containsKey(token) && token.length() == 33) token = token.substring(0, 32);
@@ -251,6 +245,11 @@ public class SignInServer {
         if (phone != null) out.addProperty("phone", phone);
         else out.addProperty("msg", "token invalid or spent");
         answer(ex, out);
+    }
+
+    /** A request parameter's value ("" when it isn't given). */
+    private static String param(JsonObject params, String name) {
+        return params.has(name) ? params.get(name).getAsString() : "";
     }
 
     /** The number behind a login token, as the sign-in service at signin.url tells it (null: none). */
