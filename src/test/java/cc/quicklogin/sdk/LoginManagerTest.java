@@ -59,15 +59,23 @@ public class LoginManagerTest {
         ReflectionHelpers.setStaticField(HttpClient.class, "instance", null);
     }
 
+    /** The thread that gave the round's answer. */
+    private static volatile Thread answering;
+
     /**
-     * The SDK's request threads outlive a test: the next test's fresh process starts once this one's
-     * requests are done (else one of them makes the device facts again, from this test's device).
+     * The SDK's threads outlive a test: the next test's fresh process starts once this one's work is
+     * done (else some of it makes the device facts again, from this test's device): the answering
+     * thread's (after an error it goes on to report the round), the SDK's executor's (the config
+     * request of its start) and the requests.
      */
     @After
     public void requestsDone() throws InterruptedException {
-        for (String name : new String[] {"normalExecutor", "priorityExecutor"}) {
-            ThreadPoolExecutor executor = ReflectionHelpers.getStaticField(RequestDispatcher.class, name);
-            long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 5000;
+        while (answering != null && (answering.getState() == Thread.State.RUNNABLE || answering.getState() == Thread.State.BLOCKED) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        for (ThreadPoolExecutor executor : new ThreadPoolExecutor[] {ReflectionHelpers.getStaticField(LoginManager.class, "executor"),
+                ReflectionHelpers.getStaticField(RequestDispatcher.class, "normalExecutor"), ReflectionHelpers.getStaticField(RequestDispatcher.class, "priorityExecutor")}) {
             while ((executor.getActiveCount() > 0 || !executor.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
                 Thread.sleep(10);
             }
@@ -136,6 +144,7 @@ public class LoginManagerTest {
         LoginManager.initInstance(app, "app-key").preLogin(new LoginInfoCallback() {
             @Override
             public void onComplete(LoginInfo info) {
+                answering = Thread.currentThread();
                 results.add(info);
                 done.countDown();
             }

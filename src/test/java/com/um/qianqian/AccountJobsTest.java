@@ -69,8 +69,10 @@ public class AccountJobsTest {
         StartApp.tap(edit.findViewById(R.id.qianming_ok));
         // the region picker offers the provinces of assets/province.json; the chosen city fills the field
         StartApp.waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(ModifyDataActivity.class, "isLoaded"));
+        int shown = ShadowDialog.getShownDialogs().size();
         StartApp.tap(edit.findViewById(R.id.region_btn));
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        // the dialog the tap showed (the teen-mode prompt may show after it)
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getShownDialogs().get(shown).findViewById(android.R.id.content)).getChildAt(0);
         StartApp.tap(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
         assertEquals("北京市", ((TextView) edit.findViewById(R.id.region)).getText().toString());
         StartApp.tap(edit.findViewById(R.id.rightTitle));
@@ -157,11 +159,11 @@ public class AccountJobsTest {
         Activity set = settings(main);
         assertNotEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
         StartApp.tap(set.findViewById(R.id.eliminate));
-        StartApp.tap(lastWindow().findViewById(R.id.sure));
+        StartApp.tap(inWindows(R.id.sure));
         StartApp.waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
         StartApp.tap(set.findViewById(R.id.eliminate));
-        StartApp.tap(lastWindow().findViewById(R.id.sure));
+        StartApp.tap(inWindows(R.id.sure));
         assertEquals("没有缓存可以清除", ShadowToast.getTextOfLatestToast());
     }
 
@@ -188,7 +190,7 @@ public class AccountJobsTest {
         StartApp.waitFor(() -> "已绑定".contentEquals(wx.getText()));
         assertFalse(LoginSession.getLoginData().getWxOpenId().isEmpty());
         StartApp.tap(accounts.findViewById(R.id.wx_box));
-        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        StartApp.tap(StartApp.inDialogs(R.id.ok));
         StartApp.waitFor(() -> "未绑定".contentEquals(wx.getText()));
         assertEquals("您已解除绑定微信", ShadowToast.getTextOfLatestToast());
     }
@@ -198,7 +200,7 @@ public class AccountJobsTest {
     public void aNewPhoneIsBoundWithCodesToBothPhones() throws Exception {
         Activity accounts = boundAccounts(StartApp.start(app.server, false).get(2));
         StartApp.tap(accounts.findViewById(R.id.mobile_box));
-        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        StartApp.tap(StartApp.inDialogs(R.id.ok));
         Activity old = StartApp.openNext();
         StartApp.waitFor(() -> app.server.backend().sentCode(StartApp.PHONE) != null);
         ((EditText) old.findViewById(R.id.item_edittext)).setText(app.server.backend().sentCode(StartApp.PHONE));
@@ -223,7 +225,7 @@ public class AccountJobsTest {
     public void logOutGoesBackToLogin() throws Exception {
         Activity set = settings(StartApp.start(app.server, false).get(2));
         StartApp.tap(set.findViewById(R.id.sign_out));
-        StartApp.tap(lastWindow().findViewById(R.id.sure));
+        StartApp.tap(inWindows(R.id.sure));
         assertTrue(StartApp.openNext() instanceof LoginActivity);
         assertFalse(LoginSession.loggedIn);
         assertEquals(0, LoginSession.getLoginData().getUserId());
@@ -286,7 +288,7 @@ public class AccountJobsTest {
 
     /** Types a code into the boxes of the teen-mode dialog, after deleting what they hold. */
     private static void enterCode(String code) {
-        ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.child_model_vcv);
+        ViewGroup boxes = StartApp.inDialogs(R.id.child_model_vcv);
         for (int i = boxes.getChildCount() - 1; i >= 0; i--) {
             ((EditText) boxes.getChildAt(i)).setText("");
         }
@@ -300,12 +302,19 @@ public class AccountJobsTest {
         return new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
     }
 
-    /** The window shown last (a PopupWindow has no Activity or Dialog to look it up by). */
-    private static View lastWindow() throws Exception {
+    /**
+     * The view with this id in the last shown window that holds one (a PopupWindow has no Activity or Dialog
+     * to look it up by; the teen-mode prompt may show after it).
+     */
+    private static View inWindows(int id) throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);
         List<?> list = (List<?>) views.get(global);
-        return (View) list.get(list.size() - 1);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            View view = ((View) list.get(i)).findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
     }
 }

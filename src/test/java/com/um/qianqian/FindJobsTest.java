@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -246,7 +245,8 @@ public class FindJobsTest {
         RecyclerView cards = main.findViewById(R.id.viewyouxikapian);
         StartApp.waitFor(() -> cards.getChildCount() == 1);
         StartApp.tap(cards.getChildAt(0));
-        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.game_box_list);
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.game_box_list) != null);
+        RecyclerView games = StartApp.inDialogs(R.id.game_box_list);
         StartApp.waitFor(() -> games.getChildCount() == 3);
         StartApp.tap(games.getChildAt(0));
         Activity add = StartApp.openNext();

@@ -174,12 +174,12 @@ public class MessageJobsTest {
         Activity login = logOut(StartApp.start(app.server, false).get(2));
         if (!login.findViewById(R.id.rl_agreement).isSelected()) StartApp.tap(login.findViewById(R.id.rl_click_agreement));
         StartApp.tap(login.findViewById(R.id.rl_wx));
-        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
-        Dialog bind = ShadowDialog.getLatestDialog();
+        StartApp.waitFor(() -> StartApp.showing(BindPhoneDialog.class) != null);
+        Dialog bind = StartApp.showing(BindPhoneDialog.class);
         ((EditText) bind.findViewById(R.id.edt_login_phone)).setText(StartApp.PHONE);
         StartApp.tap(bind.findViewById(R.id.btn_ok));
-        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneCodeDialog);
-        Dialog code = ShadowDialog.getLatestDialog();
+        StartApp.waitFor(() -> StartApp.showing(BindPhoneCodeDialog.class) != null);
+        Dialog code = StartApp.showing(BindPhoneCodeDialog.class);
         ((EditText) code.findViewById(R.id.item_edittext)).setText(app.server.backend().sentCode(StartApp.PHONE));
         StartApp.tap(code.findViewById(R.id.btn_ok));
         assertTrue(StartApp.openWhenStarted() instanceof MainActivity);
@@ -285,7 +285,7 @@ public class MessageJobsTest {
         Activity main = StartApp.start(app.server, false).get(2);
         Activity set = chatSettings(openChat(main));
         StartApp.tap(set.findViewById(R.id.rl_black));
-        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok));
+        StartApp.tap(StartApp.inDialogs(R.id.rl_ok));
         StartApp.waitFor(() -> set.findViewById(R.id.iv_black).isSelected());
         StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_mail_list));
         Activity mail = StartApp.openNext();
@@ -353,9 +353,9 @@ public class MessageJobsTest {
         RecyclerView users = search.findViewById(R.id.box2_list);
         StartApp.waitFor(() -> users.getChildCount() == 1);
         StartApp.tap(users.getChildAt(0).findViewById(R.id.guanzhu));
-        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        StartApp.waitFor(() -> StartApp.showing(AlertDialog.class) != null);
         assertTrue(!follows(app.server, other));
-        StartApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        StartApp.tap(((AlertDialog) StartApp.showing(AlertDialog.class)).getButton(DialogInterface.BUTTON_POSITIVE));
         StartApp.waitFor(() -> follows(app.server, other));
         assertEquals(0, StartApp.call(app.server, "/qy-member/api/user/follow/myFollow", StartApp.params("type", "9")).data.getAsJsonArray().size());
     }

@@ -202,6 +202,8 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> StartApp.showing(CreateCarDialog.class) != null);
         Dialog car = StartApp.showing(CreateCarDialog.class);
         ((EditText) car.findViewById(R.id.create_car_box_name)).setText("上分车");
+        RecyclerView games = car.findViewById(R.id.create_car_box_list);
+        StartApp.waitFor(() -> games.getChildCount() > 0);
         StartApp.tap(later(car.findViewById(R.id.create_car_box_next)));
         assertEquals(View.VISIBLE, car.findViewById(R.id.game_type_box).getVisibility());
         StartApp.tap(later(car.findViewById(R.id.game_type_box_submit)));
@@ -227,7 +229,10 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> hall.equals(StartApp.inRoom(app.server)));
         String carId = StartApp.call(app.server, yue, "/qy-room/api/fleet/createCar", StartApp.params("roomId", hall, "cheName", "上分车", "gameType", "LOL", "passengerNum", "5")).data.getAsString();
         StartApp.waitFor(() -> carId.contentEquals(((TextView) room.findViewById(R.id.car_no)).getText()));
-        StartApp.tap(later(((RecyclerView) room.findViewById(R.id.car_people_list)).getChildAt(1)));
+        StartApp.waitFor(() -> seatsOf(hall));
+        RecyclerView carSeats = room.findViewById(R.id.car_people_list);
+        StartApp.waitFor(() -> carSeats.getChildCount() > 1);
+        StartApp.tap(later(carSeats.getChildAt(1)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(StartApp.openNext() instanceof NewRoomKaiHeiRoomActivity);
         assertEquals(carId, StartApp.inRoom(app.server));

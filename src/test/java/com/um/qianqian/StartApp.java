@@ -474,6 +474,16 @@ public class StartApp {
         return null;
     }
 
+    /** The view with this id in the last shown dialog that holds one (a loading dialog may show after it), or null. */
+    static <T extends View> T inDialogs(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            T view = shown.get(i).findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
     /**
      * Each job test's local backend: the test is a fresh install (no saved settings; the settings
      * object outlives a test) on a fresh server, whose address goes to the app; stopped after it.

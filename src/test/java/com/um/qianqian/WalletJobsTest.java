@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet, recharge, dress-up shop and task jobs, each from the app's start through the "mine" tab. */
@@ -72,13 +70,13 @@ public class WalletJobsTest {
         StartApp.waitFor(() -> "能量购买".contentEquals(pay.getText()));
 
         buy(frames);
-        StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_auth) != null);
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.txt_auth) != null);
 
         StartApp.verifyRealName(app.server);
         buy(frames);
-        StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok) != null);
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.rl_ok) != null);
         assertEquals("能量余额不足", ShadowToast.getTextOfLatestToast());
-        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok));
+        StartApp.tap(StartApp.inDialogs(R.id.rl_ok));
         assertEquals(NengLiangActivity.class, StartApp.openWhenStarted().getClass());
         assertEquals(0, dressList(app.server, 2).size());
     }
@@ -127,9 +125,9 @@ public class WalletJobsTest {
         TextView sign = tasks.findViewById(R.id.signin_btn);
         StartApp.waitFor(() -> "立即签到".contentEquals(sign.getText()));
         StartApp.tap(sign);
-        StartApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.today_sign_btn) != null);
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.today_sign_btn) != null);
         pause();
-        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.today_sign_btn));
+        StartApp.tap(StartApp.inDialogs(R.id.today_sign_btn));
         StartApp.waitFor(() -> "已签到".contentEquals(sign.getText()));
         assertEquals(10, wallet(app.server).get("star").getAsInt());
     }
@@ -194,8 +192,7 @@ public class WalletJobsTest {
     /** The buy button, then "ok" in the confirmation. */
     private static void buy(Activity screen) {
         StartApp.tap(screen.findViewById(R.id.pay));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        View ok = confirm.findViewById(R.id.ok);
+        View ok = StartApp.inDialogs(R.id.ok);
         assertNotNull(ok);
         StartApp.tap(ok);
     }
