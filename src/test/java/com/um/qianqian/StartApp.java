@@ -61,6 +61,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -223,6 +224,8 @@ public class StartApp {
         NewRoomKaiHeiRoomActivity.mContext = null;
         NewRoomKaiHeiRoomActivity.mRoomContext = null;
         ReflectionHelpers.setStaticField(RunningInEmulatorManager.class, "mInstance", null);
+        // nor screens of an earlier start subscribed to the app's event bus (they would call their own servers)
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /**
