@@ -132,8 +132,8 @@ public class StartApp {
         // LunchActivity, started by the launcher, shows the privacy policy; agreeing goes on.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> lunch = open(launch, screens, show);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog privacy = ShadowDialog.getLatestDialog();
+        waitFor(() -> showing(PrivacyPolicyDialog.class) != null);
+        Dialog privacy = showing(PrivacyPolicyDialog.class);
         if (show) show("privacy", privacy.getWindow().getDecorView(), screens.size());
         tap(privacy.findViewById(R.id.tv_policy_query));
 
@@ -500,8 +500,19 @@ public class StartApp {
             server = BackendServer.startForApp(0);
         }
 
+        /** The process ends: its screens are destroyed (their requests, timers and subscriptions end with them). */
         @Override
         protected void after() {
+            for (ActivityController<? extends Activity> screen : opened) {
+                for (Runnable step : new Runnable[] {screen::pause, screen::stop, screen::destroy}) {
+                    try {
+                        if (!screen.get().isDestroyed()) step.run();
+                    } catch (Throwable ignored) {
+                        // a screen that fails a step ends with the process all the same
+                    }
+                }
+            }
+            opened.clear();
             stop(server);
         }
     }
@@ -524,9 +535,13 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
+    /** The screens this test opened, ended with its process. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     private static ActivityController<? extends Activity> open(Intent intent, List<Activity> screens, boolean show) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         screens.add(controller.get());
         if (show) show(cls.getSimpleName(), controller.get().getWindow().getDecorView(), screens.size());
