@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,8 +40,7 @@ public class CallJobsTest {
     public void anInviteOpensTheAnsweringScreenAndAnswerAndHangUpReachTheCaller() throws Exception {
         String callee = StartApp.signUp(StartApp.signIn(app.server, "13800000071"), "13800000071", "接听人", 2).getData().getUid();
         String me = LoginSession.getLoginData().getUserId() + "";
-        Activity call = Robolectric.buildActivity(VoiceCallActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class).putExtra("userid", callee)).setup().get();
+        Activity call = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class).putExtra("userid", callee));
         StartApp.waitFor(() -> "接听人".contentEquals(((TextView) call.findViewById(R.id.call_vocie_name)).getText()));
 
         // the other user's phone (in no call, no user info looked up) comes online: the invite arrives there

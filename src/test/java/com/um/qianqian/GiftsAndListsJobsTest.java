@@ -29,7 +29,6 @@ import com.um.qianqian.popup.GiftPopup;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -108,7 +107,7 @@ public class GiftsAndListsJobsTest {
         String yue = StartApp.giver(app.server, "13800000002", "阿月", 100);
         StartApp.sendGifts(app.server, yue, "2", 2, "");
         Intent intent = new Intent(main, TXMessageActivity.class).putExtra("targetId", String.valueOf(StartApp.uid(app.server, yue))).putExtra("title", "阿月");
-        Activity chat = Robolectric.buildActivity(TXMessageActivity.class, intent).setup().get();
+        Activity chat = StartApp.open(intent);
         Thread.sleep(1100); // the gift button drops a tap within a second of the last
         StartApp.tap(chat.findViewById(R.id.liwu_btn));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopup);
@@ -136,7 +135,7 @@ public class GiftsAndListsJobsTest {
     @Test
     public void theCouponScreenListsTheNewAccountsCoupons() throws Exception {
         StartApp.start(app.server, false);
-        Activity coupons = Robolectric.buildActivity(CouponsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponsActivity.class)).setup().get();
+        Activity coupons = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), CouponsActivity.class));
         RecyclerView list = coupons.findViewById(R.id.my_coupon_recyc);
         StartApp.waitFor(() -> list.getChildCount() == 2);
         assertEquals("新人注册礼包", ((TextView) list.getChildAt(0).findViewById(R.id.my_coupon_source)).getText().toString());
@@ -147,7 +146,7 @@ public class GiftsAndListsJobsTest {
     @Test
     public void aSignatureSavedShowsOnTheMineTab() throws Exception {
         Activity main = StartApp.start(app.server, false).get(2);
-        Activity autograph = Robolectric.buildActivity(AutographActivity.class, new Intent(main, AutographActivity.class)).setup().get();
+        Activity autograph = StartApp.open(new Intent(main, AutographActivity.class));
         ((EditText) autograph.findViewById(R.id.autogral_et)).setText("今天也要开心");
         StartApp.tap(autograph.findViewById(R.id.rightTitle));
         StartApp.waitFor(autograph::isFinishing);

@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -332,7 +331,7 @@ public class MessageJobsTest {
         assertEquals(1, StartApp.call(app.server, token, "/qy-message/sms/sendCode", StartApp.params("phone", OTHER_PHONE, "type", "3")).code);
         String wrong = app.server.backend().sentCode(OTHER_PHONE).equals("000000") ? "111111" : "000000";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetpwdCodeActivity.class).putExtra("phone", OTHER_PHONE);
-        Activity code = Robolectric.buildActivity(ForgetpwdCodeActivity.class, intent).setup().get();
+        Activity code = StartApp.open(intent);
         ((EditText) code.findViewById(R.id.edt_code)).setText(wrong);
         View ok = code.findViewById(R.id.btn_ok);
         StartApp.tap(ok);

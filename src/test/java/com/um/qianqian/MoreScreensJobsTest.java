@@ -258,8 +258,8 @@ public class MoreScreensJobsTest {
         });
     }
 
-    private static Activity open(Class<? extends Activity> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    private static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {
+        return StartApp.open(intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** The page of the user uid (its argument "uid"), on a screen of its own. */

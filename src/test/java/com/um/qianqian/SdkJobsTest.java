@@ -10,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,11 +45,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -187,8 +182,7 @@ public class SdkJobsTest {
     private static Activity toLoginScreen(String simOperator, String number) throws Exception {
         boolean sim = simOperator != null;
         StartApp.asPhone();
-        StartApp.freshProcess();
-        // nor the carrier SDKs an earlier start in this JVM made, with that start's device
+        // a new process (StartApp.launch resets the app's statics) has none of the carrier SDKs an earlier start in this JVM made, with that start's device
         ReflectionHelpers.setStaticField(CmAuthImplBase.class, "instance", null);
         ReflectionHelpers.setStaticField(OooO00o.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
@@ -203,22 +197,10 @@ public class SdkJobsTest {
                 ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)
                 : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Robolectric.buildActivity(cls, launch).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        StartApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        StartApp.tap(privacy.findViewById(R.id.tv_policy_query));
+        StartApp.launch();
         Activity login = StartApp.openNext();
         assertTrue(login instanceof LoginActivity);
-        ShadowActivity.PermissionsRequest ask = shadowOf(login).getLastRequestedPermission();
-        if (ask != null) {
-            shadowOf(app).getNextStartedActivity(); // the system's permission prompt
-            shadowOf(app).grantPermissions(ask.requestedPermissions);
-            login.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
-        }
+        StartApp.allowAsked(login);
         return login;
     }
 }

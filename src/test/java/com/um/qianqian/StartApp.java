@@ -60,8 +60,8 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -140,13 +140,7 @@ public class StartApp {
         // LoginActivity: type the phone, get a code, enter it, tick the agreement, log in.
         ActivityController<? extends Activity> login = next(app, lunch, screens, show);
         Activity a = login.get();
-        // The system asks for the phone state (device id); the user allows it.
-        ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
-        if (ask != null) {
-            shadowOf(app).getNextStartedActivity(); // the system's permission prompt
-            shadowOf(app).grantPermissions(ask.requestedPermissions);
-            a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
-        }
+        allowAsked(a);
         ((EditText) a.findViewById(R.id.edt_login_name)).setText(PHONE);
         tap(a.findViewById(R.id.textSend));
         waitFor(() -> server.backend().sentCode(PHONE) != null);
@@ -173,6 +167,16 @@ public class StartApp {
         waitFor(() -> showing(PrivacyPolicyDialog.class) != null);
         tap(showing(PrivacyPolicyDialog.class).findViewById(R.id.tv_policy_query));
         return lunch;
+    }
+
+    /** The system asks for what the screen requested (the phone state, for the device id); the user allows it. */
+    static void allowAsked(Activity a) {
+        ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
+        if (ask != null) {
+            shadowOf(a.getApplication()).getNextStartedActivity(); // the system's permission prompt
+            shadowOf(a.getApplication()).grantPermissions(ask.requestedPermissions);
+            a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        }
     }
 
     /** Waits for the screen the app starts (after a network reply) and opens it. */
@@ -534,10 +538,15 @@ public class StartApp {
         return open(intent, screens, show);
     }
 
-    @SuppressWarnings("unchecked")
     /** The screens this test opened, ended with its process. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
+    /** Opens a screen by its intent, as the system does (for screens that the test starts itself). */
+    static Activity open(Intent intent) throws Exception {
+        return open(intent, new ArrayList<>(), false).get();
+    }
+
+    @SuppressWarnings("unchecked")
     private static ActivityController<? extends Activity> open(Intent intent, List<Activity> screens, boolean show) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
