@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The voice-room jobs, each run from the app's start as a user runs it: creating one's own room (after the
@@ -227,6 +228,11 @@ public class RoomJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Activity room = StartApp.openHotRoom(main, "阿月的开黑房");
         StartApp.waitFor(() -> hall.equals(StartApp.inRoom(app.server)));
+        // the hall asks for its car list twice as it opens; a car created before both answers land would be
+        // blanked by the later (empty) one, so the car comes once the first has landed and the second has had its time
+        StartApp.waitFor(() -> ReflectionHelpers.getField(room, "carListBean") != null);
+        long settled = System.currentTimeMillis() + 1000;
+        StartApp.waitFor(() -> System.currentTimeMillis() > settled);
         String carId = StartApp.call(app.server, yue, "/qy-room/api/fleet/createCar", StartApp.params("roomId", hall, "cheName", "上分车", "gameType", "LOL", "passengerNum", "5")).data.getAsString();
         StartApp.waitFor(() -> carId.contentEquals(((TextView) room.findViewById(R.id.car_no)).getText()));
         StartApp.waitFor(() -> seatsOf(hall));
