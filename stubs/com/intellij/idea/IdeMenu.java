@@ -30,6 +30,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,37 +60,36 @@ public class IdeMenu extends JMenuBar {
         add(file);
 
         JMenu code = new JMenu("Code");
-        JMenuItem addClass = new JMenuItem("Add Class to Diagram...");
-        addClass.addActionListener((ActionEvent e) -> {
-            TreeSet<String> names = new TreeSet<String>();
-            for (PsiClass c : JavaPsiFacade.getInstance(project).getAllClasses()) names.add(c.getQualifiedName());
-            Object name = JOptionPane.showInputDialog(this, "Class", "Add Class to Diagram", JOptionPane.PLAIN_MESSAGE, null, names.toArray(), null);
-            if (name != null) addClass(project, editor, (String) name);
-        });
-        code.add(addClass);
-        JMenuItem addMethod = new JMenuItem("Add Method to Diagram...");
-        addMethod.addActionListener((ActionEvent e) -> {
-            TreeSet<String> names = new TreeSet<String>();
-            for (PsiClass c : JavaPsiFacade.getInstance(project).getAllClasses()) {
-                for (PsiMethod m : c.getMethods()) names.add(c.getQualifiedName() + "#" + m.getName());
-            }
-            Object name = JOptionPane.showInputDialog(this, "Method", "Add Method to Diagram", JOptionPane.PLAIN_MESSAGE, null, names.toArray(), null);
-            if (name != null) addClass(project, editor, (String) name);
-        });
-        code.add(addMethod);
+        addPickItem(code, "Add Class to Diagram", "Class", project,
+                c -> Stream.of(c.getQualifiedName()),
+                name -> addClass(project, editor, name));
+        addPickItem(code, "Add Method to Diagram", "Method", project,
+                c -> Stream.of(c.getMethods()).map(m -> c.getQualifiedName() + "#" + m.getName()),
+                name -> addClass(project, editor, name));
         add(code);
 
         JMenu refactor = new JMenu("Refactor");
-        JMenuItem renamePackage = new JMenuItem("Rename Package...");
-        renamePackage.addActionListener((ActionEvent e) -> {
-            TreeSet<String> names = new TreeSet<String>();
-            for (PsiClass c : JavaPsiFacade.getInstance(project).getAllClasses()) names.add(((PsiJavaFile) c.getContainingFile()).getPackageName());
-            names.remove("");
-            Object name = JOptionPane.showInputDialog(this, "Package", "Rename Package", JOptionPane.PLAIN_MESSAGE, null, names.toArray(), null);
-            if (name != null) rename(project, JavaPsiFacade.getInstance(project).findPackage((String) name));
-        });
-        refactor.add(renamePackage);
+        addPickItem(refactor, "Rename Package", "Package", project,
+                c -> Stream.of(((PsiJavaFile) c.getContainingFile()).getPackageName()),
+                name -> rename(project, JavaPsiFacade.getInstance(project).findPackage(name)));
         add(refactor);
+    }
+
+    /**
+     * Adds the item "title..." to the menu: a dialog asks to pick one of the names (sorted) the project's classes
+     * give (the default package's "" is none) and hands the picked one on.
+     */
+    private void addPickItem(JMenu menu, String title, String label, Project project, Function<PsiClass, Stream<String>> names,
+            Consumer<String> picked) {
+        JMenuItem item = new JMenuItem(title + "...");
+        item.addActionListener((ActionEvent e) -> {
+            TreeSet<String> all = new TreeSet<String>();
+            for (PsiClass c : JavaPsiFacade.getInstance(project).getAllClasses()) names.apply(c).forEach(all::add);
+            all.remove("");
+            Object name = JOptionPane.showInputDialog(this, label, title, JOptionPane.PLAIN_MESSAGE, null, all.toArray(), null);
+            if (name != null) picked.accept((String) name);
+        });
+        menu.add(item);
     }
 
     /**

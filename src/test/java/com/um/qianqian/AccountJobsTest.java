@@ -159,11 +159,11 @@ public class AccountJobsTest {
         Activity set = settings(main);
         assertNotEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
         StartApp.tap(set.findViewById(R.id.eliminate));
-        StartApp.tap(inWindows(R.id.sure));
+        StartApp.tap(StartApp.inDialogs(R.id.sure));
         StartApp.waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0k", ((TextView) set.findViewById(R.id.clear_huancun)).getText().toString());
         StartApp.tap(set.findViewById(R.id.eliminate));
-        StartApp.tap(inWindows(R.id.sure));
+        StartApp.tap(StartApp.inDialogs(R.id.sure));
         assertEquals("没有缓存可以清除", ShadowToast.getTextOfLatestToast());
     }
 
@@ -225,7 +225,7 @@ public class AccountJobsTest {
     public void logOutGoesBackToLogin() throws Exception {
         Activity set = settings(StartApp.start(app.server, false).get(2));
         StartApp.tap(set.findViewById(R.id.sign_out));
-        StartApp.tap(inWindows(R.id.sure));
+        StartApp.tap(StartApp.inDialogs(R.id.sure));
         assertTrue(StartApp.openNext() instanceof LoginActivity);
         assertFalse(LoginSession.loggedIn);
         assertEquals(0, LoginSession.getLoginData().getUserId());
@@ -300,21 +300,5 @@ public class AccountJobsTest {
 
     private static CommonModel model() {
         return new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-    }
-
-    /**
-     * The view with this id in the last shown window that holds one (a PopupWindow has no Activity or Dialog
-     * to look it up by; the teen-mode prompt may show after it).
-     */
-    private static View inWindows(int id) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> list = (List<?>) views.get(global);
-        for (int i = list.size() - 1; i >= 0; i--) {
-            View view = ((View) list.get(i)).findViewById(id);
-            if (view != null) return view;
-        }
-        return null;
     }
 }

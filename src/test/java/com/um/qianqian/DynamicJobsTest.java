@@ -9,7 +9,6 @@ import static com.um.qianqian.StartApp.findText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -117,10 +116,11 @@ public class DynamicJobsTest {
         model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
         View square = square(StartApp.start(app.server, false).get(2));
         RecyclerView list = square.findViewById(R.id.myList1);
+        loaded();
         StartApp.waitFor(() -> list.findViewById(R.id.dy_more_image) != null);
         StartApp.tap(list.findViewById(R.id.dy_more_image));
-        StartApp.waitFor(() -> shown(R.id.tv_delete) != null);
-        StartApp.tap(shown(R.id.tv_delete));
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_delete) != null);
+        StartApp.tap(StartApp.inDialogs(R.id.tv_delete));
         StartApp.waitFor(() -> findText(list, "周末一起唱歌") == null);
         assertNotNull(findText(list, "早安"));
         assertEquals(1, StartApp.call(app.server, "/qy-member/api/dynamic/get_dynamic_list", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").size());
@@ -134,7 +134,7 @@ public class DynamicJobsTest {
         StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
         Activity topic = StartApp.openNext();
         StartApp.tap(topic.findViewById(R.id.topic_image));
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof IdAuthDialog && d.isShowing()));
+        assertNotNull(StartApp.showing(IdAuthDialog.class));
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(FaBuActivity.class.getName(), i.getComponent().getClassName());
         }
@@ -151,12 +151,13 @@ public class DynamicJobsTest {
         Activity main = StartApp.start(app.server, false).get(2);
         View square = square(main);
         RecyclerView list = square.findViewById(R.id.myList1);
+        loaded();
         StartApp.waitFor(() -> findText(list, "今晚听歌") != null);
         assertNull(findText(list, "只给自己看"));
 
         StartApp.tap(row(list, "今晚听歌").findViewById(R.id.dy_more_image));
-        StartApp.waitFor(() -> shown(R.id.tv_shield) != null);
-        StartApp.tap(shown(R.id.tv_shield));
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_shield) != null);
+        StartApp.tap(StartApp.inDialogs(R.id.tv_shield));
         StartApp.waitFor(() -> findText(list, "今晚听歌") == null);
 
         StartApp.tap(row(list, "有人一起打游戏吗").findViewById(R.id.guanzhu_btn));
@@ -187,9 +188,9 @@ public class DynamicJobsTest {
         // the tab's "+" does nothing until the tab has read the user's profile
         StartApp.waitFor(() -> {
             StartApp.tap(main.findViewById(R.id.img_add));
-            return shown(R.id.rl_find_content) != null;
+            return StartApp.inDialogs(R.id.rl_find_content) != null;
         });
-        StartApp.tap(shown(R.id.rl_find_content));
+        StartApp.tap(StartApp.inDialogs(R.id.rl_find_content));
         Activity release = StartApp.openNext();
         assertTrue(release instanceof SocialReleaseActivity);
         ((EditText) release.findViewById(R.id.et_content)).setText("喜欢唱歌，晚上常在房间");
@@ -206,17 +207,17 @@ public class DynamicJobsTest {
         return main.findViewById(R.id.community_view_pager);
     }
 
+    /**
+     * The square's two pages (推荐, 最新) each load the list twice as they open (initData and onResume); waits until
+     * all four replies are handled (each logs 广场动态), so no later one brings back a dynamic hidden or deleted after.
+     */
+    private static void loaded() throws InterruptedException {
+        StartApp.waitFor(() -> ShadowLog.getLogsForTag("广场动态").size() >= 4);
+    }
+
     /** The account signed in before (its earlier doings happen through the app's own model). */
     private static CommonModel account(BackendServer server) {
         return StartApp.signIn(server, StartApp.PHONE);
-    }
-
-    /** The view with this id in a dialog on screen, or null (the start's own dialogs may show over the screen too). */
-    static View shown(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
-        }
-        return null;
     }
 
     /** The list row that shows this text. */

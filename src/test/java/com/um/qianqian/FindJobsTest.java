@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,6 +296,8 @@ public class FindJobsTest {
         Activity main = StartApp.start(app.server, false).get(2);
         StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
         Intent push = new Intent(main, MainActivity.class).putExtra("current_pos", 3).putExtra("current_url", "https://hd.example/#/pages/ticket/index?from=push");
+        // a phone hands the intent to the running main screen
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(new ComponentName(main, MainActivity.class), 0).launchMode);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, push);
         Activity page = StartApp.openNext();
         assertEquals(CompWebViewActivity.class, page.getClass());

@@ -55,7 +55,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -139,7 +138,7 @@ public class MessageJobsTest {
         StartApp.waitFor(() -> name.getText().length() > 0); // a random nickname from the server
         StartApp.tap(info.findViewById(R.id.rl_woman));
         StartApp.tap(info.findViewById(R.id.rl_birthday));
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = StartApp.showing(Dialog.class);
         StartApp.tap(findText(picker.getWindow().getDecorView(), "确认"));
         // the avatar: from the album, an image the user picks
         Application app = RuntimeEnvironment.getApplication();
@@ -166,6 +165,7 @@ public class MessageJobsTest {
         assertEquals(NEW_PHONE, LoginSession.getLoginData().getPhone());
         assertEquals(2, LoginSession.getLoginData().getSex());
         assertTrue(LoginSession.getLoginData().getHeadimgurl().startsWith("https://cos.example/upload/"));
+        assertTrue(LoginSession.getLoginData().getHeadimgurl().endsWith("-" + png.getName()));
     }
 
     @Test

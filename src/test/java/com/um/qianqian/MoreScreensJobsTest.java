@@ -39,7 +39,6 @@ import com.um.qianqian.fragment.MyInformationFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -263,7 +262,7 @@ public class MoreScreensJobsTest {
     }
 
     /** The page of the user uid (its argument "uid"), on a screen of its own. */
-    private static View host(Fragment page, String uid) {
+    private static View host(Fragment page, String uid) throws Exception {
         Bundle args = new Bundle();
         args.putString("uid", uid);
         page.setArguments(args);
@@ -271,8 +270,8 @@ public class MoreScreensJobsTest {
     }
 
     /** The page on a screen of its own, as a host screen puts it. */
-    private static View host(Fragment page) {
-        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private static View host(Fragment page) throws Exception {
+        FragmentActivity screen = (FragmentActivity) open(FragmentActivity.class, new Intent());
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.getView();
     }

@@ -195,6 +195,7 @@ public class RoomAdminJobsTest {
         View start = car.findViewById(R.id.iv_create_car);
         View end = car.findViewById(R.id.vip_game);
         assertEquals(View.VISIBLE, start.getVisibility());
+        assertEquals(View.GONE, end.getVisibility());
         StartApp.tap(start);
         StartApp.waitFor(() -> end.getVisibility() == View.VISIBLE && start.getVisibility() == View.GONE);
         StartApp.tap(later(end));

@@ -5,6 +5,7 @@ import static com.um.qianqian.StartApp.later;
 import static com.um.qianqian.StartApp.seatsOf;
 import static com.um.qianqian.StartApp.takeSeat2;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,32 +217,49 @@ public class RoomJobsTest {
                 .data.toString().contains("\"cheName\":\"上分车\""));
     }
 
-    /** A car another user creates shows in his kaihei hall while one is in it; a tap on its empty seat joins the car. */
+    /**
+     * A car another user made in his kaihei hall, and entered, shows on the hall's card with him as its captain; a tap
+     * on its empty seat joins the car, and the card shows the new member too (the hall hears its car list on each
+     * change of a car's members). The captain starts the car's game: the member sees 其他游戏 and the game's time
+     * running, until the game ends.
+     */
     @Test
     public void aCarCreatedInTheHallShowsAndAnEmptySeatJoinsIt() throws Exception {
         String yue = StartApp.otherUser(app.server, OTHER, "阿月", 2);
         StartApp.call(app.server, yue, "/qy-member/api/user_card_commit", StartApp.params("name", "张三", "idno", "11010519491231002X"));
         StartApp.call(app.server, yue, "/qy-room/api/create_room", StartApp.params("roomName", "阿月的开黑房", "roomType", "2"));
         String hall = StartApp.myRoomId(app.server, yue);
+        String carId = StartApp.call(app.server, yue, "/qy-room/api/fleet/createCar", StartApp.params("roomId", hall, "cheName", "上分车", "gameType", "LOL", "passengerNum", "5")).data.getAsString();
+        StartApp.call(app.server, yue, "/qy-room/api/enter_room", StartApp.params("roomId", carId));
         Activity main = StartApp.start(app.server, false).get(2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Activity room = StartApp.openHotRoom(main, "阿月的开黑房");
         StartApp.waitFor(() -> hall.equals(StartApp.inRoom(app.server)));
-        // the hall asks for its car list twice as it opens; a car created before both answers land would be
-        // blanked by the later (empty) one, so the car comes once the first has landed and the second has had its time
-        StartApp.waitFor(() -> ReflectionHelpers.getField(room, "carListBean") != null);
-        long settled = System.currentTimeMillis() + 1000;
-        StartApp.waitFor(() -> System.currentTimeMillis() > settled);
-        String carId = StartApp.call(app.server, yue, "/qy-room/api/fleet/createCar", StartApp.params("roomId", hall, "cheName", "上分车", "gameType", "LOL", "passengerNum", "5")).data.getAsString();
-        StartApp.waitFor(() -> carId.contentEquals(((TextView) room.findViewById(R.id.car_no)).getText()));
         StartApp.waitFor(() -> seatsOf(hall));
         RecyclerView carSeats = room.findViewById(R.id.car_people_list);
-        StartApp.waitFor(() -> carSeats.getChildCount() > 1);
+        StartApp.waitFor(() -> room.findViewById(R.id.game_data_box).isShown()
+                && carId.contentEquals(((TextView) room.findViewById(R.id.car_no)).getText())
+                && carSeats.getChildCount() > 1 && StartApp.withText(carSeats.getChildAt(0), "阿月") != null);
         StartApp.tap(later(carSeats.getChildAt(1)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertTrue(StartApp.openNext() instanceof NewRoomKaiHeiRoomActivity);
+        Activity car = StartApp.openNext();
+        assertTrue(car instanceof NewRoomKaiHeiRoomActivity);
         assertEquals(carId, StartApp.inRoom(app.server));
+        StartApp.waitFor(() -> room.findViewById(R.id.game_data_box).isShown() && StartApp.withText(carSeats.getChildAt(0), "阿月") != null
+                && StartApp.withText(carSeats.getChildAt(1), "千芊") != null);
+        // the game's time: started with the game (Robolectric's windows never turn visible, so it never ticks)
+        View otherGame = car.findViewById(R.id.other_game);
+        View time = car.findViewById(R.id.time2);
+        assertEquals(View.GONE, otherGame.getVisibility());
+        assertFalse(ReflectionHelpers.<Boolean>getField(time, "mStarted"));
+        StartApp.call(app.server, yue, "/qy-room/api/fleet/startNewCar", StartApp.params("carId", carId));
+        StartApp.waitFor(otherGame::isShown);
+        assertTrue(time.isShown());
+        assertTrue(ReflectionHelpers.<Boolean>getField(time, "mStarted"));
+        StartApp.call(app.server, yue, "/qy-room/api/fleet/terminateCarGame", StartApp.params("carId", carId));
+        StartApp.waitFor(() -> otherGame.getVisibility() == View.GONE);
+        assertFalse(ReflectionHelpers.<Boolean>getField(time, "mStarted"));
     }
 
     @Test

@@ -18,9 +18,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.um.qianqian.bean.BaseBean;
+import com.um.qianqian.bean.EnterRoom;
 import com.um.qianqian.dialog.MusicLibraryDialog;
 import com.um.qianqian.popup.RoomAdminPopup;
 import com.um.qianqian.popup.RoomPasswordPopup;
+import com.um.qianqian.service.CommonModel;
+import com.um.qianqian.utils.AESHelper;
+import com.um.qianqian.utils.JsonUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * In one's own room: the music library sheet with its libraries and play list panel, and the room menu's
@@ -91,5 +97,9 @@ public class ScreensJobsTest {
         StartApp.tap(ok);
         StartApp.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(popup.isShowing());
+        // the room's info as the room screen reads it back (its model's get_room_info, decrypted) holds the new code
+        BaseBean info = ReflectionHelpers.<CommonModel>getField(room, "commonModel").get_room_info(StartApp.myRoomId(app.server)).blockingFirst();
+        EnterRoom read = JsonUtil.parseJSON("{\"code\":1,\"data\":" + AESHelper.decryptString(info.getData().toString()) + "}", EnterRoom.class);
+        assertEquals("2468", read.getData().getRoomInfo().getRoomPass());
     }
 }

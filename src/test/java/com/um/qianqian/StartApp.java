@@ -19,6 +19,9 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.android.internal.policy.DecorView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -57,6 +61,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import okhttp3.OkHttpClient;
 
@@ -74,7 +79,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.xmlpull.v1.XmlPullParser;
@@ -129,13 +133,7 @@ public class StartApp {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei("868027041234567");
         signUp(signIn(server, PHONE), PHONE, "千芊", 1); // an account that already exists on the server
 
-        // LunchActivity, started by the launcher, shows the privacy policy; agreeing goes on.
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<? extends Activity> lunch = open(launch, screens, show);
-        waitFor(() -> showing(PrivacyPolicyDialog.class) != null);
-        Dialog privacy = showing(PrivacyPolicyDialog.class);
-        if (show) show("privacy", privacy.getWindow().getDecorView(), screens.size());
-        tap(privacy.findViewById(R.id.tv_policy_query));
+        ActivityController<? extends Activity> lunch = launch(screens, show);
 
         // LoginActivity: type the phone, get a code, enter it, tick the agreement, log in.
         ActivityController<? extends Activity> login = next(app, lunch, screens, show);
@@ -162,10 +160,17 @@ public class StartApp {
      */
     static Activity launch() throws Exception {
         freshProcess();
+        return launch(new ArrayList<>(), false).get();
+    }
+
+    /** LunchActivity, started by the launcher, shows the privacy policy; agreeing goes on. */
+    private static ActivityController<? extends Activity> launch(List<Activity> screens, boolean show) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity lunch = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), new ArrayList<>(), false).get();
+        ActivityController<? extends Activity> lunch = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), screens, show);
         waitFor(() -> showing(PrivacyPolicyDialog.class) != null);
-        tap(showing(PrivacyPolicyDialog.class).findViewById(R.id.tv_policy_query));
+        Dialog privacy = showing(PrivacyPolicyDialog.class);
+        if (show) show("privacy", privacy.getWindow().getDecorView(), screens.size());
+        tap(privacy.findViewById(R.id.tv_policy_query));
         return lunch;
     }
 
@@ -472,23 +477,31 @@ public class StartApp {
         return p;
     }
 
-    /** The last shown dialog of this class that is still showing, or null. */
-    static Dialog showing(Class<? extends Dialog> cls) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && cls.isInstance(shown.get(i))) return shown.get(i);
+    /**
+     * What find gives for the last shown window over the screens (a dialog or popup window still showing) for which
+     * it gives something (the teen-mode prompt or a loading dialog may show after the one looked for), or null.
+     */
+    private static <T> T inWindows(Function<View, T> find) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            T found = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    ? null : find.apply(windows.get(i));
+            if (found != null) return found;
         }
         return null;
     }
 
-    /** The view with this id in the last shown dialog that holds one (a loading dialog may show after it), or null. */
+    /** The last shown dialog of this class that is still showing, or null. */
+    static Dialog showing(Class<? extends Dialog> cls) {
+        return inWindows(root -> {
+            Object dialog = root instanceof DecorView ? ReflectionHelpers.<Window>getField(root, "mWindow").getCallback() : null;
+            return cls.isInstance(dialog) ? (Dialog) dialog : null;
+        });
+    }
+
+    /** The view with this id in the last shown dialog or popup window that holds one and is still showing, or null. */
     static <T extends View> T inDialogs(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            T view = shown.get(i).findViewById(id);
-            if (view != null) return view;
-        }
-        return null;
+        return inWindows(root -> root.<T>findViewById(id));
     }
 
     /**

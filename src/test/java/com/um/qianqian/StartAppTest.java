@@ -3,6 +3,7 @@ package com.um.qianqian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,5 +57,8 @@ public class StartAppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         EmulatorWarningDialog warning = (EmulatorWarningDialog) StartApp.showing(EmulatorWarningDialog.class);
         assertEquals("我知道了", ((TextView) warning.findViewById(R.id.ok)).getText().toString());
+        TextView content = warning.findViewById(R.id.content);
+        assertTrue(content.isShown());
+        assertEquals("本应用不能在模拟器上使用", content.getText().toString());
     }
 }

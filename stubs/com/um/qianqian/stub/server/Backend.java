@@ -647,7 +647,7 @@ public class Backend {
 
     /** The common upload: registration calls it before a login exists, so it takes no token. */
     private Reply upload(Request r) {
-        JsonElement file = r.params.get("file");
+        JsonElement file = r.params.get("multipartFile");
         String name = file != null && file.isJsonObject() ? file.getAsJsonObject().get("fileName").getAsString() : "upload";
         return Reply.ok(prim("https://cos.example/upload/" + System.currentTimeMillis() + "-" + name));
     }
@@ -898,7 +898,7 @@ public class Backend {
         if (!needPass) {
             Room old = roomOf(u);
             if (old != null && old != room) leave(old, u);
-            room.online.add(u.id);
+            if (room.online.add(u.id)) carMembersChanged(room);
         }
         return Reply.ok(roomDetail(room, u, needPass));
     }
@@ -957,7 +957,7 @@ public class Backend {
     }
 
     private void leave(Room room, User u) {
-        room.online.remove(u.id);
+        if (room.online.remove(u.id)) carMembersChanged(room);
         room.waits.remove((Integer) u.id);
         room.mics.values().remove(u.id);
     }
@@ -2590,7 +2590,7 @@ public class Backend {
         o.addProperty("roomCover", room.cover);
         o.addProperty("roomType", room.type);
         o.addProperty("roomWelcome", room.welcome);
-        o.addProperty("roomPass", "");
+        o.addProperty("roomPass", room.pass);
         o.addProperty("passwordInd", !room.pass.isEmpty());
         o.addProperty("micLinkSwitchInd", fmLinkOn.contains(room.roomId));
         o.addProperty("roomStatus", "1");
@@ -2876,6 +2876,7 @@ public class Backend {
         Room room = room(r);
         if (room.uid != me(r).id) throw new Failure("无权限");
         room.online.clear();
+        carMembersChanged(room);
         room.mics.clear();
         room.waits.clear();
         return Reply.ok(new JsonObject());
@@ -3051,6 +3052,12 @@ public class Backend {
         push(parent, "2008", d);
     }
 
+    /** A car's members changed (one entered or left its room): its kaihei room hears the list. */
+    private void carMembersChanged(Room carRoom) {
+        JsonObject car = cars.get(carRoom.roomId);
+        if (car != null) pushCars(rooms.get(car.get("roomId").getAsString()));
+    }
+
     private Reply startCarGame(Request r) {
         JsonObject car = car(r);
         if (car.get("userId").getAsInt() != me(r).id) throw new Failure("只有队长可以发车");
@@ -3144,7 +3151,6 @@ public class Backend {
     private Reply exitCar(Request r) {
         JsonObject car = car(r);
         leave(rooms.get(car.get("carId").getAsString()), me(r));
-        pushCars(rooms.get(car.get("roomId").getAsString()));
         return Reply.ok(new JsonObject());
     }
 

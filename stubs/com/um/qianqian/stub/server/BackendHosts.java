@@ -1,8 +1,7 @@
 /*
  * Stand-in wiring for the app's backend hosts: an OkHttp interceptor that sends every call to
  * gateway.example, legacy.example or play.example to the URL in the system property backend.url
- * (the local BackendServer) as it stood at the client's first call. Without the property the calls
- * go out unchanged.
+ * (the local BackendServer). Without the property the calls go out unchanged.
  */
 package com.um.qianqian.stub.server;
 
@@ -23,21 +22,16 @@ public class BackendHosts implements Interceptor {
         return builder.addInterceptor(new BackendHosts());
     }
 
-    /** The server this client first talked to: a process keeps its server (an ended one's calls reach no later server). */
-    private String backend;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (backend == null) {
-            backend = System.getProperty(PROPERTY);
-        }
-        HttpUrl target = rewrite(request.url(), backend);
+        HttpUrl target = rewrite(request.url());
         return chain.proceed(target == request.url() ? request : request.newBuilder().url(target).build());
     }
 
     /** The url on the local server, or the same url where it is not a backend host or no server is set. */
-    private static HttpUrl rewrite(HttpUrl url, String backend) {
+    public static HttpUrl rewrite(HttpUrl url) {
+        String backend = System.getProperty(PROPERTY);
         String host = url.host();
         if (backend == null || backend.isEmpty()
                 || !(host.equals("gateway.example") || host.equals("legacy.example") || host.equals("play.example"))) {

@@ -50,6 +50,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 public class SignInServer {
 
@@ -102,8 +103,7 @@ public class SignInServer {
         ex.getRequestBody().readAllBytes();
         String msisdn = phoneNumber();
         if (numberUnknown(ex, msisdn)) return;
-        JsonObject out = new JsonObject();
-        out.addProperty("code", 0);
+        JsonObject out = reply(0, null);
         out.addProperty("token", newToken(msisdn));
         out.addProperty("mobile", masked(msisdn));
         answer(ex, out);
@@ -112,10 +112,7 @@ public class SignInServer {
     /** Answers a request off the cellular network (no number) with a refusal; true when it did. */
     private static boolean numberUnknown(HttpExchange ex, String msisdn) throws IOException {
         if (msisdn != null) return false;
-        JsonObject out = new JsonObject();
-        out.addProperty("code", 1);
-        out.addProperty("msg", "not a cellular request: the number is unknown");
-        answer(ex, out);
+        answer(ex, reply(1, "not a cellular request: the number is unknown"));
         return true;
     }
 
@@ -136,27 +133,17 @@ public class SignInServer {
         operator.addProperty("privateKey", Base64.getEncoder().encodeToString(key.getPrivate().getEncoded()));
         config.addProperty("operator", operator.toString());
         config.addProperty("exp", 10);
-        JsonObject out = new JsonObject();
-        out.addProperty("code", 0);
-        out.addProperty("msg", "success");
+        JsonObject out = reply(0, "success");
         out.addProperty("body", app.login.util.AesUtils.encryptEcb(config.toString(), app.login.util.Md5Helper.generateId()));
         answer(ex, out);
     }
 
     private void prefetch(HttpExchange ex) throws IOException {
         ex.getRequestBody().readAllBytes();
-        String msisdn = phoneNumber();
-        if (numberUnknown(ex, msisdn)) return;
-        JsonObject body = new JsonObject();
-        body.addProperty("token", newToken(msisdn));
-        body.addProperty("mobile", masked(msisdn));
-        body.addProperty("operatorAppId", "");
-        body.addProperty("expiredTime", 3600);
-        JsonObject out = new JsonObject();
-        out.addProperty("code", 0);
-        out.addProperty("msg", "success");
-        out.add("body", body);
-        answer(ex, out);
+        answerToken(ex, "body", "token", body -> {
+            body.addProperty("operatorAppId", "");
+            body.addProperty("expiredTime", 3600);
+        });
     }
 
     private void unicomPrecheck(HttpExchange ex) throws IOException {
@@ -173,31 +160,40 @@ public class SignInServer {
             signed = false;
         }
         if (!signed) {
-            JsonObject out = new JsonObject();
-            out.addProperty("code", 2);
-            out.addProperty("msg", "client_id unknown or sign invalid");
-            answer(ex, out);
+            answer(ex, reply(2, "client_id unknown or sign invalid"));
             return;
         }
+        answerToken(ex, "data", "accessCode",
+                data -> data.addProperty("operatorType", new String[]{"", "CM", "CU", "CT"}[CarrierGateway.operator(app())]));
+    }
+
+    /**
+     * Answers {code 0, msg success} with, in its part named, a new token for the phone's number (under tokenName),
+     * the number masked and what more adds; a request off the cellular network is refused.
+     */
+    private void answerToken(HttpExchange ex, String part, String tokenName, Consumer<JsonObject> more) throws IOException {
         String msisdn = phoneNumber();
         if (numberUnknown(ex, msisdn)) return;
         JsonObject data = new JsonObject();
-        data.addProperty("accessCode", newToken(msisdn));
+        data.addProperty(tokenName, newToken(msisdn));
         data.addProperty("mobile", masked(msisdn));
-        data.addProperty("operatorType", new String[]{"", "CM", "CU", "CT"}[CarrierGateway.operator(app())]);
-        JsonObject out = new JsonObject();
-        out.addProperty("code", 0);
-        out.addProperty("msg", "success");
-        out.add("data", data);
+        more.accept(data);
+        JsonObject out = reply(0, "success");
+        out.add(part, data);
         answer(ex, out);
     }
 
     private void ok(HttpExchange ex) throws IOException {
         ex.getRequestBody().readAllBytes();
+        answer(ex, reply(0, "success"));
+    }
+
+    /** An answer {code, msg} (no msg when it is null). */
+    private static JsonObject reply(int code, String msg) {
         JsonObject out = new JsonObject();
-        out.addProperty("code", 0);
-        out.addProperty("msg", "success");
-        answer(ex, out);
+        out.addProperty("code", code);
+        if (msg != null) out.addProperty("msg", msg);
+        return out;
     }
 
     private String newToken(String msisdn) {
@@ -240,10 +236,8 @@ public class SignInServer {
         // the quick-login SDK marks a token with its channel's digit (token + "1", "2" or "3")
         if (!tokens.containsKey(token) && token.length() == 33) token = token.substring(0, 32);
         String phone = tokens.remove(token);
-        JsonObject out = new JsonObject();
-        out.addProperty("code", phone == null ? 1 : 0);
+        JsonObject out = reply(phone == null ? 1 : 0, phone == null ? "token invalid or spent" : null);
         if (phone != null) out.addProperty("phone", phone);
-        else out.addProperty("msg", "token invalid or spent");
         answer(ex, out);
     }
 

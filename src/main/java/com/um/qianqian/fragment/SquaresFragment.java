@@ -802,8 +802,8 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
             }
         });
 
-        // The page is set up by onResume, which always follows. Setting it up here as well loaded
-        // the list twice, and the later reply could bring back a dynamic just hidden or deleted.
+        //初始化页面
+        initView2();
     }
 
     /**

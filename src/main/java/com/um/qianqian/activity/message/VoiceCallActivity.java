@@ -476,7 +476,9 @@ public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallbac
         public void onEnterRoom(long result) {
             super.onEnterRoom(result);
             Log.i("wxy", "onEnterRoom: " + result);
-            if (result > 0) ImUtils.getInstance().sendVoiceMsg("1", roomId, targetId, null);
+            if (result > 0) {
+                ImUtils.getInstance().sendVoiceMsg("1", roomId, targetId, null);
+            }
         }
 
         @Override
