@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.um.qianqian.activity.room.RoomBaseActivity;
 import com.um.qianqian.activity.room.NewRoomKaiHeiRoomActivity;
 import com.um.qianqian.activity.room.RoomCommonActivity;
 import com.um.qianqian.activity.room.RoomFMActivity;
