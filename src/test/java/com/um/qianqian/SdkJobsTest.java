@@ -186,7 +186,8 @@ public class SdkJobsTest {
     private static Activity toLoginScreen(String simOperator, String number) throws Exception {
         boolean sim = simOperator != null;
         StartApp.asPhone();
-        // a new process (StartApp.launch resets the app's statics) has none of the carrier SDKs an earlier start in this JVM made, with that start's device
+        // a new process (StartApp.launch resets the app's statics) has none of the carrier SDKs an earlier start in
+        // this JVM made, with that start's device
         ReflectionHelpers.setStaticField(CmAuthImplBase.class, "instance", null);
         ReflectionHelpers.setStaticField(OooO00o.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
