@@ -106,6 +106,7 @@ public class DynamicJobsTest {
         StartApp.tap(details.findViewById(R.id.btn_ok));
         StartApp.waitFor(() -> findText(details.findViewById(R.id.all_comment), "好呀，算我一个") != null);
         assertEquals("1", ((TextView) details.findViewById(R.id.dy_comment)).getText().toString());
+        assertEquals("1", ((TextView) row(list, "周末一起唱歌").findViewById(R.id.dy_comment)).getText().toString());
     }
 
     /** On the square, the "more" menu of one's own dynamic deletes it. */

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -240,6 +241,12 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> room.findViewById(R.id.game_data_box).isShown()
                 && carId.contentEquals(((TextView) room.findViewById(R.id.car_no)).getText())
                 && carSeats.getChildCount() > 1 && StartApp.withText(carSeats.getChildAt(0), "阿月") != null);
+        // the captain's avatar and name show whole on his seat, inside the card's seat list
+        Rect seats = new Rect(), seen = new Rect();
+        carSeats.getGlobalVisibleRect(seats);
+        for (View v : new View[] {carSeats.getChildAt(0).findViewById(R.id.img), StartApp.withText(carSeats.getChildAt(0), "阿月")}) {
+            assertTrue(v.isShown() && v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight() && seats.contains(seen));
+        }
         StartApp.tap(later(carSeats.getChildAt(1)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity car = StartApp.openNext();

@@ -31,6 +31,7 @@ import com.um.qianqian.activity.MainActivity;
 import com.um.qianqian.activity.login.LoginActivity;
 import com.um.qianqian.activity.message.TXMessageActivity;
 import com.um.qianqian.app.AppLifecyclesImpl;
+import com.um.qianqian.base.CompWebViewActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.ShareRoomEntity;
 import com.um.qianqian.fragment.MessageFragment;
@@ -149,6 +150,11 @@ public class SdkJobsTest {
         share.setContents(contents);
         assertEquals(1, StartApp.call(app.server, yueToken, "/qy-room/api/feign/im/sendPointMsgCustom",
                 new Gson().toJsonTree(share).getAsJsonObject()).code);
+        // and a ticket-activity card ("car"), its page at jumpUrl
+        String jumpUrl = "https://hd.example/#/pages/ticket/index?id=7";
+        contents.setData("{\"businessID\":\"car\",\"title\":\"周末车票\",\"content\":\"满员发车\",\"jumpUrl\":\"" + jumpUrl + "\"}");
+        assertEquals(1, StartApp.call(app.server, yueToken, "/qy-room/api/feign/im/sendPointMsgCustom",
+                new Gson().toJsonTree(share).getAsJsonObject()).code);
 
         // the chat with 阿月, opened from the message tab's search, shows the card
         StartApp.tap(main.findViewById(R.id.rl_message));
@@ -164,6 +170,15 @@ public class SdkJobsTest {
         TextView name = findText(page, "阿月的房间");
         assertNotNull(name);
         assertEquals("ID:" + roomId, ((TextView) ((ViewGroup) name.getParent()).findViewById(R.id.tv_custom_message_room_id)).getText().toString());
+        TextView ticket = findText(page, "周末车票");
+        assertNotNull(ticket);
+
+        // a tap on the ticket card hands its page to the main screen, which opens it with the token
+        StartApp.tap((View) ticket.getParent().getParent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity web = StartApp.openNext();
+        assertEquals(CompWebViewActivity.class, web.getClass());
+        assertTrue(web.getIntent().getStringExtra("url").startsWith(jumpUrl + "&token="));
 
         // a tap on the card hands the room to the main screen, which enters it
         Thread.sleep(3100); // a room is entered at most once in three seconds (the login tap counts)

@@ -30,7 +30,7 @@ public class BackendHosts implements Interceptor {
     }
 
     /** The url on the local server, or the same url where it is not a backend host or no server is set. */
-    public static HttpUrl rewrite(HttpUrl url) {
+    private static HttpUrl rewrite(HttpUrl url) {
         String backend = System.getProperty(PROPERTY);
         String host = url.host();
         if (backend == null || backend.isEmpty()

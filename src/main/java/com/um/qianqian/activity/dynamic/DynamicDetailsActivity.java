@@ -33,6 +33,7 @@ import com.um.qianqian.base.MyBaseArmActivity;
 import com.um.qianqian.bean.BaseBean;
 import com.um.qianqian.bean.CommonMsgBean;
 import com.um.qianqian.bean.DynamicDetailsBean;
+import com.um.qianqian.bean.FirstEvent;
 import com.um.qianqian.di.CommonModule;
 import com.um.qianqian.di.DaggerCommonComponent;
 import com.um.qianqian.service.CommonModel;
@@ -43,6 +44,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import org.greenrobot.eventbus.EventBus;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
@@ -257,6 +259,7 @@ public class DynamicDetailsActivity extends MyBaseArmActivity {
         dyFabulous.setText(detail.getPraise() + "");
         dyComment.setText(detail.getComment() + "");
         allNum.setText(detail.getComment() + "");
+        EventBus.getDefault().post(new FirstEvent(dynamicId + "," + detail.getComment(), "pinglunchenggong"));
         dianzanImage.setSelected(detail.getIs_praise() == 1);
         guanzhuBtn.setText(detail.getIs_follow() == 1 ? "已关注" : "关注");
         guanzhuBtn.setVisibility(detail.getUser_id() == LoginSession.getLoginData().getUserId() ? View.GONE : View.VISIBLE);

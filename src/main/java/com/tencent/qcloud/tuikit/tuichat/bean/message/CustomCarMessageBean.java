@@ -102,6 +102,7 @@ public class CustomCarMessageBean extends TUIMessageBean {
                 title = (String) map.get("title");
                 cover = (String) map.get("cover");
                 content = (String) map.get("content");
+                jumpUrl = (String) map.get("jumpUrl");
                businessID = ( String) map.get("businessID");
             }
         } catch (JsonSyntaxException e) {
