@@ -99,6 +99,8 @@ public class CacheManager {
 
     public static void clearAll() {
         ALog.w("anet.CacheManager", "clearAllCache", null);
+        try {
+            readLock.lock();
         for (CacheEntry cacheEntry : entries) {
             // A failing cache is skipped so the remaining caches still get cleared.
             try {
@@ -106,6 +108,9 @@ public class CacheManager {
             } catch (Exception e) {
                 // ignore
             }
+        }
+        } finally {
+            readLock.unlock();
         }
     }
 }
