@@ -22,7 +22,11 @@ public class BorderedFigure extends EditablePanel {
 
 	@Override
 	public void setSelected(boolean b) {
-		getSelectionManager().select(this);
+		if (b) {
+			getSelectionManager().select(this);
+		} else {
+			getSelectionManager().remove(this);
+		}
 	}
 	
 	@Override
