@@ -26,15 +26,17 @@ public class ChangeColorCommand extends ContributorCommandAction
 			boolean isFirst, boolean isLast)
 	{
 		DiagramCanvas pane = target.getCanvas();
-		// Only the first target shows the chooser. If it is cancelled, null is stored and passed
-		// to every target.
+		// Only the first target shows the chooser. If it is cancelled, null is stored and every
+		// target keeps its colour.
 		if (!properties.containsKey(COLOR_KEY))
 		{
 			Color newColor = JColorChooser.showDialog(pane,
 					"Choose a Color", target.getColor());
 			properties.put(COLOR_KEY, newColor);
 		}
-		target.setColor((Color) properties.get(COLOR_KEY));
+		Color chosen = (Color) properties.get(COLOR_KEY);
+		if (chosen != null)
+			target.setColor(chosen);
 		pane.refresh();
 		pane.getConnectionManager().updateAll();
 		pane.repaint();
