@@ -178,9 +178,10 @@ public class ContextMenuHandler implements MouseListener
 								.getText(), action.getAction2());
 			}
 		}
-		// A single top-level entry is returned directly instead of being wrapped in one extra
+		// A single top-level submenu is returned directly instead of being wrapped in one extra
 		// submenu.
-		if (result.getChildrenCount() == 1) {
+		if (result.getChildrenCount() == 1
+				&& result.getChildren(null)[0] instanceof DefaultActionGroup) {
 			return (DefaultActionGroup) result.getChildren(null)[0];
 		}
 		return result;
