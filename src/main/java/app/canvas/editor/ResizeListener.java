@@ -80,6 +80,12 @@ public class ResizeListener implements MouseListener, MouseMotionListener
     }
 
     public void mouseReleased(MouseEvent e) {
+        ResizeHandle handle = (ResizeHandle)e.getComponent();
+        EditablePanel panel = (EditablePanel)handle.getTarget();
+        panel.setDragging(false);
+
+        this.canvas.refresh();
+        this.canvas.revalidate();
     }
 
     public void mouseEntered(MouseEvent e) {
