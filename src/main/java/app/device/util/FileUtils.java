@@ -25,12 +25,15 @@ public class FileUtils {
 
         if (fileOrDirectory.isDirectory()) {
             // 如果是一个目录，那么需要迭代的删除，因为Java不允许删除一个非空的目录
-            for (File child : fileOrDirectory.listFiles()) {
-                deleteRecursively(child);
+            File[] children = fileOrDirectory.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursively(child);
+                }
             }
         }
-        // By this point every child has been handled, so a directory is empty when its own delete
-        // is attempted.
+        // By this point every child that could be listed has been handled; a directory that could
+        // not be listed may still hold children, and then its own delete fails.
         fileOrDirectory.delete();
     }
 
