@@ -20,7 +20,7 @@ import java.util.TimerTask;
  */
 public class MobileNetworkRequester {
 
-    private static MobileNetworkRequester instance;
+    private static volatile MobileNetworkRequester instance;
     private Network network = null;
     private ConnectivityManager.NetworkCallback networkCallback = null;
     private ConnectivityManager connectivityManager = null;
