@@ -87,6 +87,16 @@ public class ConnectionManager
         return collidesWith;
     }
     
+    private void unindexListener(final ConnectionRepaintable connectionRepaintable, final EditablePanel editablePanel) {
+        final HashSet set = (HashSet)this.listenersByNode.get(editablePanel);
+        if (set != null) {
+            set.remove(connectionRepaintable);
+            if (set.isEmpty()) {
+                this.listenersByNode.remove(editablePanel);
+            }
+        }
+    }
+    
     private void unindexLink(final DiagramElement diagramElement) {
         final HashSet set = (HashSet)this.linksByNode.get(diagramElement.getConnector().getModel());
         if (set != null) {
@@ -245,6 +255,8 @@ public class ConnectionManager
             connectionRepaintable.removeLink(diagramElement);
             if (connectionRepaintable.isEmpty()) {
                 this.linkGroups.remove("" + n);
+                this.unindexListener(connectionRepaintable, (EditablePanel)diagramElement.getConnector().getModel());
+                this.unindexListener(connectionRepaintable, (EditablePanel)diagramElement.getAnchor().getModel());
             }
         }
         else if (this.linkGroups.containsKey("" + n2)) {
@@ -252,6 +264,8 @@ public class ConnectionManager
             connectionRepaintable2.removeLink(diagramElement);
             if (connectionRepaintable2.isEmpty()) {
                 this.linkGroups.remove("" + n2);
+                this.unindexListener(connectionRepaintable2, (EditablePanel)diagramElement.getConnector().getModel());
+                this.unindexListener(connectionRepaintable2, (EditablePanel)diagramElement.getAnchor().getModel());
             }
         }
         this.links.remove(diagramElement);
