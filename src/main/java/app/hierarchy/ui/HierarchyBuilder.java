@@ -113,7 +113,7 @@ public class HierarchyBuilder implements DiagramListener {
                 // capabilities for this edge
                 edge.setModel( new ConnectionFactory( diagram, edge ) );
                 // if the connector already exists, reuse it
-                if( context.contains( edge ) ) {
+                if( !context.add( edge ) ) {
                     // In this branch the stored edge replaces the new one. Its connector and
                     // anchor models are rebound to the current figures before it is added to the
                     // canvas.
@@ -144,7 +144,7 @@ public class HierarchyBuilder implements DiagramListener {
                 // capabilities for this edge
                 edge.setModel( new ConnectionFactory( diagram, edge ) );
                 // if the connector already exists, reuse it
-                if( context.contains( edge ) ) {
+                if( !context.add( edge ) ) {
                     edge = findExisting( edge );
                     edge.getConnector().setModel( classFig );
                     edge.getAnchor().setModel( targetClass );
@@ -176,7 +176,7 @@ public class HierarchyBuilder implements DiagramListener {
                 // capabilities for this edge
                 edge.setModel( new ConnectionFactory( diagram, edge ) );
                 // if the connector already exists, reuse it
-                if( context.contains( edge ) ) {
+                if( !context.add( edge ) ) {
                     edge = findExisting( edge );
                     edge.getConnector().setModel( classFig );
                     edge.getAnchor().setModel( targetClass );
@@ -203,7 +203,7 @@ public class HierarchyBuilder implements DiagramListener {
                 // capabilities for this edge
                 edge.setModel( new ConnectionFactory( diagram, edge ) );
                 // if the connector already exists, reuse it
-                if( context.contains( edge ) ) {
+                if( !context.add( edge ) ) {
                     edge = findExisting( edge );
                     edge.getConnector().setModel( targetClass );
                     edge.getAnchor().setModel( classFig );
@@ -231,7 +231,7 @@ public class HierarchyBuilder implements DiagramListener {
                 // capabilities for this edge
                 edge.setModel( new ConnectionFactory( diagram, edge ) );
                 // if the connector already exists, reuse it
-                if( context.contains( edge ) ) {
+                if( !context.add( edge ) ) {
                     edge = findExisting( edge );
                     edge.getConnector().setModel( cls );
                     edge.getAnchor().setModel( classFig );
@@ -254,7 +254,7 @@ public class HierarchyBuilder implements DiagramListener {
                 // capabilities for this edge
                 edge.setModel( new ConnectionFactory( diagram, edge ) );
                 // if the connector already exists, reuse it
-                if( context.contains( edge ) ) {
+                if( !context.add( edge ) ) {
                     edge = findExisting( edge );
                     edge.getConnector().setModel( cls );
                     edge.getAnchor().setModel( classFig );
@@ -287,7 +287,7 @@ public class HierarchyBuilder implements DiagramListener {
                     // capabilities for this edge
                     edge.setModel( new ConnectionFactory( diagram, edge ) );
                     // if the connector already exists, reuse it
-                    if( context.contains( edge ) ) {
+                    if( !context.add( edge ) ) {
                         edge = findExisting( edge );
                         edge.getConnector().setModel( cls );
                         edge.getAnchor().setModel( classFig );
@@ -310,7 +310,7 @@ public class HierarchyBuilder implements DiagramListener {
                 // capabilities for this edge
                 edge.setModel( new ConnectionFactory( diagram, edge ) );
                 // if the connector already exists, reuse it
-                if( context.contains( edge ) ) {
+                if( !context.add( edge ) ) {
                     edge = findExisting( edge );
                     edge.getConnector().setModel( classFig );
                     edge.getAnchor().setModel( cls );
