@@ -98,7 +98,9 @@ public class TypeReferencePanel extends JPanel
 			else
 			{
 				qualifiedName = psiClass.getQualifiedName();
-				name = psiType.getPresentableText();
+				// Type arguments, as in "<Shape>", stay after the class label.
+				int arguments = name.indexOf('<');
+				name = FigureUtils.getClassLabel(psiClass) + (arguments < 0 ? "" : name.substring(arguments));
 				hasQName = true;
 			}
 			
