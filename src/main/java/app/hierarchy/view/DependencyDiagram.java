@@ -98,6 +98,9 @@ public class DependencyDiagram extends DiagramPanel {
             }
         }, "Analysing dependencies of " + target.getName(), true, model.getProject());
         ClassDependencyAnalyzer analyzer = result[0];
+        if (analyzer == null) {
+            return;
+        }
 
         List top = new ArrayList();
         List middle = new ArrayList();
