@@ -492,7 +492,7 @@ public class DiagramModel extends DiagramCanvas implements ComponentContainer, R
         /**
          * Refresh requests since the last reset. Starting at 1 makes run sleep at least once.
          */
-        private transient int pending;
+        private transient volatile int pending;
 
         public RefreshThread()
         {
