@@ -57,7 +57,7 @@ public class PackageNode extends EditablePanel implements DataProvider {
     final String displayPackageName = FigureUtils.shortenText(pPackageName, pContext.getSettings().getPackageTrimLevel());
     nameLabel = new TooltipLabel(displayPackageName);
     nameLabel.setPsiElement(JavaPsiFacade.getInstance(pContext.getProject()).
-        findPackage(displayPackageName));
+        findPackage(pPackageName));
     nameLabel.setToolTipText(pPackageName);
     FigureUtils.bindLabel(nameLabel, this);
     nameLabel.setOpaque(false);
