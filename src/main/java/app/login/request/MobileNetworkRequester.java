@@ -20,11 +20,11 @@ import java.lang.reflect.Method;
 
 /**
  * Obtains a cellular-only Network so traffic can use mobile data even while Wi-Fi is up. The
- * granted network and its callback are kept between calls. The context is stored as passed.
+ * granted network and its callback are kept between calls. The application context is stored.
  */
 public class MobileNetworkRequester {
 
-    private static MobileNetworkRequester instance;
+    private static volatile MobileNetworkRequester instance;
     private Context context;
     private ConnectivityManager connectivityManager;
 
@@ -44,8 +44,8 @@ public class MobileNetworkRequester {
     }
 
     private MobileNetworkRequester(Context context) {
-        this.context = context;
-        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        this.context = context.getApplicationContext();
+        connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public ConnectivityManager getConnectivityManager() {
