@@ -15,6 +15,9 @@ import cc.quicklogin.common.exception.GlobalExceptionHandler;
 import cc.quicklogin.common.exception.WebException;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.PriorityBlockingQueue;
 
 /**
@@ -28,6 +31,7 @@ public class RequestDispatcher {
     private static final ExceptionHandlingExecutor normalExecutor = new ExceptionHandlingExecutor(1, GlobalExceptionHandler.getInstance());
     private static final ExceptionHandlingExecutor priorityExecutor = new ExceptionHandlingExecutor(2, GlobalExceptionHandler.getInstance());
     private ApiRequest currentRequest;
+    private final Set<ApiRequest> runningRequests = Collections.newSetFromMap(new ConcurrentHashMap<ApiRequest, Boolean>());
     private final Object lock = new Object();
 
     private Context context;
@@ -46,6 +50,7 @@ public class RequestDispatcher {
                 try {
                     ApiRequest t = isPriority ? priorityQueue.take() : normalQueue.take();
                     currentRequest = t;
+                    runningRequests.add(t);
                     long startTime = System.currentTimeMillis();
                     Logger.debug("开始执行请求：" + t.buildUrl());
                     try {
@@ -58,6 +63,7 @@ public class RequestDispatcher {
                         RequestDispatcher d;
                         if (t.isJsonBody() && !NetworkUtils.isMobileConnected(context)) {
                             final Network[] availableTask = new Network[1];
+                            final boolean[] finished = new boolean[1];
 
                             // 未开启移动数据时直接返回错误
                             Boolean mobileDataEnabled = DeviceInfo.getInstance(context).isMobileDataEnabled();
@@ -74,6 +80,7 @@ public class RequestDispatcher {
                                     availableTask[0] = network;
                                     synchronized (lock) {
                                         try {
+                                            finished[0] = true;
                                             lock.notifyAll();
                                         } catch (Exception e) {
                                         }
@@ -84,6 +91,7 @@ public class RequestDispatcher {
                                 public void onUnavailable() {
                                     synchronized (lock) {
                                         try {
+                                            finished[0] = true;
                                             lock.notifyAll();
                                         } catch (Exception e) {
                                         }
@@ -92,8 +100,13 @@ public class RequestDispatcher {
                             });
                             if (availableTask[0] == null) {
                                 synchronized (lock) {
+                                    long deadline = System.currentTimeMillis() + 10 * 1000;
                                     try {
-                                        lock.wait(10 * 1000);
+                                        while (!finished[0]) {
+                                            long remaining = deadline - System.currentTimeMillis();
+                                            if (remaining <= 0) break;
+                                            lock.wait(remaining);
+                                        }
                                     } catch (InterruptedException e) {
                                     }
                                 }
@@ -123,7 +136,7 @@ public class RequestDispatcher {
                                 WebException webException = ErrorCodes.REQUEST_FAILED
                                         .setMsg("蜂窝网络切换失败，requestRouteToHost()方法调用异常！");
                                 t.onError(webException);
-                                success = false;
+                                return;
                             }
                             if (!success) {
                                 WebException webException = ErrorCodes.REQUEST_FAILED
@@ -147,6 +160,11 @@ public class RequestDispatcher {
 
                         Logger.debug("请求失败：requestUrl:" + t.buildUrl() + ", response:" + webException.getMsg());
                         t.onError(webException);
+                    } finally {
+                        runningRequests.remove(t);
+                        if (currentRequest == t) {
+                            currentRequest = null;
+                        }
                     }
 
                 } catch (InterruptedException e) {
@@ -196,6 +214,9 @@ public class RequestDispatcher {
         ApiRequest current = currentRequest;
         if (current != null && current.buildUrl().contains(urlPart)) {
             return true;
+        }
+        for (ApiRequest r : runningRequests) {
+            if (r.buildUrl().contains(urlPart)) return true;
         }
         for (ApiRequest r : normalQueue) {
             if (r.buildUrl().contains(urlPart)) return true;
