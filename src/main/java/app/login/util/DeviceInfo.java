@@ -132,7 +132,7 @@ public class DeviceInfo {
             if (applicationInfo != null) {
                 CharSequence applicationLabel = context.getPackageManager()
                         .getApplicationLabel(applicationInfo);
-                return (String) applicationLabel;
+                return applicationLabel != null ? applicationLabel.toString() : null;
             }
         } catch (Exception e) {
             Logger.debugException(e);
@@ -202,7 +202,12 @@ public class DeviceInfo {
             if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.JELLY_BEAN_MR2){
                 UUID widevineUuid = new UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L);
                 MediaDrm mediaDrm = new MediaDrm(widevineUuid);
-                byte[] id = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+                byte[] id;
+                try {
+                    id = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+                } finally {
+                    mediaDrm.release();
+                }
                 if (id == null) {
                     return null;
                 }
