@@ -76,8 +76,7 @@ public class NetworkUtils {
                                 sbIPv4.append(",");
                             }
                         }
-                    }
-                    if (includeWlan && ni.getName().contains("wlan")) {
+                    } else if (includeWlan && ni.getName().contains("wlan")) {
                         String ipaddress2 = ia.getHostAddress();
                         if (!TextUtils.isEmpty(ipaddress2)) {
                             if (ia instanceof Inet6Address) {
@@ -114,6 +113,14 @@ public class NetworkUtils {
         int idx = url.indexOf("://");
         if (idx > 0) {
             url = url.substring(idx + 3);
+        }
+        int end = url.indexOf('/');
+        if (end >= 0) {
+            url = url.substring(0, end);
+        }
+        end = url.indexOf('?');
+        if (end >= 0) {
+            url = url.substring(0, end);
         }
         int idx2 = url.indexOf(':');
         if (idx2 < 0) {
