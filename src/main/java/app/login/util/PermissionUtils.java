@@ -18,7 +18,7 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT >= 23) {
             try {
                 if (getTargetSdkVersion(context) < 23) {
-                    return false;
+                    return true;
                 }
                 return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             } catch (Exception e) {
