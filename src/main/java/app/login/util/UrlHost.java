@@ -8,7 +8,7 @@ public class UrlHost {
         if (url == null) {
             return null;
         }
-        Pattern p = Pattern.compile("https?://(.*?)/");
+        Pattern p = Pattern.compile("https?://([^/?#]*)");
         Matcher m = p.matcher(url);
         if (m.find()) {
             return m.group(1);
