@@ -11,6 +11,7 @@ public class ClassUtil {
   }
 
   public static boolean isSameClass(PsiClass a, PsiClass b) {
-    return qualifiedName(a).equals(qualifiedName(b));
+    String name = qualifiedName(a);
+    return name != null ? name.equals(qualifiedName(b)) : a.equals(b);
   }
 }
