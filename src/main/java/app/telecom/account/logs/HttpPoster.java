@@ -76,6 +76,9 @@ public class HttpPoster {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return postData;
     }
