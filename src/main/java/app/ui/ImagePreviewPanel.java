@@ -28,6 +28,7 @@ public class ImagePreviewPanel extends JPanel {
     private boolean previewEnabled;
     private JComponent view;
     private JScrollPane scrollPane;
+    private MouseWheelListener zoomListener;
 
     public ImagePreviewPanel() {
         super(new BorderLayout());
@@ -156,14 +157,17 @@ public class ImagePreviewPanel extends JPanel {
      * The mouse wheel zooms in and out, leaving auto-scale mode.
      */
     public void setZoomEnabled(boolean zoomEnabled) {
+        this.view.removeMouseWheelListener(this.zoomListener);
+        this.zoomListener = null;
         if (zoomEnabled) {
-            this.view.addMouseWheelListener(new MouseWheelListener() {
+            this.zoomListener = new MouseWheelListener() {
                 public void mouseWheelMoved(MouseWheelEvent e) {
                     double current = getScale();
                     ImagePreviewPanel.this.autoScale = false;
                     setScale(Math.max(0.05, current * (e.getWheelRotation() < 0 ? 1.25 : 0.8)));
                 }
-            });
+            };
+            this.view.addMouseWheelListener(this.zoomListener);
         }
     }
 }
