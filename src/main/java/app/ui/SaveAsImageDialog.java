@@ -234,6 +234,8 @@ public class SaveAsImageDialog extends DialogWrapper {
             stringWithoutExtension = stringWithoutExtension.concat(selectedExtension);
             pathField.setText(stringWithoutExtension);
           } // end if file has the same extension
+          else
+            selectedExtension = "." + formatComboBox.getSelectedItem();
         } // end if an extension was used before
         else
           selectedExtension = "." + formatComboBox.getSelectedItem();
