@@ -42,10 +42,11 @@ public class TooltipLabel extends JLabel {
     // No transform, no antialiasing, fractional metrics on, matching the hint every paint method
     // sets so the measured width fits the drawn text. The extra pixel covers rounding.
     FontRenderContext frc = new FontRenderContext(null, false, true);
-    Rectangle2D maxBounds = getFont().getStringBounds(getText(), frc);
+    String text = getText() == null ? "" : getText();
+    Rectangle2D maxBounds = getFont().getStringBounds(text, frc);
     // JLabel lays its text out with the plain font metrics, which can be wider; the label cuts
     // the text ("Canv...") if it gets less.
-    int width = Math.max(maxBounds.getBounds().width, getFontMetrics(getFont()).stringWidth(getText()));
+    int width = Math.max(maxBounds.getBounds().width, getFontMetrics(getFont()).stringWidth(text));
     return new Dimension(width + 1, maxBounds.getBounds().height + 1);
   }
 
