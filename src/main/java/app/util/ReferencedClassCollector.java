@@ -14,6 +14,7 @@ public class ReferencedClassCollector extends JavaRecursiveElementVisitor {
     private HashSet classes = new HashSet();
 
     public void visitReferenceElement(PsiJavaCodeReferenceElement reference) {
+        super.visitReferenceElement(reference);
         PsiElement resolved = reference.resolve();
         if (resolved instanceof PsiClass) {
             classes.add(resolved);
