@@ -170,7 +170,7 @@ public class CancellationTokenSource implements Closeable {
             }
             cancelScheduled();
 
-            for (CancellationTokenRegistration registration : registrations) {
+            for (CancellationTokenRegistration registration : new ArrayList<>(registrations)) {
                 registration.close();
             }
             registrations.clear();
