@@ -14,21 +14,26 @@ public class DeviceIdManager {
 
     public static DeviceIdManager getInstance() {
         if (instance == null) {
-            instance = new DeviceIdManager();
+            synchronized (DeviceIdManager.class) {
+                if (instance == null) {
+                    instance = new DeviceIdManager();
+                }
+            }
         }
         return instance;
     }
 
     /**
      * The lookup can block for up to 3 seconds waiting for a binder, so each request gets its own
-     * thread. The callback field is read when the thread runs, not when the request is made.
+     * thread. The callback field is read when the request is made, not when the thread runs.
      */
     private void fetchAsync(final Context appContext) {
+        final IdentifierCallback requestCallback = callback;
         (new Thread(new Runnable() {
             @Override
             public void run() {
                 IdentifierFetcher fetcher = new IdentifierFetcher(appContext);
-                fetcher.fetchIdentifier(callback);
+                fetcher.fetchIdentifier(requestCallback);
             }
         })).start();
     }
@@ -37,7 +42,7 @@ public class DeviceIdManager {
      * A null context is ignored and no callback is made. The application context is used so the
      * background thread does not hold an Activity.
      */
-    public void requestIdentifier(Context context, IdentifierCallback callback) {
+    public synchronized void requestIdentifier(Context context, IdentifierCallback callback) {
         if (context == null) {
             return;
         }
