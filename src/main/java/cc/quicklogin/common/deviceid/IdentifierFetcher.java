@@ -107,6 +107,14 @@ class IdentifierFetcher {
         return sign;
     }
 
+    private static PackageInfo getPackageInfoOrNull(PackageManager manager, String pkgName) {
+        try {
+            return manager.getPackageInfo(pkgName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     private void notifyCallback(IdentifierCallback callback, String result) {
         if (callback != null) {
             callback.onResult(result);
@@ -137,7 +145,7 @@ class IdentifierFetcher {
                 }
             } else if (DeviceBrandChecker.isOppo() || DeviceBrandChecker.isRealme()) {
                 pkgName = "com.heytap." + XorCodec.decode(HEYTAP_NAME_BYTES);
-                PackageInfo info = manager.getPackageInfo(pkgName, 0);
+                PackageInfo info = getPackageInfoOrNull(manager, pkgName);
                 isSupport = info != null;
                 if (isSupport) {
                     intent.setAction("action.com.heytap." + XorCodec.decode(HEYTAP_NAME_BYTES) + ".OPEN_ID_SERVICE");
@@ -156,15 +164,15 @@ class IdentifierFetcher {
             } else if (DeviceBrandChecker.isPpsOaid() || DeviceBrandChecker.isSmartisan()) {
                 // Tries the phone package, then the TV package, then the HMS core package. The
                 // bind targets whichever one was found.
-                PackageInfo info = manager.getPackageInfo(pkgName, 0);
+                PackageInfo info = getPackageInfoOrNull(manager, pkgName);
                 isSupport = info != null;
                 if (!isSupport) {
                     pkgName = "com.huawei.hwid.tv";
-                    info = manager.getPackageInfo(pkgName, 0);
+                    info = getPackageInfoOrNull(manager, pkgName);
                     isSupport = info != null;
                     if (!isSupport) {
                         pkgName = "com.huawei.hms";
-                        info = manager.getPackageInfo(pkgName, 0);
+                        info = getPackageInfoOrNull(manager, pkgName);
                         isSupport = info != null;
                     }
                 }
@@ -174,14 +182,14 @@ class IdentifierFetcher {
                 }
             } else if (DeviceBrandChecker.isSamsung()) {
                 pkgName = "com.samsung.android.deviceidservice";
-                PackageInfo info = manager.getPackageInfo(pkgName, 0);
+                PackageInfo info = getPackageInfoOrNull(manager, pkgName);
                 isSupport = info != null;
                 if (isSupport) {
                     intent.setClassName(pkgName, "com.samsung.android.deviceidservice.DeviceIdService");
                 }
             } else if (DeviceBrandChecker.isAsus()) {
                 pkgName = "com.asus.msa.SupplementaryDID";
-                PackageInfo info = manager.getPackageInfo(pkgName, 0);
+                PackageInfo info = getPackageInfoOrNull(manager, pkgName);
                 isSupport = info != null;
                 if (isSupport) {
                     intent.setAction("com.asus.msa.action.ACCESS_DID");
@@ -189,11 +197,11 @@ class IdentifierFetcher {
                 }
             } else if (DeviceBrandChecker.isCreator()) {
                 pkgName = "com.android.creator";
-                PackageInfo info = manager.getPackageInfo(pkgName, 0);
+                PackageInfo info = getPackageInfoOrNull(manager, pkgName);
                 isSupport = info != null;
             } else if (DeviceBrandChecker.isZui() || DeviceBrandChecker.isLenovo()) {
                 pkgName = "com.zui.deviceidservice";
-                PackageInfo info = manager.getPackageInfo(pkgName, 0);
+                PackageInfo info = getPackageInfoOrNull(manager, pkgName);
                 isSupport = info != null;
                 if (isSupport) {
                     intent.setClassName(pkgName, "com.zui.deviceidservice.DeviceidService");
@@ -209,18 +217,18 @@ class IdentifierFetcher {
                 isSupport = sdkVersion >= 29;
             } else if (DeviceBrandChecker.isCoolpad(context)) {
                 pkgName = "com.coolpad.deviceidsupport";
-                PackageInfo info = manager.getPackageInfo(pkgName, 0);
+                PackageInfo info = getPackageInfoOrNull(manager, pkgName);
                 isSupport = info != null;
                 if (isSupport) {
                     intent.setComponent(new ComponentName(pkgName, "com.coolpad.deviceidsupport.DeviceIdService"));
                 }
             } else if (DeviceBrandChecker.isKeyguard()) {
-                // Support means the isSupported method can be invoked and returns non-null. If the
+                // Support means the isSupported method can be invoked and returns true. If the
                 // lookup throws, isSupport stays false.
                 KeyguardManager mKeyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
                 if (mKeyguardManager != null) {
                     try {
-                        isSupport = mKeyguardManager.getClass().getDeclaredMethod("isSupported").invoke(mKeyguardManager) != null;
+                        isSupport = Boolean.TRUE.equals(mKeyguardManager.getClass().getDeclaredMethod("isSupported").invoke(mKeyguardManager));
                     } catch (Exception e) {
                         lookupError = e;
                     }
@@ -229,7 +237,7 @@ class IdentifierFetcher {
                 // Other brands fall back to the generic MSA package. Its service is started first
                 // and then bound.
                 pkgName = "com.mdid.msa";
-                PackageInfo info = manager.getPackageInfo(pkgName, 0);
+                PackageInfo info = getPackageInfoOrNull(manager, pkgName);
                 isSupport = info != null;
                 if (isSupport) {
                     Intent serviceIntent = new Intent("com.bun.msa.action.start.service");
@@ -353,13 +361,15 @@ class IdentifierFetcher {
                     String[] KEYS = {XorCodec.decode(MEIZU_ARG_BYTES)};
                     Cursor cr = context.getContentResolver().query(uri, null, null, KEYS, null);
                     if (cr != null && !cr.isClosed()) {
-                        cr.moveToFirst();
-                        int resultIndex = cr.getColumnIndex("value");
-                        if (resultIndex > 0) {
-                            result = cr.getString(resultIndex);
+                        try {
+                            cr.moveToFirst();
+                            int resultIndex = cr.getColumnIndex("value");
+                            if (resultIndex >= 0) {
+                                result = cr.getString(resultIndex);
+                            }
+                        } finally {
+                            cr.close();
                         }
-
-                        cr.close();
                     }
                 } else if (DeviceBrandChecker.isNubia()) {
                     String URI_STRING = "content://cn.nubia.identity/identity";
