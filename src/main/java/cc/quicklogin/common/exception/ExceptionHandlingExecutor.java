@@ -26,6 +26,7 @@ public class ExceptionHandlingExecutor extends ScheduledThreadPoolExecutor {
                     task.run();
                 } catch (Throwable t) {
                     handler.uncaughtException(Thread.currentThread(), t);
+                    throw t;
                 }
             }
         };
@@ -49,7 +50,7 @@ public class ExceptionHandlingExecutor extends ScheduledThreadPoolExecutor {
     
     @Override
     public void execute(Runnable command) {
-        super.execute(wrapRunnable(command));
+        super.execute(command);
     }
     
     @Override
@@ -74,16 +75,16 @@ public class ExceptionHandlingExecutor extends ScheduledThreadPoolExecutor {
     
     @Override
     public Future<?> submit(Runnable task) {
-        return super.submit(wrapRunnable(task));
+        return super.submit(task);
     }
     
     @Override
     public <T> Future<T> submit(Runnable task, T result) {
-        return super.submit(wrapRunnable(task), result);
+        return super.submit(task, result);
     }
     
     @Override
     public <T> Future<T> submit(Callable<T> task) {
-        return super.submit(wrapCallable(task));
+        return super.submit(task);
     }
 }
