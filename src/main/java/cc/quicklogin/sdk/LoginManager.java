@@ -874,7 +874,7 @@ public class LoginManager {
         this.needResult = needResult;
         loginListener = listener;
         if(TextUtils.isEmpty(getAppKey())) {
-            sdkCallback.onError(ErrorCodes.APP_KEY_MISSING);
+            onError(ErrorCodes.APP_KEY_MISSING);
             return;
         }
 
