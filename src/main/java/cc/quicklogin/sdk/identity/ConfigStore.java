@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ConfigStore extends PrefsStore {
 
-    private static ConfigStore instance;
+    private static volatile ConfigStore instance;
 
     private int initCount = 0;
     private Boolean forceUpdateConfig;
