@@ -33,7 +33,7 @@ public class RequestUtil {
 
             return json;
         } catch (Exception e) {
-            return url;
+            throw new IllegalStateException("Failed to build signed url", e);
         }
     }
 
