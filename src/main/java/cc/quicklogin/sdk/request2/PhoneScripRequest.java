@@ -103,7 +103,7 @@ public class PhoneScripRequest extends ApiRequest {
                                 joInfo.put("traceId",msgId);
                                 String interfaceType = "scripAndTokenForHttps";
                                 if("1".equals(NetworkUtil.getSimType(context)))
-                                    interfaceType = "getPrePhonescripForHttps;";
+                                    interfaceType = "getPrePhonescripForHttps";
                                 joInfo.put("interfaceType",interfaceType);
                                 joInfo.put("requestType","preGetMobile");
                                 LogReportRequest logReportRequest = new LogReportRequest(context,joInfo,null);
