@@ -43,8 +43,8 @@ public class UnicomPrefetchRequest extends ApiRequest {
             String swInfo = configStore.getSwInfo();
 
             TokenInfo tokenInfo = OperatorInfoUtil.parseTokenInfo(swInfo);
-            if (tokenInfo != null) {
-                String unicomUrls = tokenInfo.getNonce();
+            {
+                String unicomUrls = tokenInfo != null ? tokenInfo.getNonce() : null;
                 if (!TextUtils.isEmpty(unicomUrls)) {
                     backupHosts = unicomUrls.split(",");
                 } else {
