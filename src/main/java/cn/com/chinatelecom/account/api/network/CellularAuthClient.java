@@ -49,6 +49,9 @@ public final class CellularAuthClient {
     private void startAuthTask(final String phoneNumber, final TimeoutConfig timeout, Network network,
                                final ResultCallback callback, long delay, final String reqId,
                                final String authType, final int secureMode) {
+        synchronized (this) {
+            switchTimedOut = false;
+        }
         new TaskExecutor().submitTask(new DelayedTask(delay) {
             @Override
             public void onExecute() {
@@ -234,7 +237,8 @@ public final class CellularAuthClient {
                     } else {
                         //此时留给回调的时间已经不多,不继续处理了
                         stopRouteManager();
-                        AccountManager.postResult(reqId, ErrorCode.buildSuccess(), callback);
+                        reportFailure(80000, XorCipher.decode(ErrorCode.TIMEOUT_MESSAGE),
+                                reqId, elapsedMillis, "", callback);
                     }
                     // Records the switch time, not the request time.
                     ReportLogger.forRequest(reqId).setDuration(elapsedMillis);
@@ -278,7 +282,8 @@ public final class CellularAuthClient {
                         startAuthTask(phoneNumber, timeout, null, callback, remaining,
                                 reqId, authType, secureMode);
                     } else {
-                        AccountManager.postResult(reqId, ErrorCode.buildSuccess(), callback);
+                        reportFailure(80000, XorCipher.decode(ErrorCode.TIMEOUT_MESSAGE),
+                                reqId, elapsedMillis, "", callback);
                     }
                     ReportLogger.forRequest(reqId).setDuration(elapsedMillis);
                 }
