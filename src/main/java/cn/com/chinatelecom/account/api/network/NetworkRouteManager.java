@@ -24,6 +24,7 @@ public class NetworkRouteManager {
 
     private static final String TAG_NAME = "OooO0OO";
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final TaskExecutor probeExecutor = new TaskExecutor();
     private ConnectivityManager.NetworkCallback networkCallback;
     private Context context;
     private boolean finished;
@@ -208,11 +209,11 @@ public class NetworkRouteManager {
     }
 
     /**
-     * Runs routeToHost on a new pool with no timeout armed. onAvailable is called on that pool
+     * Runs routeToHost on a shared pool with no timeout armed. onAvailable is called on that pool
      * thread with a null Network, and the other two callbacks are posted to the main thread.
      */
     public void probeRoute(final NetworkSwitchCallback callback, final String host) {
-        new TaskExecutor().submitTask(new DelayedTask() {
+        probeExecutor.submitTask(new DelayedTask() {
             @Override
             public void onExecute() {
                 final long startTime = System.currentTimeMillis();
