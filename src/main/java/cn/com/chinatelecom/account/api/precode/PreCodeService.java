@@ -138,7 +138,7 @@ public class PreCodeService {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            callback.onFailure(json.toString());
+                            callback.onSuccess(json.toString());
                         }
                         ReportLogger.finish(reqId);
                     }
