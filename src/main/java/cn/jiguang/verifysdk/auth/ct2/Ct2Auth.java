@@ -30,7 +30,7 @@ public class Ct2Auth extends AuthBase {
         }
     };
     protected static final String authType = CT2_TYPE;
-    private static AuthBase instance;
+    private static volatile AuthBase instance;
     protected static Context appContext;
     private OooO0OO sdkClient;
     public CtSdk ctSdk;
