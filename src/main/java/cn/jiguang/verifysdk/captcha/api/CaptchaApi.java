@@ -111,6 +111,7 @@ public class CaptchaApi {
         try {
             captcha = CaptchaFactory.create(this.context, captchaId, mConfig);
         } catch (Exception e) {
+            captcha = null;
             // 失败由下方的 captcha 判空处理
         }
 
