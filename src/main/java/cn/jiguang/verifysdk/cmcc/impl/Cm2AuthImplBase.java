@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Cm2AuthImpl.create does that.
  */
 public abstract class Cm2AuthImplBase extends AuthBase {
-    protected static AuthBase instance;
+    protected static volatile AuthBase instance;
     protected static Context appContext;
     /**
      * This field is static, so every instance reports the same type in getName and in every
