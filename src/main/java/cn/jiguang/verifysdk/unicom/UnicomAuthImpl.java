@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * initLogin are not used until the SDK is first initialized.
  */
 public class UnicomAuthImpl extends AuthBase {
-    private static AuthBase instance;
+    private static volatile AuthBase instance;
     protected static final String providerType = TYPE_CU;
     private static Context appContext;
     private boolean initialized = false;
@@ -41,10 +41,10 @@ public class UnicomAuthImpl extends AuthBase {
                         PlayerSdk sdk = PlayerSdk.getInstance();
                         UnicomAuthImpl uni = new UnicomAuthImpl();
                         uni.sdk = sdk;
-                        instance = uni;
                         // Keeps the application context, so the static field does not hold on to
                         // the caller's Activity or other short-lived context.
                         appContext = context.getApplicationContext();
+                        instance = uni;
                     } catch (NoClassDefFoundError e) {
                         Logger.warn("CuAuthImpl", "init Did not find cucc sdk " + providerType);
                     } catch (Throwable e) {
