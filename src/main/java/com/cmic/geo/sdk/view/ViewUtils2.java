@@ -207,12 +207,12 @@ public class ViewUtils2 {
                 start = text.indexOf(linkText, start);
                 spannableString.setSpan(clickableSpan2, start, start + linkText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
-            // the third and fourth links are searched relative to the second link's position
+            // the third link is searched after the second link, and the fourth after the third
             if (infoDialogs.size() >= 3) {
                 String linkText = clickTexts.get(2);
                 int linkStart = text.indexOf(linkText, start + clickTexts.get(1).length());
                 spannableString.setSpan(clickableSpan3, linkStart, linkStart + linkText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-
+                start = linkStart;
             }
             if (infoDialogs.size() == 4) {
                 String linkText = clickTexts.get(3);
