@@ -185,7 +185,7 @@ class ColorApiManager<O extends ClientFactory.ApiOptions> implements Handler.Cal
         if (connectedClients.containsKey(api.getApi().getKey())) {
             OcsClient colorClient = connectedClients.get(api.getApi().getKey());
             if (colorClient != null) {
-                if (!api.isServiceInstalled()) {
+                if (api.isServiceInstalled() && !colorClient.isConnected()) {
                     colorClient.addOnConnectionListener(l, handler);
                 } else {
                     // The listener is posted to the given handler's looper, or the main looper,
