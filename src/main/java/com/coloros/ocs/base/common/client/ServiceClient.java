@@ -79,13 +79,17 @@ public abstract class ServiceClient<T extends IBinder> implements Api.Client {
         @Override
         public void binderDied() {
             OcsLog.errorTagged(logTag, "binderDied()");
-            // With serviceConnection cleared, disconnect() does nothing until the next bind.
+            // The old binding is released and cleared, so disconnect() does nothing until the next bind.
+            if (serviceConnection != null) {
+                context.getApplicationContext().unbindService(serviceConnection);
+            }
             serviceConnection = null;
             if (serviceBroker != null && serviceBroker.asBinder() != null
                     && serviceBroker.asBinder().isBinderAlive()) {
                 serviceBroker.asBinder().unlinkToDeath(deathRecipient, 0);
-                serviceBroker = null;
             }
+            // The dead broker is cleared; a dead binder has already dropped its death links.
+            serviceBroker = null;
             // Only an auto-reconnecting client with an earlier capability result rebinds. Because
             // capabilityInfo is kept, the new connection takes the reconnect path in
             // onServiceConnected rather than authenticating again.
@@ -353,6 +357,7 @@ public abstract class ServiceClient<T extends IBinder> implements Api.Client {
 
             OcsLog.debugTagged(logTag, "disconnect service.");
             context.getApplicationContext().unbindService(serviceConnection);
+            serviceConnection = null;
             // DISCONNECTING still counts as connected, and capabilityInfo is kept, so
             // getRemoteService and getServiceVersion keep working.
             connectionState = DISCONNECTING;
@@ -426,7 +431,7 @@ public abstract class ServiceClient<T extends IBinder> implements Api.Client {
 
     @Override
     public void disconnect() {
-        // Does nothing before any bind or after the binder died.
+        // Does nothing before any bind, after the binder died or after the service was unbound.
         if (serviceConnection == null) {
             return;
         }
@@ -436,6 +441,7 @@ public abstract class ServiceClient<T extends IBinder> implements Api.Client {
         // reconnecting.
         capabilityInfo = null;
         context.getApplicationContext().unbindService(serviceConnection);
+        serviceConnection = null;
         connectionState = DISCONNECTED;
     }
 
