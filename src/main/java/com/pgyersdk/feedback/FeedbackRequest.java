@@ -14,6 +14,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -97,8 +98,10 @@ class FeedbackRequest implements Runnable {
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
-        conn.getOutputStream().write(body.toByteArray());
         try {
+            try (OutputStream os = conn.getOutputStream()) {
+                os.write(body.toByteArray());
+            }
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
             }
