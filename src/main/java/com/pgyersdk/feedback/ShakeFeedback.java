@@ -49,6 +49,9 @@ class ShakeFeedback implements ShakeDetector.ShakeListener {
         player = MediaPlayer.create(
                 PgyerProvider.context,
                 Uri.parse("file:///system/media/audio/ui/camera_click.ogg"));
+        if (player == null) {
+            return;
+        }
         synchronized (player) {
             player.setVolume(10, 10);
             player.start();
