@@ -9,6 +9,7 @@ import com.pgyersdk.PgyerProvider;
 import com.pgyersdk.utils.StorageManager;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -53,21 +54,26 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
     protected Long doInBackground(Void... params) {
         HttpURLConnection connection = null;
         long downloadedRead = 0;
+        InputStream in = null;
+        OutputStream outputStream = null;
+        File tempFile = null;
 
         try {
             connection = openConnection(new URL(url), 6);
             connection.connect();
 
             int fileLength = connection.getContentLength();
-            File tempFile = createTempFile();
-            InputStream in = new BufferedInputStream(connection.getInputStream());
-            OutputStream outputStream = new FileOutputStream(tempFile);
+            tempFile = createTempFile();
+            in = new BufferedInputStream(connection.getInputStream());
+            outputStream = new FileOutputStream(tempFile);
             byte dataBuffer[] = new byte[1024];
             int read;
             while ((read = in.read(dataBuffer)) != -1) {
                 downloadedRead += read;
-                int progress = Math.round(downloadedRead * 100.0F / fileLength);
-                publishProgress(progress);
+                if (fileLength > 0) {
+                    int progress = Math.round(downloadedRead * 100.0F / fileLength);
+                    publishProgress(progress);
+                }
 
                 outputStream.write(dataBuffer, 0, read);
             }
@@ -76,13 +82,27 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(outputStream);
+            if (tempFile != null) {
+                tempFile.delete();
+            }
             return 0L;
         } finally {
+            closeQuietly(outputStream);
+            closeQuietly(in);
             if (connection != null) {
                 connection.disconnect();
             }
         }
         return downloadedRead;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private HttpURLConnection openConnection(URL url, int redirectNum) throws IOException {
