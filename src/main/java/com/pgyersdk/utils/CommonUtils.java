@@ -60,12 +60,10 @@ public class CommonUtils {
                     number1 = Integer.parseInt(parts1[i]);
                     number2 = Integer.parseInt(parts2[i]);
                 } catch (NumberFormatException e) {
-                    // A part that fails to parse sets -2 but the loop moves on, so a later
-                    // differing part replaces it with 1 or -1.
+                    // A part that fails to parse sets -2 and ends the comparison.
                     result = -2;
                     Logger.e("PgyerSDK", "Version name is illegal,can't compare");
-                    i++;
-                    continue;
+                    break;
                 }
                 if (number1 < number2) {
                     result = -1;
