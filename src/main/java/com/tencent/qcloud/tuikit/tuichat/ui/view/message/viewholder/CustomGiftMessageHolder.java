@@ -59,10 +59,11 @@ public class CustomGiftMessageHolder extends MessageContentHolder {
         // never set.
         name.setText(names+"×"+counts);
 
-        // For the user's own messages the tip view is not touched, so it keeps whatever text it
-        // already had.
+        // For the user's own messages the tip view is cleared.
         if (!msg.getV2TIMMessage().isSelf()){
             tip.setText(tips);
+        } else {
+            tip.setText("");
         }
     }
     }
