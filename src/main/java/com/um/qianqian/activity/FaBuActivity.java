@@ -67,6 +67,8 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -227,6 +229,13 @@ public class FaBuActivity extends MyBaseArmActivity {
                 .OooO0o(REQUEST_CODE_VIDEO_CHOOSE);
     }
 
+
+    private static String removeTopicId(String ids, String id) {
+        List<String> parts = new ArrayList<>(Arrays.asList(ids.split(",")));
+        parts.remove(id);
+        String joined = String.join(",", parts);
+        return joined.isEmpty() ? "" : joined;
+    }
 
     private void resetWindowAlpha() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -441,8 +450,8 @@ public class FaBuActivity extends MyBaseArmActivity {
             }
 
             //选择视频
-            if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_VIDEO_CHOOSE) {
-                List<Uri> obtainResult = Matisse.obtainResult(data);
+            if (resultCode == RESULT_OK && (requestCode == REQUEST_CODE_VIDEO_CHOOSE || requestCode == 1)) {
+                List<Uri> obtainResult = requestCode == 1 ? Collections.singletonList(data.getData()) : Matisse.obtainResult(data);
                 for (Uri uri : obtainResult) {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
@@ -591,6 +600,7 @@ public class FaBuActivity extends MyBaseArmActivity {
                 // comma.
                 if (name1Box.getVisibility() != View.VISIBLE) {
                     name1Box.setVisibility(View.VISIBLE);
+                    name1Box.setTag("" + bean.getId());
                     name1.setText("#" + bean.getTitle() + "#");
                     if (topics_id != "") {
                         topics_id = topics_id + "," + bean.getId();
@@ -600,6 +610,7 @@ public class FaBuActivity extends MyBaseArmActivity {
 
                 } else if (name2Box.getVisibility() != View.VISIBLE) {
                     name2Box.setVisibility(View.VISIBLE);
+                    name2Box.setTag("" + bean.getId());
                     name2.setText("#" + bean.getTitle() + "#");
                     if (topics_id != "") {
                         topics_id = topics_id + "," + bean.getId();
@@ -608,6 +619,7 @@ public class FaBuActivity extends MyBaseArmActivity {
                     }
                 } else if (name3Box.getVisibility() != View.VISIBLE) {
                     name3Box.setVisibility(View.VISIBLE);
+                    name3Box.setTag("" + bean.getId());
                     name3.setText("#" + bean.getTitle() + "#");
                     if (topics_id != "") {
                         topics_id = topics_id + "," + bean.getId();
@@ -719,21 +731,21 @@ public class FaBuActivity extends MyBaseArmActivity {
                 }
                 htBox.setVisibility(View.GONE);
                 break;
-            // Each close button hides only its own slot, but it resets all of topics_id to empty.
+            // Each close button hides only its own slot and removes only its own topic id.
             case R.id.close:
                 name1Box.setVisibility(View.GONE);
                 name1.setText("");
-                topics_id = "";
+                topics_id = removeTopicId(topics_id, (String) name1Box.getTag());
                 break;
             case R.id.close2:
                 name2Box.setVisibility(View.GONE);
                 name2.setText("");
-                topics_id = "";
+                topics_id = removeTopicId(topics_id, (String) name2Box.getTag());
                 break;
             case R.id.close3:
                 name3Box.setVisibility(View.GONE);
                 name3.setText("");
-                topics_id = "";
+                topics_id = removeTopicId(topics_id, (String) name3Box.getTag());
                 break;
             //图片
             case R.id.btn1:
@@ -821,6 +833,7 @@ public class FaBuActivity extends MyBaseArmActivity {
                 videoBox.setVisibility(View.GONE);
                 // videoStr is cleared, the player is released, and the image grid is shown again.
                 videoStr = "";
+                realPathFromUri = "";
                 videoView.release();
                 break;
         }
