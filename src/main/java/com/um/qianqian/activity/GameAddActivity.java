@@ -273,21 +273,21 @@ public class GameAddActivity extends MyBaseArmActivity {
 
     /**
      * Hides the soft keyboard when a touch lands outside the focused EditText. Bounds come from
-     * getLocationInWindow: a field at (40, 300) sized 200 by 50 spans x 40 to 240 and y 300 to
+     * getLocationOnScreen: a field at (40, 300) sized 200 by 50 spans x 40 to 240 and y 300 to
      * 350. Any exception is printed and swallowed, so touch dispatch carries on.
      */
     public static void hideKeyboard(MotionEvent event, View view, Activity activity) {
         try {
             if ((view instanceof EditText)) {
                int[] location = new int[]{0, 0};
-                view.getLocationInWindow(location);
+                view.getLocationOnScreen(location);
                 int left = location[0];
                 int top = location[1];
                 int right = left + view.getWidth();
                 int bottom = top + view.getHeight();
                 //判断点击的点是否落在区域内
                 if (event.getRawX() < left || event.getRawX() > right
-                        || event.getY() < top || event.getRawY() > bottom) {
+                        || event.getRawY() < top || event.getRawY() > bottom) {
                     //隐藏键盘
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager)
@@ -498,7 +498,7 @@ public class GameAddActivity extends MyBaseArmActivity {
                                 //游戏风格
                                 List<String> gm_style_text = bean.getData().getGm_style_text();
                                 // Same prepend join as the pickers: ["a", "b", "c"] shows "b,a,c".
-                                if (gm_style_text.size() > 0) {
+                                if (gm_style_text != null && gm_style_text.size() > 0) {
                                     id1 = "";
                                     for (int i = 0; i < gm_style_text.size(); i++) {
                                         if (i == gm_style_text.size() - 1) {
@@ -516,7 +516,7 @@ public class GameAddActivity extends MyBaseArmActivity {
 
                                 //分路
                                 List<String> gm_position_text = bean.getData().getGm_position_text();
-                                if (gm_position_text.size() > 0) {
+                                if (gm_position_text != null && gm_position_text.size() > 0) {
                                     id1 = "";
                                     for (int i = 0; i < gm_position_text.size(); i++) {
                                         if (i == gm_position_text.size() - 1) {
@@ -588,9 +588,9 @@ public class GameAddActivity extends MyBaseArmActivity {
                 getGame("" + getIntent().getIntExtra("ids", 0));
             }
         }
-        // gameType is the "ids" extra as text ("0" when absent) and only gates the area check on
-        // submit.
-        gameType = "" + getIntent().getIntExtra("ids", 0);
+        // gameType is the "gameType" extra of an edited card, else the "ids" extra as text ("0"
+        // when absent), and only gates the area check on submit.
+        gameType = getIntent().getStringExtra("gameType") != null ? getIntent().getStringExtra("gameType") : "" + getIntent().getIntExtra("ids", 0);
 
         if (getIntent().getStringExtra("AddCardId") != null) {
             cardId = getIntent().getStringExtra("AddCardId");
@@ -1135,7 +1135,7 @@ public class GameAddActivity extends MyBaseArmActivity {
 
             case R.id.submit:
                 Log.d("区分", "请选择区服----: " + gameType);
-                // Area is required only when gameType (the "ids" extra as text) is "1", "2", "3"
+                // Area is required only when gameType (the game's type as text) is "1", "2", "3"
                 // or "6"; other games pass with an empty area. The checks run in this order and
                 // stop at the first missing field.
                 if (TextUtils.isEmpty(tvQufu.getText())&&(gameType.equals("2") || gameType.equals("3")||gameType.equals("1")||gameType.equals("6"))) {
@@ -1186,10 +1186,10 @@ public class GameAddActivity extends MyBaseArmActivity {
 
                                 @Override
                                 public void onNext(@NotNull BaseBean baseBean) {
-                                    // A response without data returns before the dialog is
-                                    // dismissed. Only a response carrying data closes the dialog
-                                    // and the screen.
+                                    // A response without data dismisses the dialog and returns.
+                                    // Only a response carrying data closes the screen.
                                     if (baseBean.getData() == null) {
+                                        disDialogLoding();
                                         return;
                                     }
                                     // The decrypted payload is wrapped as {"code":1,"data":...} so
