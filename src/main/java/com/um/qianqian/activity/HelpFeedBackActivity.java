@@ -297,7 +297,7 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
 
 
         // Each image is compressed asynchronously, so results are added in the callback, possibly
-        // out of order. An image that fails compression is silently dropped.
+        // out of order. An image that fails compression is dropped and the user is told.
         for (int i = 0; i < images.size(); i++) {
             final ImageItem imageItem = images.get(i);
             if (imageItem.path != null) {
@@ -321,7 +321,7 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
                                 if (resultCode == 1004 && requestCode == REQUEST_CODE_SELECT) {
                                     tempList = (ArrayList<ImageItem>) imgs;
                                     if (tempList == null) return;
-                                    if (selImageList != null && selImageList.size() < 6) {
+                                    if (selImageList != null && selImageList.size() < maxSelectNum) {
                                         for (int i = 0; i < tempList.size(); i++) {
                                             int selImageSize = selImageList.size();
                                             TopThreeImageBean bean = new TopThreeImageBean();
@@ -342,7 +342,7 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
                             }
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showToast(HelpFeedBackActivity.this, "图片压缩失败");
                             }
                         }).OooOOO0();
             }
