@@ -611,7 +611,7 @@ public class InformationActivity extends MyBaseArmActivity {
         // These request codes must match the ones passed to PermissionRequest.Builder in the two
         // permission helpers. The dialog is dismissed first because it was shown next to the
         // system request.
-        if (requestCode == 20009) {
+        if (requestCode == 20009 && EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Intent intent = new Intent(this, ImageGridActivity.class);
             intent.putExtra("TAKE", true);  //设置立即打开摄像头
             startActivityForResult(intent, REQUEST_CODE_SELECT);
@@ -646,7 +646,7 @@ public class InformationActivity extends MyBaseArmActivity {
         // Calendar months are zero-based, so (1900, 0, 1) is 1 January 1900.
         startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
         //时间选择器
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
