@@ -324,11 +324,13 @@ public class LunchActivity extends MyBaseArmActivity {
     }
 
     private void initPrivacyDialog() {
-        // Once agreement is stored, later launches skip the dialog. On that path initSDK() and
-        // H5OpenApp() are not called from this class.
+        // Once agreement is stored, later launches skip the dialog. On that path initSDK() is
+        // not called from this class.
         boolean aBoolean = (boolean) SharedPreferencesUtils.getParam(LunchActivity.this, "isOpenPrivacyDialog", false);
 
         if (aBoolean) {
+            //处理app分享网页的
+            H5OpenApp();
             isInEmulator();
             return;
         }
