@@ -27,6 +27,10 @@ public class V2TIMConversationManager {
         V2TIMManager.getInstance().conversationListeners.add(listener);
     }
 
+    public void removeConversationListener(V2TIMConversationListener listener) {
+        V2TIMManager.getInstance().conversationListeners.remove(listener);
+    }
+
     public void deleteConversation(String conversationID, V2TIMCallback callback) {
         if (V2TIMManager.loginUser == null || mine().remove(conversationID) == null) {
             V2TIMManager.fail(callback, 6013, "no conversation " + conversationID);

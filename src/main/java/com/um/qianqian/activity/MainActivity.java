@@ -533,7 +533,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
                         }
                     });
 
-                    V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+                    V2TIMManager.getInstance().addIMSDKListener(imSdkListener = new V2TIMSDKListener() {
                         @Override
                         public void onKickedOffline() {
                             super.onKickedOffline();
@@ -597,7 +597,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
 
                     loadMessage();
 
-                    V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+                    V2TIMManager.getConversationManager().addConversationListener(conversationListener = new V2TIMConversationListener() {
                         @Override
                         public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                             super.onTotalUnreadMessageCountChanged(totalUnreadCount);
@@ -1062,6 +1062,10 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
 
     private String globalImGroupId;
 
+    private V2TIMGroupListener groupListener;
+    private V2TIMSDKListener imSdkListener;
+    private V2TIMConversationListener conversationListener;
+
     /**
      * 监听tim群
      */
@@ -1076,7 +1080,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
             public void onError(int code, String desc) {
             }
         });
-        V2TIMGroupListener groupListener = new V2TIMGroupListener() {
+        groupListener = new V2TIMGroupListener() {
             @Override
             public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
             }
@@ -1095,7 +1099,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
                     Log.d("加入群组", "customDataStr:" + customDataStr);
 
                     HomePushBean homePushBean = JSON.parseObject(customDataStr, HomePushBean.class);
-                    Log.d("加入群组", "CmdId---->" + homePushBean.getCmdId());
+                    Log.d("加入群组", "CmdId---->" + (homePushBean != null ? homePushBean.getCmdId() : null));
                     if (homePushBean != null && !TextUtils.isEmpty(homePushBean.getCmdId())) {
                         if ("8002".equals(homePushBean.getCmdId())) {
                             String param1 = LoginSession.getLoginData().getNickname();
@@ -1279,8 +1283,8 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
                             int fragmentIndex = getIntent().getIntExtra("fragmentIndex", currentFragmentIndex);
                             if (fragmentIndex == 0) {
                                 toNeedFragment(0);
-                            }  else if (fragmentIndex == 2) {
-                                toNeedFragment(currentFragmentIndex);
+                            }  else if (fragmentIndex == 1 || fragmentIndex == 2) {
+                                toNeedFragment(fragmentIndex);
                             } else if (fragmentIndex == 3) {
                                 toNeedFragment(3);
                             } else if (fragmentIndex == 4) {
@@ -1599,10 +1603,11 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
                                     signInWindow = new SignSuccessDialog(MainActivity.this, bean);
                                 }
                                 signInWindow.show();
+
+                                ThinkingDataUtils.thinkingDataTrackBySign("星愿", bean.getData().getAwardCount(), String.valueOf(bean.getData().getSignDays()));
+                                AppLifecyclesImpl.setThinkingSuperProperties("acc_sign_days", String.valueOf(bean.getData().getSignDays()));
                             }
 
-                            ThinkingDataUtils.thinkingDataTrackBySign("星愿", bean.getData().getAwardCount(), String.valueOf(bean.getData().getSignDays()));
-                            AppLifecyclesImpl.setThinkingSuperProperties("acc_sign_days", String.valueOf(bean.getData().getSignDays()));
                             initUserInfo();
                         }
                     });
@@ -1774,6 +1779,15 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
 
         TRTCCloud.destroySharedInstance();
         V2TIMManager.getInstance().quitGroup(RoomBaseActivity.roomId, null);
+        if (groupListener != null) {
+            V2TIMManager.getInstance().removeGroupListener(groupListener);
+        }
+        if (imSdkListener != null) {
+            V2TIMManager.getInstance().removeIMSDKListener(imSdkListener);
+        }
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        }
         try {
             if (barrageView != null) {
                 barrageView.OooO0oo();
