@@ -113,10 +113,11 @@ public class SfbdStatusActivity extends MyBaseArmActivity {
                             return;
                         }
                         saveRealNameInfo(bean.getData().getStatus());
+                        loadRealNameInfo();
                         String strName = bean.getData().getName();
                         StringBuffer stringBuffer = new StringBuffer();
                         if (strName !=null && strName.length()>0) {
-                            if (strName.length() == 2) {
+                            if (strName.length() <= 2) {
                                 stringBuffer.append("*");
                                 stringBuffer.append(strName.substring(1));
                             } else {
