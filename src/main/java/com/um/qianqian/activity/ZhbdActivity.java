@@ -356,11 +356,13 @@ public class ZhbdActivity extends MyBaseArmActivity {
                         ToastUtil.showToast(ZhbdActivity.this, "微信绑定成功");
                     }
                 }
-                // Saved and redisplayed for any code, so bean.getData() must be non-null here.
-                LoginCommonUtils.BindOrCancelSaveData(bean);
+                // Saved and redisplayed only for code 1, so a failure reply leaves the session as it is.
+                if (bean.getCode() == 1) {
+                    LoginCommonUtils.BindOrCancelSaveData(bean);
 
-                //更新绑定状态
-                showBindStatus(bean.getData().getWxOpenId(), bean.getData().getQqOpenId());
+                    //更新绑定状态
+                    showBindStatus(bean.getData().getWxOpenId(), bean.getData().getQqOpenId());
+                }
             }
         });
     }
