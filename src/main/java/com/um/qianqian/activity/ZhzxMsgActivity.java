@@ -150,10 +150,9 @@ public class ZhzxMsgActivity extends MyBaseArmActivity {
 
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        // The toast shows for any response; the logout steps below run only when
-                        // the code is 1.
-                        toast("注销申请已提交");
+                        // The toast and the logout steps below run only when the code is 1.
                         if (baseBean.getCode() == 1) {
+                            toast("注销申请已提交");
                             // An open room is torn down first: isStart is cleared, the floating
                             // view is removed, then the room activity is finished and its call
                             // cleared.
@@ -253,6 +252,8 @@ public class ZhzxMsgActivity extends MyBaseArmActivity {
             count--;
             inputContent = stringBuffer.toString();
             TextViews[stringBuffer.length()].setText("");
+            submit.setBackgroundResource(R.drawable.bg21);
+            submit.setEnabled(false);
             if (inputCompleteListener != null) {
                 inputCompleteListener.deleteContent(true);
             }
@@ -307,6 +308,11 @@ public class ZhzxMsgActivity extends MyBaseArmActivity {
                         return;
                     }
                     stringBuffer.append(s);
+                    if (stringBuffer.length() > 6) {
+                        // 缓存中储存完成六个数字后删除第一个数字
+                        int currentLenth = stringBuffer.length();
+                        stringBuffer.delete(0, currentLenth - 6);
+                    }
                     itemEdittext.setText("");
 
                     count = stringBuffer.length();
@@ -323,11 +329,6 @@ public class ZhzxMsgActivity extends MyBaseArmActivity {
                     } else {
                         submit.setBackgroundResource(R.drawable.bg21);
                         submit.setEnabled(false);
-                    }
-                    if (stringBuffer.length() > 6) {
-                        // 缓存中储存完成六个数字后删除第一个数字
-                        int currentLenth = stringBuffer.length();
-                        stringBuffer.delete(0, currentLenth - 6);
                     }
 
                     for (int i = 0; i < stringBuffer.length(); i++) {
