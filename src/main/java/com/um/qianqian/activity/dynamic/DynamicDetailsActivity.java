@@ -219,6 +219,9 @@ public class DynamicDetailsActivity extends MyBaseArmActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                         smart.finishRefresh();
                         smart.finishLoadMore();
                     }
