@@ -102,6 +102,9 @@ public class HeatTopicActivity extends MyBaseArmActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                         heatTopicSmat.finishRefresh();
                         heatTopicSmat.finishLoadMore();
                     }
