@@ -245,7 +245,7 @@ public class SocialReleaseRoomActivity extends MyBaseArmActivity {
                         @Override
                         public void onNext(RoomIsBean msg) {
                             Log.d("我的折纸", new Gson().toJson(msg));
-                            Log.d("我的折纸", "我的折纸: id" + msg.getData().getId());
+                            Log.d("我的折纸", "我的折纸: id" + (msg.getData() != null ? String.valueOf(msg.getData().getId()) : "null"));
                             // A null payload leaves the earlier data and field text untouched.
                             if (msg.getData() != null) {
                                 data = msg.getData();
@@ -337,6 +337,7 @@ public class SocialReleaseRoomActivity extends MyBaseArmActivity {
                             if (roomTypes.getCode() != 1) return;
                             if (roomTypes.getData() == null || roomTypes.getData().size() <= 0)
                                 return;
+                            if (adapter == null) initTypeAdapter();
                             // Requires the adapter from initTypeAdapter. When several ids match,
                             // the last one wins. With no match, counter is left unchanged.
                             for (int i = 0; i < roomTypes.getData().size(); i++) {
@@ -375,6 +376,7 @@ public class SocialReleaseRoomActivity extends MyBaseArmActivity {
 
                     }, room_type);
             list.setAdapter(adapter);
+            if (!roomTypeBeanList.isEmpty()) adapter.setData(roomTypeBeanList);
         } catch (Exception e) {
             e.printStackTrace();
         }
