@@ -47,6 +47,7 @@ public class SocialReleaseStatusActivity extends MyBaseArmActivity {
     ImageView ivSex;
     @Inject
     CommonModel commonModel;
+    private final Handler closeHandler = new Handler();
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -108,7 +109,7 @@ public class SocialReleaseStatusActivity extends MyBaseArmActivity {
         if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("succ")) {
             // On success, the screen closes itself after 1000 ms. The refresh event is posted just
             // before it finishes.
-            new Handler().postDelayed(new Runnable() {
+            closeHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Posted only on success, so listeners refresh the list only after a
@@ -123,6 +124,7 @@ public class SocialReleaseStatusActivity extends MyBaseArmActivity {
 
     @OnClick(R.id.back)
     public void onClick() {
+        closeHandler.removeCallbacksAndMessages(null);
         // 刷新扩列
         if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("succ")) {
             // Back on a failed publish finishes without posting the refresh event.
