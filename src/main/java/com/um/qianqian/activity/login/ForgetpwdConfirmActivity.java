@@ -204,7 +204,7 @@ public class ForgetpwdConfirmActivity extends MyBaseArmActivity {
     private void switchPswShowState(ImageView ivState, EditText editContent) {
         //未选中时显示密码，选中时隐藏密码
         if (!ivState.isSelected()) {
-            editContent.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             // The password variation only takes effect together with TYPE_CLASS_TEXT, so both
             // flags are set here.
