@@ -231,8 +231,8 @@ public class LoginActivity extends MyBaseArmActivity {
     }
 
     /**
-     * Runs every screen setup step. The auto-login branch calls finish() but does not return, so
-     * the watchers, mode switch, settings request and permission check below still run on the
+     * Runs every screen setup step. The auto-login branch calls finish() and returns, so the
+     * watchers, mode switch, settings request and permission check below do not run on the
      * finishing activity.
      */
     @Override
@@ -279,6 +279,7 @@ public class LoginActivity extends MyBaseArmActivity {
             ThinkingDataUtils.setUserPropertiesSetOnce("first_login", TimeUtil.getTimeYmd());
             ThinkingDataUtils.setUserProperties("last_login",TimeUtil.getTime());
             finish();
+            return;
         }
         try {
             edtLoginName.addTextChangedListener(new TextWatcher() {
@@ -394,7 +395,11 @@ public class LoginActivity extends MyBaseArmActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // getImei is used from API 26 on. Older versions use getDeviceId. If
                 // telephonyManager is null, the value stays "".
-                deviceId = telephonyManager.getImei();
+                try {
+                    deviceId = telephonyManager.getImei();
+                } catch (SecurityException e) {
+                    deviceId = "";
+                }
             } else {
                 deviceId = telephonyManager.getDeviceId();
             }
@@ -638,7 +643,7 @@ public class LoginActivity extends MyBaseArmActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (t.getMessage().equals("请先绑定手机号")) {
+                        if ("请先绑定手机号".equals(t.getMessage())) {
                             BindPhoneDialog bindPhoneDialog = new BindPhoneDialog(LoginActivity.this, finalOpenid, finalAccess_token, loginType , R.style.Transparent2);
                             bindPhoneDialog.show();
                         } else {
@@ -651,8 +656,8 @@ public class LoginActivity extends MyBaseArmActivity {
     }
 
     /**
-     * Passed to InformationActivity as "loginType". Only the code path sets it on success. The
-     * password path leaves the value from an earlier attempt, or null.
+     * Passed to InformationActivity as "loginType". The code and password paths set it on
+     * success.
      */
     private String loginType;
 
@@ -729,7 +734,7 @@ public class LoginActivity extends MyBaseArmActivity {
 
                                         @Override
                                         public void onNext(LoginBean loginBean) {
-                                            phoneLoginSuccess(loginBean, loginBean.getData().getPhone());
+                                            phoneLoginSuccess(loginBean, loginBean.getData() != null ? loginBean.getData().getPhone() : null);
                                             Map<String, String> params = new HashMap<>();
                                             params.put("login_method", "手机号码登录一键登录");
 
@@ -760,7 +765,7 @@ public class LoginActivity extends MyBaseArmActivity {
                 //设置输入框EditText中文本的样式。
                 if (!ivPwdShow.isSelected()) {
                     //设置明文
-                    edtLoginPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtLoginPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     //设置密文
                     //文本类型 + 密码类型
@@ -906,7 +911,8 @@ public class LoginActivity extends MyBaseArmActivity {
                                 public void onNext(LoginBean loginBean) {
                                     disDialogLoding();
 
-                                    // loginType is not set here before phoneLoginSuccess reads it.
+                                    // loginType is set before phoneLoginSuccess reads it.
+                                    loginType = "密码登录";
                                     phoneLoginSuccess(loginBean, phone);
                                     Map<String, String> params = new HashMap<>();
                                     params.put("login_method", "密码登录");
