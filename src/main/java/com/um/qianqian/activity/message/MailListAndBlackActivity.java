@@ -58,7 +58,7 @@ public class MailListAndBlackActivity extends MyBaseArmActivity {
         ImmersionBar.with(this)
                 .autoStatusBarDarkModeEnable(true, 0.6f)
                 .navigationBarColor(R.color.white)
-                .reset();
+                .init();
         // Views are looked up by id here. setOnclick must run after rlBack is assigned, or
         // setOnClickListener is called on null.
         viewPagerMailListAndBlack = (ViewPager) findViewById(R.id.view_pager_mail_list_and_black);
