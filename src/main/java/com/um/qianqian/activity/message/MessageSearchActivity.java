@@ -146,7 +146,7 @@ public class MessageSearchActivity extends MyBaseArmActivity {
                     mRefresh.finishLoadMore();
                     return;
                 }
-                // page is raised before the request and is not lowered if the request fails.
+                // page is raised before the request and lowered again if the request fails.
                 page++;
                 getSearchData(etSearch.getText().toString());
             }
@@ -157,12 +157,17 @@ public class MessageSearchActivity extends MyBaseArmActivity {
 
         // The page number is sent as a string, and the search type is always "user".
         MessageSearchEntity entity = new MessageSearchEntity(word, "user", page + "");
+        final int requestPage = page;
         RxUtils.loading(mCommonModel.getSearchData(entity), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         MessageSearchBean messageSearchBean;
+                        if (!word.equals(etSearch.getText().toString())) {
+                            return;
+                        }
                         if (baseBean.getData() == null) {
+                            mRefresh.finishLoadMore();
                             return;
                         }
                         // The decrypted payload is wrapped as {"code":1,"data":...} so it parses
@@ -173,7 +178,7 @@ public class MessageSearchActivity extends MyBaseArmActivity {
                         if (messageSearchBean.getCode() == 1) {
                             // Page 1 replaces the list. Later pages append only when non-empty, so
                             // an empty page leaves the list as it is.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mMessageSearchAdapter.setNewData(messageSearchBean.getData().getUserList());
                             } else {
                                 if (messageSearchBean.getData() != null && messageSearchBean.getData().getUserList() != null && messageSearchBean.getData().getUserList().size() > 0) {
@@ -189,6 +194,9 @@ public class MessageSearchActivity extends MyBaseArmActivity {
                     public void onError(Throwable t) {
                         super.onError(t);
                         Log.d("getSearchData", "onError: ");
+                        if (requestPage > 1 && requestPage == page && word.equals(etSearch.getText().toString())) {
+                            page--;
+                        }
                         // Ends the load-more indicator on failure as well.
                         mRefresh.finishLoadMore();
                     }
@@ -286,7 +294,7 @@ public class MessageSearchActivity extends MyBaseArmActivity {
                         showToast("关注成功");
                         // A successful follow also removes the user from the local blacklist.
                         DeleteFromBlackManager.getInstance(MessageSearchActivity.this).deleteFromBlack(userId + "");
-                        notifyDataForPosition(position, 1);
+                        notifyDataForUser(userId + "", 1);
                     }
 
                     @Override
@@ -307,9 +315,18 @@ public class MessageSearchActivity extends MyBaseArmActivity {
                     @Override
                     public void onNext(BaseBean result) {
                         showToast("取消成功");
-                        notifyDataForPosition(position, 0);
+                        notifyDataForUser(userId, 0);
                     }
                 });
+    }
+
+    private void notifyDataForUser(String userId, int state) {
+        for (int i = 0; i < mMessageSearchAdapter.getData().size(); i++) {
+            if ((mMessageSearchAdapter.getData().get(i).getUserId() + "").equals(userId)) {
+                notifyDataForPosition(i, state);
+                return;
+            }
+        }
     }
 
 
