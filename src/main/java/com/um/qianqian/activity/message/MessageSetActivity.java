@@ -219,7 +219,8 @@ public class MessageSetActivity extends MyBaseArmActivity {
                 } else {
                     lablerecyc1 = lablerecyc1 + "," + links;
                 }
-                if (isFinish) {
+                pendingUploads--;
+                if (pendingUploads == 0) {
                     onReport(targetId, tvjvms, lablerecyc1, upvideopath);
                 }
             }
@@ -791,6 +792,7 @@ public class MessageSetActivity extends MyBaseArmActivity {
         TextView tvTrueOk = contentView.findViewById(R.id.tv_trueok);
         TextNumUtil.initTextNum(this, tvRoomName, tvRoomNameLen);
         jvlist.clear();
+        jvbaoid = "";
         RxUtils.loading(commonModel.get_report_types(), this)
                 .subscribe(new ErrorHandleSubscriber<ReportBean>(mErrorHandler) {
 
@@ -845,18 +847,21 @@ public class MessageSetActivity extends MyBaseArmActivity {
                 if (!TextUtils.isEmpty(adavideopath)) {
                     uploadVideo(adavideopath);
                 }
-                // With images selected, the report is sent from the success callback of the upload
-                // marked as final. Without images, it is sent at once with whatever lablerecyc1
+                // With images selected, the report is sent from the success callback of the last
+                // upload to finish. Without images, it is sent at once with whatever lablerecyc1
                 // and upvideopath currently hold.
                 if (selImageList.size() > 0) {
+                    lablerecyc1 = "";
+                    pendingUploads = 0;
                     for (int i = 0; i < selImageList.size(); i++) {
                         if (mImgAdapter.getImages() == null) {
                             continue;
                         }
                         if (!mImgAdapter.getImages().get(0).isNetwork()) {
                             // isFinish is true only for the last index of the adapter's image
-                            // list, and that upload's success triggers onReport.
+                            // list. onReport runs once every started upload has succeeded.
                             boolean isFinish = (i == (mImgAdapter.getImages().size() - 1));
+                            pendingUploads++;
                             uploadImage(selImageList.get(i).getUrl(), targetId, isFinish);
                         }
                     }
@@ -874,6 +879,11 @@ public class MessageSetActivity extends MyBaseArmActivity {
      * response.
      */
     String lablerecyc1 = "";
+
+    /**
+     * Number of report image uploads started and not yet succeeded.
+     */
+    private int pendingUploads = 0;
 
     /**
      * Sends the report for targetId1, which fills two fields, with description, image links,
