@@ -126,6 +126,9 @@ public class SystemMessageActivity extends MyBaseArmActivity {
                         // Stops both indicators because the failed request may have come from
                         // either a refresh or a load-more.
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         isEmpty();
                         refreshLayout.finishRefresh();
@@ -135,6 +138,8 @@ public class SystemMessageActivity extends MyBaseArmActivity {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean.getData() == null){
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             return;
                         }
                         // The data field is encrypted and decrypts to the payload alone, so it is
