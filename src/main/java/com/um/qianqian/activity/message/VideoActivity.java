@@ -90,8 +90,12 @@ public class VideoActivity extends VideoBaseActivity implements IRongCallback.IS
                             ImUtils.getInstance().sendVoiceMsg("8", roomId, targetId, VideoActivity.this);
                         }
                         else {
+                            if (type == 1) {
+                                exitRoom();
+                            }
                             ImUtils.getInstance().sendVoiceMsg("7", roomId, targetId, VideoActivity.this);
                         }
+                        finish();
 
                     }
                 })
@@ -203,6 +207,7 @@ public class VideoActivity extends VideoBaseActivity implements IRongCallback.IS
         try {
             AssetFileDescriptor fileDescriptor =assetManager.openFd("call.mp3");
             player.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
+            fileDescriptor.close();
 
             player.prepare();//准备
             //播放
@@ -218,6 +223,7 @@ public class VideoActivity extends VideoBaseActivity implements IRongCallback.IS
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        exitRoom();
 
         SharedPreferencesUtils.setParam(this, "isVideo", false);
         if (mTimeHandler != null) {
@@ -279,6 +285,9 @@ public class VideoActivity extends VideoBaseActivity implements IRongCallback.IS
                 callVocieLin.setVisibility(View.GONE);
                 break;
             case "7":
+                if (type == 1) {
+                    exitRoom();
+                }
                 toast("对方已取消");
                 finish();
                 break;
