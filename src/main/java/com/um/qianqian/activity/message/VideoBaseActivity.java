@@ -138,7 +138,6 @@ public abstract class VideoBaseActivity extends MyBaseArmActivity {
                         }
                     }
                 });
-                finish();
             }
         }
 
