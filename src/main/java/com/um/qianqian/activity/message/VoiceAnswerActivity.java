@@ -167,6 +167,7 @@ public class VoiceAnswerActivity extends MyBaseArmActivity implements IRongCallb
         try {
             AssetFileDescriptor afd = am.openFd("call.mp3");
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.setLooping(true);
             player.start();
@@ -274,6 +275,7 @@ public class VoiceAnswerActivity extends MyBaseArmActivity implements IRongCallb
         super.onDestroy();
         SharedPreferencesUtils.setParam(this, "isVideo", false);
         EventBus.getDefault().unregister(this);
+        mTRTCCloud.setListener(null);
         // Releasing the handler drops queued ticks so none reaches this activity after
         // destruction.
         if (mTimeHandler != null) {
@@ -368,7 +370,7 @@ public class VoiceAnswerActivity extends MyBaseArmActivity implements IRongCallb
 
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+        finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
