@@ -169,6 +169,14 @@ public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallbac
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -250,11 +258,11 @@ public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallbac
     }
 
     /**
-     * Send errors are ignored, so the screen stays open if the hang-up signal fails.
+     * If the hang-up signal fails, the room has already been left, so the screen closes.
      */
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+        finish();
     }
 
     MediaPlayer player = null;
@@ -275,6 +283,9 @@ public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallbac
                 }
                 break;
             case R.id.voice:
+                if (mTRTCCloud == null) {
+                    break;
+                }
                 if (isSpeaker) {
                     mTRTCCloud.setAudioRoute(1);
                     voice.setImageResource(R.mipmap.voice_unsel);
