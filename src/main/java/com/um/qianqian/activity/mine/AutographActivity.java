@@ -136,9 +136,9 @@ public class AutographActivity extends MyBaseArmActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // At 50 characters or more the counter keeps the last value it showed. For
-                // example, typing the 50th character leaves "49/50".
-                if (autogralEt.getText().length() >= 50) {
+                // Above 50 characters the counter keeps the last value it showed. For
+                // example, typing the 50th character shows "50/50".
+                if (autogralEt.getText().length() > 50) {
                     return;
                 }
                 wordNum.setText("" + autogralEt.getText().length() + "/50");
