@@ -259,7 +259,7 @@ public class CreateGuildActivity extends MyBaseArmActivity {
             }
 
             // topThreeImageBeans stays null until a grid selection has come back at least once.
-            if (topThreeImageBeans == null || topThreeImageBeans.size() < 0) {
+            if (topThreeImageBeans == null || topThreeImageBeans.isEmpty()) {
                 toast("请上传资质");
                 return;
 
