@@ -416,9 +416,11 @@ public class GeXingShangChengActivity extends MyBaseArmActivity {
 
                         // uriList keeps the order of getData(), so banner position i maps to
                         // getData().get(i) in openBannerUrl.
-                        for (BannerBean.DataBean data : bannerBean.getData()) {
-                            uriList.add(data.getImg());
+                        if (bannerBean.getData() != null) {
+                            for (BannerBean.DataBean data : bannerBean.getData()) {
+                                uriList.add(data.getImg());
 
+                            }
                         }
 
                         // With no images the banner is hidden entirely rather than left empty.
