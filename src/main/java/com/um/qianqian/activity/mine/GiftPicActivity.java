@@ -194,11 +194,15 @@ public class GiftPicActivity extends MyBaseArmActivity {
                         super.onError(t);
                         // A failed request closes the load-more footer as unsuccessful.
                         mSmartRefreshLayout.finishLoadMore(false);
+                        if (page > 1) {
+                            GiftPicActivity.this.page = page - 1;
+                        }
                     }
 
                     @Override
                     public void onNext(BaseBean in) {
                         if (in.getData() == null) {
+                            mSmartRefreshLayout.finishLoadMore(true);
                             return;
                         }
                         // The decrypted payload is wrapped as {"code":1,"data":...} so it parses
