@@ -181,7 +181,9 @@ public class GiftWallActivity extends MyBaseArmActivity {
                         if (data.getCode() == 1) {
                             // Only the avatar is set here. The nickname and count views are left
                             // as the layout defines them.
-                            Glide.with(GiftWallActivity.this).load(LoginSession.getLoginData().getHeadimgurl()).into(mCiHead);
+                            if ("MY".equals(pageType)) {
+                                Glide.with(GiftWallActivity.this).load(LoginSession.getLoginData().getHeadimgurl()).into(mCiHead);
+                            }
                             // The bean's data is the gift list itself.
                             mGiftWallList = data.getData();
                             if (page == 1) {
