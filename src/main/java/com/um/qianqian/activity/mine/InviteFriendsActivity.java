@@ -200,13 +200,12 @@ public class InviteFriendsActivity extends MyBaseArmActivity {
         mNestScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Compares the change of a single scroll step, not the absolute offset, against
-                // the image height less 20 px. Moving up by more than 20 px in one step restores
-                // the white title.
-                if (scrollY - oldScrollY > topImgHeight - 20) {
+                // Compares the absolute scroll offset against the image height less 20 px. Above
+                // that offset the title is dark, otherwise white.
+                if (scrollY > topImgHeight - 20) {
                     mTvTitle.setTextColor(getResources().getColor(R.color.font_333333));
                     mIvTitleBack.setImageResource(R.mipmap.icon_black_back);
-                } else if (scrollY - oldScrollY < -20) {
+                } else {
                     mTvTitle.setTextColor(getResources().getColor(R.color.white));
                     mIvTitleBack.setImageResource(R.mipmap.bag_back);
                 }
@@ -245,7 +244,11 @@ public class InviteFriendsActivity extends MyBaseArmActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (page > 1) {
+                    InviteFriendsActivity.this.page = page - 1;
+                }
                 mSmartRefreshLayout.finishLoadMore(false);
+                mSmartRefreshLayout.finishRefresh();
             }
 
             @Override
