@@ -232,6 +232,9 @@ public class LiaoTianshikapActivity extends MyBaseArmActivity {
                         // The shared error handling runs first, then both indicators are stopped
                         // so a pull gesture does not keep spinning.
                         super.onError(e);
+                        if (mSmartPage > 1) {
+                            mSmartPage = mSmartPage - 1;
+                        }
                         mRefreshLayout.finishLoadMore();// 停止刷新或加载更多
                         mRefreshLayout.finishRefresh();
                     }
@@ -245,17 +248,25 @@ public class LiaoTianshikapActivity extends MyBaseArmActivity {
                             MyMallBean mallBean = JsonUtil.parseJSON("{\"code\":1,\"data\":" + AESHelper.decryptString(baseBean.getData().toString()) + "}", MyMallBean.class);
                             if (mallBean.getCode() == 1) {
                                 if (mallBean.getData().getList() != null && mallBean.getData().getList().size() > 0) {
-                                    // mSelectedPosition indexes into this response's list only. A
-                                    // category tap resets it to 0; refresh, load-more and the
-                                    // all/owned filters keep it.
-                                    rightListId = mallBean.getData().getList().get(mSelectedPosition).getWaresId();
-                                    name.setText(mallBean.getData().getList().get(mSelectedPosition).getWaresName());
+                                    // mSelectedPosition indexes the grid, which on later pages also
+                                    // holds the earlier pages. A category tap resets it to 0;
+                                    // refresh, load-more and the all/owned filters keep it while it
+                                    // is in range.
+                                    List<MyMallBean.DataDTO.ListDTO> pageList = mallBean.getData().getList();
+                                    int shownCount = mSmartPage == 1 ? 0 : adpater.getData().size();
+                                    if (mSelectedPosition >= shownCount + pageList.size()) {
+                                        mSelectedPosition = 0;
+                                    }
+                                    MyMallBean.DataDTO.ListDTO selected = mSelectedPosition < shownCount
+                                            ? adpater.getData().get(mSelectedPosition) : pageList.get(mSelectedPosition - shownCount);
+                                    rightListId = selected.getWaresId();
+                                    name.setText(selected.getWaresName());
                                     num.setText("可获取数：" + mallBean.getData().getList().size());
-                                    content = mallBean.getData().getList().get(mSelectedPosition).getWaresContent();
-                                    imgstr = mallBean.getData().getList().get(mSelectedPosition).getWaresImage();
+                                    content = selected.getWaresContent();
+                                    imgstr = selected.getWaresImage();
 
-                                    dialogGiftTitle = mallBean.getData().getList().get(mSelectedPosition).getWaresTitle();
-                                    dialogGifName = mallBean.getData().getList().get(mSelectedPosition).getWaresName();
+                                    dialogGiftTitle = selected.getWaresTitle();
+                                    dialogGifName = selected.getWaresName();
 
                                     Log.d("touXiangKuang", "onNext:page--- " + mSmartPage);
 
@@ -273,7 +284,7 @@ public class LiaoTianshikapActivity extends MyBaseArmActivity {
                                     setSelectedPositionValue();   // 避免 Bean 内多种视图同一个实体属性，造成脏数据（数据污染），先清空再重新添加值
 
                                     Glide.with(getApplicationContext())
-                                            .load(mallBean.getData().getList().get(0).getWaresImage()).into(logo);
+                                            .load(selected.getWaresImage()).into(logo);
 
                                     pay.setBackgroundResource(R.drawable.jb_btn);
                                     pay.setEnabled(true);//启用按钮
@@ -303,12 +314,12 @@ public class LiaoTianshikapActivity extends MyBaseArmActivity {
                                     }
                                 }
                             }
-
-                            // One call site serves both gestures, so both indicators are stopped
-                            // whichever one started the request.
-                            mRefreshLayout.finishLoadMore();// 停止刷新或加载更多
-                            mRefreshLayout.finishRefresh();
                         }
+
+                        // One call site serves both gestures, so both indicators are stopped
+                        // whichever one started the request.
+                        mRefreshLayout.finishLoadMore();// 停止刷新或加载更多
+                        mRefreshLayout.finishRefresh();
                     }
                 });
     }
