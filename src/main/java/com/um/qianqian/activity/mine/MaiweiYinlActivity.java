@@ -153,6 +153,9 @@ public class MaiweiYinlActivity extends MyBaseArmActivity {
                     @Override
                     public void onError(final Throwable t) {
                         super.onError(t);
+                        if (mSmartPage > 1) {
+                            mSmartPage = mSmartPage - 1;
+                        }
                         mRefreshLayout.finishLoadMore();
                         mRefreshLayout.finishRefresh();
                     }
@@ -160,7 +163,11 @@ public class MaiweiYinlActivity extends MyBaseArmActivity {
                     @Override
                     public void onNext(BaseBean zongj) {
 
-                        if (zongj.getData() == null) return;
+                        if (zongj.getData() == null) {
+                            mRefreshLayout.finishLoadMore();
+                            mRefreshLayout.finishRefresh();
+                            return;
+                        }
                         String data = zongj.getData().toString();
                         String decrypt = AESHelper.decryptString(data);
                         // The decrypted payload is wrapped in an envelope whose code is fixed at
@@ -171,17 +178,6 @@ public class MaiweiYinlActivity extends MyBaseArmActivity {
                         if (tttt1.getCode() == 1) {
 
                             if (tttt1.getData().getList() != null && tttt1.getData().getList().size() > 0) {
-                                // The selected entry supplies the ware id, name, content, image
-                                // and titles later used by the pay dialog and buyWares.
-                                rightListId = tttt1.getData().getList().get(mSelectedPosition).getWaresId();
-                                name.setText(tttt1.getData().getList().get(mSelectedPosition).getWaresName());
-                                // The count is the size of this response only. After a load more
-                                // it shows the last page's count, not the total.
-                                num.setText("可获取数：" + tttt1.getData().getList().size());
-                                content = tttt1.getData().getList().get(mSelectedPosition).getWaresContent();
-                                imgstr = tttt1.getData().getList().get(mSelectedPosition).getWaresImage();
-                                dialogGiftTitle = tttt1.getData().getList().get(mSelectedPosition).getWaresTitle();
-                                dialogGifName = tttt1.getData().getList().get(mSelectedPosition).getWaresName();
                                 Log.d("touXiangKuang", "onNext:page--- "  + mSmartPage);
                                 // Page 1 replaces the adapter data and later pages append to it.
                                 if (mSmartPage == 1) {
@@ -189,12 +185,26 @@ public class MaiweiYinlActivity extends MyBaseArmActivity {
                                 } else {
                                     adpater.addData(tttt1.getData().getList());
                                 }
+                                List<MyMallBean.DataDTO.ListDTO> all = adpater.getData();
+                                if (mSelectedPosition >= all.size()) {
+                                    mSelectedPosition = 0;
+                                }
+                                MyMallBean.DataDTO.ListDTO selected = all.get(mSelectedPosition);
+                                // The selected entry supplies the ware id, name, content, image
+                                // and titles later used by the pay dialog and buyWares.
+                                rightListId = selected.getWaresId();
+                                name.setText(selected.getWaresName());
+                                // The count is the total number of items loaded so far.
+                                num.setText("可获取数：" + all.size());
+                                content = selected.getWaresContent();
+                                imgstr = selected.getWaresImage();
+                                dialogGiftTitle = selected.getWaresTitle();
+                                dialogGifName = selected.getWaresName();
                                 // 更新adapter的选中状态
                                 setSelectedPositionValue();
 
-                                // The preview animation always uses the first item of the returned
-                                // page, whatever mSelectedPosition is.
-                                SvgaUtils.initAnimator(MaiweiYinlActivity.this, logo, tttt1.getData().getList().get(0).getWaresImage());
+                                // The preview animation uses the selected item.
+                                SvgaUtils.initAnimator(MaiweiYinlActivity.this, logo, imgstr);
                                 pay.setBackgroundResource(R.drawable.jb_btn);
                                 pay.setEnabled(true);
 
