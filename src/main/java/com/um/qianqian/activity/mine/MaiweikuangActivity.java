@@ -136,6 +136,9 @@ public class MaiweikuangActivity extends MyBaseArmActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (mSmartPage > 1) {
+                    mSmartPage--;
+                }
                 // Both calls run because the request may have come from either pull-to-refresh or
                 // load-more.
                 mRefreshLayout.finishLoadMore();
@@ -146,6 +149,8 @@ public class MaiweikuangActivity extends MyBaseArmActivity {
             @Override
             public void onNext(BaseBean bean) {
                 if (bean.getData() == null) {
+                    mRefreshLayout.finishLoadMore();
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
 
@@ -154,9 +159,13 @@ public class MaiweikuangActivity extends MyBaseArmActivity {
                 String kk = AESHelper.decryptString(bean.getData().toString());
                 MyMallBean types = JsonUtil.parseJSON("{\"code\":1,\"data\":" + kk + "}", MyMallBean.class);
                 if(types.getCode() == 1) {
-                    // Details are read at mSelectedPosition from this response's own page, before
-                    // it is merged into the adapter.
-                    if (types.getData().getList() != null && types.getData().getList().size() > 0 && mSelectedPosition < types.getData().getList().size()) {
+                    // On page 1, details are read at mSelectedPosition from this response's own
+                    // page, before it is merged into the adapter.
+                    if (types.getData().getList() != null && types.getData().getList().size() > 0) {
+                        if (mSmartPage == 1) {
+                        if (mSelectedPosition >= types.getData().getList().size()) {
+                            mSelectedPosition = 0;
+                        }
                         rightListId = types.getData().getList().get(mSelectedPosition).getWaresId();
                         name.setText(types.getData().getList().get(mSelectedPosition).getWaresName());
                         num.setText("可获取数：" + types.getData().getTotalCount());
@@ -164,6 +173,7 @@ public class MaiweikuangActivity extends MyBaseArmActivity {
                         imgstr = types.getData().getList().get(mSelectedPosition).getWaresImage();
                         dialogGiftTitle = types.getData().getList().get(mSelectedPosition).getWaresTitle();
                         dialogGifName = types.getData().getList().get(mSelectedPosition).getWaresName();
+                        }
                         // Page 1 replaces the grid. Page 2 and later append, e.g. three pages of
                         // 10 give 30 items.
                         if(mSmartPage == 1) {
@@ -174,9 +184,8 @@ public class MaiweikuangActivity extends MyBaseArmActivity {
 
                         // Runs after the data update so the highlight covers the merged list.
                         setSelectedPositionValue();
-                        // The animation always shows the first item of the page, whatever is
-                        // selected.
-                        SvgaUtils.initAnimator(MaiweikuangActivity.this,logo,types.getData().getList().get(0).getWaresImage());
+                        // The animation shows the selected item.
+                        SvgaUtils.initAnimator(MaiweikuangActivity.this,logo,imgstr);
                         pay.setBackgroundResource(R.drawable.jb_btn);
                         pay.setEnabled(true);
                         // Type 1 and 2 get their own purchase labels. Any other type, such as 3,
