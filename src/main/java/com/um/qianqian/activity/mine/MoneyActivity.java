@@ -165,9 +165,10 @@ public class MoneyActivity extends MyBaseArmActivity {
                 RxUtils.loading(commonModel.getRechargeConfig()).subscribe(new ErrorHandleSubscriber<NewPayBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
-                        // Only the loading dialog is dismissed here. The error is not passed on to
+                        // The loading dialog is dismissed here. The error is then passed on to
                         // the error handler.
                         disDialogLoding();
+                        super.onError(t);
                     }
 
                     @Override
