@@ -211,7 +211,8 @@ public class MyVisitorActivity extends MyBaseArmActivity {
     public void receiveMsg(StateEvent msg) {
         if (msg == StateEvent.UseVisitor) {
             isUserCard = true;
-            myVisitorAdapter.setVisitors(mVisitorList, true);
+            page = 1;
+            getFootprintList(page);
         }
     }
 
@@ -233,6 +234,9 @@ public class MyVisitorActivity extends MyBaseArmActivity {
                         super.onError(t);
                         // Passing false ends the load-more as failed rather than successful.
                         mSmartRefreshLayout.finishLoadMore(false);
+                        if (page > 1) {
+                            MyVisitorActivity.this.page = page - 1;
+                        }
                     }
 
                     @Override
@@ -295,9 +299,10 @@ public class MyVisitorActivity extends MyBaseArmActivity {
                         String strJson = "{\"code\":1,\"data\":" + AESHelper.decryptString(expressBean.getData().toString()) + "}";
                         MyDaoJuBean myDaoJuBean = JsonUtil.parseJSON(strJson, MyDaoJuBean.class);
                         if (myDaoJuBean.getCode() == 1 && myDaoJuBean.getData().getDataList() != null && myDaoJuBean.getData().getDataList().size() > 0) {
+                            isHaveCard = false;
                             for (int i = 0; i < myDaoJuBean.getData().getDataList().size(); i++) {
                                 // A match sets the flag. A non-empty list without a match leaves
-                                // the flag as it was.
+                                // the flag false.
                                 if (myDaoJuBean.getData().getDataList().get(i).getWaresName().equals("访客卡")) {
                                     isHaveCard = true;
                                 }
@@ -320,14 +325,18 @@ public class MyVisitorActivity extends MyBaseArmActivity {
                         // On failure the list is still loaded, with the card treated as not in
                         // use.
                         isUserCard = false;
+                        page = 1;
                         getFootprintList(page);
                     }
 
                     @Override
                     public void onNext(BaseBean bean) {
                         if (bean.getData() == null) {
-                            // A null payload returns before getFootprintList, so no list request
-                            // follows from this response.
+                            // A null payload still loads the list, with the card treated as not
+                            // in use.
+                            isUserCard = false;
+                            page = 1;
+                            getFootprintList(page);
                             return;
                         }
                         // Same wrapping as in getCardList, so getCode() is always 1.
@@ -349,7 +358,8 @@ public class MyVisitorActivity extends MyBaseArmActivity {
                             }
                         }
                         // The list is requested only after isUserCard is settled, so the adapter
-                        // gets the right flag. It uses the current page, not 1.
+                        // gets the right flag. It restarts from page 1.
+                        page = 1;
                         getFootprintList(page);
                     }
                 });
