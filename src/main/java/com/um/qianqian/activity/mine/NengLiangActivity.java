@@ -314,7 +314,7 @@ public class NengLiangActivity extends MyBaseArmActivity {
 
     /**
      * Creates the order from price and user id, then hands payInfo to the cashier SDK. Cashier
-     * errors are only logged.
+     * errors are shown to the user and recorded.
      */
     private void newZfb(GoodsPageData goodsPage,String channelCode,String payMode) {
         RxUtils.loading(
@@ -329,6 +329,8 @@ public class NengLiangActivity extends MyBaseArmActivity {
 
                     @Override
                     public void onNext(NewZfbBean data) {
+                        price = goodsPage.getPrice();
+                        goodsId = "" + goodsPage.getId();
 
                         Log.d("杉德支付", new Gson().toJson(data));
                         Log.d("杉德支付", data.getData().getPayInfo());
@@ -336,6 +338,8 @@ public class NengLiangActivity extends MyBaseArmActivity {
                             @Override
                             public void onError(String s) {
                                 Log.d("杉德支付", s);
+                                showToast("支付失败,请重试");
+                                ThinkingDataUtils.thinkingDataCharge("" + goodsId,"" + price,payType == 1 ? "支付宝支付" : "微信支付",chargeType,s,false, false);
                             }
 
                             @Override
@@ -631,19 +635,19 @@ public class NengLiangActivity extends MyBaseArmActivity {
                 if (TextUtils.equals(wxEndBean.getErrCode(), "0")) {
                     toast("支付成功");
 
-                    ThinkingDataUtils.thinkingDataCharge("" + price,"" + selectGoods.getPrice(),"微信支付",chargeType,"调用接口成功",true, false);
+                    ThinkingDataUtils.thinkingDataCharge("" + goodsId,"" + price,"微信支付",chargeType,"调用接口成功",true, false);
                     setUserPropertiesByPay(price);
                     loadEnergy();
                     EventBus.getDefault().post(new FirstEvent("指定发送", "119"));
                 } else if (TextUtils.equals(wxEndBean.getErrCode(), "-2")) {
                     toast("取消了！");
-                    ThinkingDataUtils.thinkingDataCharge("" + price,"" + selectGoods.getPrice(),"微信支付",chargeType,"用户取消了微信支付",false, false);
+                    ThinkingDataUtils.thinkingDataCharge("" + goodsId,"" + selectGoods.getPrice(),"微信支付",chargeType,"用户取消了微信支付",false, false);
                 } else {
                     showToast("支付失败,请重试");
-                    ThinkingDataUtils.thinkingDataCharge("" + price,"" + selectGoods.getPrice(),"微信支付",chargeType,"用户取消了微信支付",false, false);
+                    ThinkingDataUtils.thinkingDataCharge("" + goodsId,"" + selectGoods.getPrice(),"微信支付",chargeType,"支付失败",false, false);
                 }
             } else {
-                ThinkingDataUtils.thinkingDataCharge("" + price,"" + selectGoods.getPrice(),"微信支付",chargeType,"用户取消了微信支付",false, false);
+                ThinkingDataUtils.thinkingDataCharge("" + goodsId,"" + selectGoods.getPrice(),"微信支付",chargeType,"支付失败",false, false);
                 showToast("支付失败,请重试");
             }
         }
