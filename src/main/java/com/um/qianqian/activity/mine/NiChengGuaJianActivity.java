@@ -108,7 +108,7 @@ public class NiChengGuaJianActivity extends MyBaseArmActivity {
     private int buyType = 1;
     /**
      * Index of the highlighted grid item. It is kept across reloads and reset to 0 when it is past
-     * the end of a loaded list.
+     * the end of a loaded first page.
      */
     private int mSelectedPosition = 0;
     @Override
@@ -204,6 +204,7 @@ public class NiChengGuaJianActivity extends MyBaseArmActivity {
             public void OnBpItemClickListener(Wode.DataBean bean, String s, boolean isSelect) {
                 // The request uses the clicked type directly. leftListId is then updated so
                 // refresh, load-more and the tabs reuse this category.
+                mSmartPage = 1;
                 getList(bean.getType());
                 leftListId = bean.getType();
             }
@@ -318,12 +319,18 @@ public class NiChengGuaJianActivity extends MyBaseArmActivity {
                         // spinning.
                         mRefreshLayout.finishLoadMore(); //加载失败
                         mRefreshLayout.finishRefresh(); //刷新失败
+                        if (mSmartPage > 1) {
+                            mSmartPage--;
+                        }
                     }
 
                     @Override
                     public void onNext(BaseBean commBean) {
-                        if (commBean.getData() == null)
+                        if (commBean.getData() == null) {
+                            mRefreshLayout.finishLoadMore();
+                            mRefreshLayout.finishRefresh();
                             return;
+                        }
                         //对data解密
                         String data = AESHelper.decryptString(commBean.getData().toString());
                         // The decrypted payload is wrapped as {"code":1,"data":...} so it parses
@@ -332,32 +339,34 @@ public class NiChengGuaJianActivity extends MyBaseArmActivity {
                         MyMallBean bean = JsonUtil.parseJSON(data, MyMallBean.class);
                         if (bean.getCode() == 1) {
                             if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
-                                // 选中位置超出本次列表时回到第一项
-                                if (mSelectedPosition >= bean.getData().getList().size()) {
-                                    mSelectedPosition = 0;
+                                if (mSmartPage == 1) {
+                                    // 选中位置超出本次列表时回到第一项
+                                    if (mSelectedPosition >= bean.getData().getList().size()) {
+                                        mSelectedPosition = 0;
+                                    }
+                                    // On page 1 the selection fields are read from this response's
+                                    // list, indexed by mSelectedPosition.
+                                    rightListId = bean.getData().getList().get(mSelectedPosition).getWaresId();
+                                    name.setText(bean.getData().getList().get(mSelectedPosition).getWaresName());
                                 }
-                                // The selection fields are read from this response's list, indexed
-                                // by mSelectedPosition.
-                                rightListId = bean.getData().getList().get(mSelectedPosition).getWaresId();
-                                name.setText(bean.getData().getList().get(mSelectedPosition).getWaresName());
-                                // Counts only the items in this response, for example 10 for a
-                                // full page.
-                                num.setText("可获取数：" + bean.getData().getList().size());
-                                content = bean.getData().getList().get(mSelectedPosition).getWaresContent();
-                                imgstr = bean.getData().getList().get(mSelectedPosition).getWaresImage();
-                                dialogGiftTitle = bean.getData().getList().get(mSelectedPosition).getWaresTitle();
-                                dialogGifName = bean.getData().getList().get(mSelectedPosition).getWaresName();
+                                if (mSmartPage == 1) {
+                                    content = bean.getData().getList().get(mSelectedPosition).getWaresContent();
+                                    imgstr = bean.getData().getList().get(mSelectedPosition).getWaresImage();
+                                    dialogGiftTitle = bean.getData().getList().get(mSelectedPosition).getWaresTitle();
+                                    dialogGifName = bean.getData().getList().get(mSelectedPosition).getWaresName();
+                                }
                                 if (mSmartPage == 1) {
                                     adpater.setNewData(bean.getData().getList());
                                 } else {
                                     adpater.addData(bean.getData().getList());
                                 }
+                                // Counts all the items loaded so far.
+                                num.setText("可获取数：" + adpater.getData().size());
                                 // Reapplies the highlight over all adapter data after it has been
                                 // replaced or appended.
                                 setSelectedPositionValue();
-                                // The logo shows the first item of this response, even when
-                                // another item is selected.
-                                Glide.with(getApplicationContext()).load(bean.getData().getList().get(0).getWaresImage()).into(logo);
+                                // The logo shows the selected item.
+                                Glide.with(getApplicationContext()).load(imgstr).into(logo);
                                 pay.setBackgroundResource(R.drawable.jb_btn);
                                 pay.setEnabled(true);
                                 // The button label follows the requested category: 1 is energy, 2
