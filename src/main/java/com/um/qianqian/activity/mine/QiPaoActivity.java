@@ -121,6 +121,9 @@ public class QiPaoActivity extends MyBaseArmActivity {
                     public void onError(Throwable t) {
                         // Both indicators are stopped on failure so neither spinner keeps running.
                         super.onError(t);
+                        if (mSmartPage > 1) {
+                            mSmartPage--;
+                        }
                         mRefreshLayout.finishLoadMore();
                         mRefreshLayout.finishRefresh();
                     }
@@ -128,6 +131,8 @@ public class QiPaoActivity extends MyBaseArmActivity {
                     @Override
                     public void onNext(@NonNull BaseBean bean) {
                         if (null == bean.getData()) {
+                            mRefreshLayout.finishLoadMore();
+                            mRefreshLayout.finishRefresh();
                             return;
                         }
                         // The data field holds an encrypted payload. After decryption it is
@@ -137,24 +142,28 @@ public class QiPaoActivity extends MyBaseArmActivity {
                         if (bean1.getCode() == 1) {
                             {
                                 // Name, content, image and dialog texts are taken from the item at
-                                // mSelectedPosition in this response's list.
+                                // mSelectedPosition in the adapter data.
                                 if (bean1.getData().getList()!=null&&bean1.getData().getList().size()>0) {
-                                    rightListId = bean1.getData().getList().get(mSelectedPosition).getWaresId();
-                                    name.setText(bean1.getData().getList().get(mSelectedPosition).getWaresName());
-                                    num.setText("可获取数：" + bean1.getData().getList().size());
-                                    content = bean1.getData().getList().get(mSelectedPosition).getWaresContent();
-                                    imgstr = bean1.getData().getList().get(mSelectedPosition).getWaresImage();//获取图片
-                                    dialogGiftTitle = bean1.getData().getList().get(mSelectedPosition).getWaresTitle();
-                                    dialogGifName = bean1.getData().getList().get(mSelectedPosition).getWaresName();
                                     if (mSmartPage == 1) {
                                         adapter.setNewData(bean1.getData().getList());
                                     } else {
                                         adapter.addData(bean1.getData().getList());
                                     }
+                                    num.setText("可获取数：" + adapter.getData().size());
+                                    if (mSelectedPosition >= adapter.getData().size()) {
+                                        mSelectedPosition = 0;
+                                    }
+                                    MyMallBean.DataDTO.ListDTO selected = adapter.getData().get(mSelectedPosition);
+                                    rightListId = selected.getWaresId();
+                                    name.setText(selected.getWaresName());
+                                    content = selected.getWaresContent();
+                                    imgstr = selected.getWaresImage();//获取图片
+                                    dialogGiftTitle = selected.getWaresTitle();
+                                    dialogGifName = selected.getWaresName();
                                     // The selection is re-marked over the whole adapter data so
                                     // appended items also get the unselected background.
                                     setSelectedPositionValue();
-                                    Glide.with(getApplicationContext()).load(bean1.getData().getList().get(0).getWaresImage()).into(logo);
+                                    Glide.with(getApplicationContext()).load(imgstr).into(logo);
                                     pay.setBackgroundResource(R.drawable.jb_btn);
                                     pay.setEnabled(true);
                                     // Button label and dialog title follow the goods type. Types 1
