@@ -287,7 +287,7 @@ public class RankingActivity extends MyBaseArmActivity {
                         rankListDTOS.add(rankListDTO);
                     }
 
-                    mRankList = data.getData().getRankList();
+                    mRankList = data.getData() != null ? data.getData().getRankList() : new ArrayList<MyRankBean.DataDTO.RankListDTO>();
                     // Only the first page decides whether the own-rank bar is shown.
                     if (page == 1) {
                         if (mRankList == null || mRankList.size() <= 0) {
@@ -302,8 +302,10 @@ public class RankingActivity extends MyBaseArmActivity {
 
                     // Each response restarts the countdown toward the period end that the server
                     // returns.
-                    onCountDownTimer(data.getData().getEndRankTimeStamp());
-                    updateMyRank(data.getData());
+                    if (data.getData() != null) {
+                        onCountDownTimer(data.getData().getEndRankTimeStamp());
+                        updateMyRank(data.getData());
+                    }
                 }
 
                 // 本周显示本周榜单，本月显示本月榜单
