@@ -172,7 +172,7 @@ public class RecordAudioActivity extends MyBaseArmActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("s", Locale.CHINA);
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC-8"));
                 // This string is the recording length later sent with the upload event.
-                recordTime = sdf.format(d);
+                recordTime = String.valueOf(time / 1000);
                 soundTime.setText(sdf.format(d) + "S");
                 // Pattern "s" yields only digits, so parseInt succeeds.
                 mRecordAudioProgressView.setProgress(Integer.parseInt(sdf.format(d)));
@@ -222,6 +222,8 @@ public class RecordAudioActivity extends MyBaseArmActivity {
                 mTvRecordAudioStatus.setText("开始");
                 soundTime.setBase(SystemClock.elapsedRealtime());
                 mIvStatus.setImageResource(R.mipmap.icon_ready_record_audio);
+                if (timer != null) timer.cancel();
+                if (mPlayer != null && mPlayer.isPlaying()) mPlayer.stop();
 
                 MediaManager.release();
                 break;
@@ -298,23 +300,23 @@ public class RecordAudioActivity extends MyBaseArmActivity {
 
             String message = "用于录制折纸音频、修改资料录制音频并存储到手机里等操作";
             String title = "录音权限和存储使用说明";
-            // 此前已授予过权限时不再申请
+            // 此前已授予过权限时不再显示说明
             boolean isDestroy = (boolean) SharedPreferencesUtils.getParam(this, "RecordActivity", false);
             if (!isDestroy) {
                 customPermissionsDialog = new PermissionDialog(this, message, title);
                 customPermissionsDialog.show();
-                //申请权限
-                if(mPermissionList.length > 0){
-                    for(int i = 0; i<mPermissionList.length;i++){
-                        Log.d("权限测试", "testPermission:申请权限---> " + mPermissionList[i]);
-                    }
-                }
-                // Request code 2000 is matched in onRequestPermissionsResult.
-                pub.devrel.easypermissions.EasyPermissions.requestPermissions(
-                        new pub.devrel.easypermissions.PermissionRequest.Builder(this, 2000, mPermissionList).build()
-
-                );
             }
+            //申请权限
+            if(mPermissionList.length > 0){
+                for(int i = 0; i<mPermissionList.length;i++){
+                    Log.d("权限测试", "testPermission:申请权限---> " + mPermissionList[i]);
+                }
+            }
+            // Request code 2000 is matched in onRequestPermissionsResult.
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(
+                    new pub.devrel.easypermissions.PermissionRequest.Builder(this, 2000, mPermissionList).build()
+
+            );
         }
     }
 
@@ -349,13 +351,15 @@ public class RecordAudioActivity extends MyBaseArmActivity {
                     mPlayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mPlayer.release();
+                    mPlayer.reset();
                     try {
+                        mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                        mPlayer.setDataSource(audioPath);
                         mPlayer.prepare();
+                        mPlayer.start();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
-                    mPlayer.start();
                 }
                 // Completion restores the idle playback UI and re-prepares the player, the same as
                 // a manual stop.
@@ -582,6 +586,7 @@ public class RecordAudioActivity extends MyBaseArmActivity {
             @Override
             public void error() {
                 // On failure a warning is shown and the screen stays open.
+                disDialogLoding();
                 TipDialog.o00ooo(RecordAudioActivity.this, "上传失败", TipDialog.TYPE.WARNING);
             }
         }, this).upLoadVocie(path);
