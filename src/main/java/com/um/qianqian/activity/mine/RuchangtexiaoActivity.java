@@ -111,6 +111,8 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
 
     private ObjectAnimator animator;
 
+    private ObjectAnimator dialogAnimator;
+
     private int totalTime = 6000;
 
     private int animTime =totalTime;
@@ -243,6 +245,9 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
         int width = dm.widthPixels;
         // Starts fully off the right edge and ends 45% of the width past the left, e.g. 1080 to
         // -486.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = createRotateAnimator(logo, from = width, -width * 0.45f);
         Log.d("屏幕宽度", "setLogoAnimator:width--- " + width);
 
@@ -305,6 +310,9 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (mSmartPage > 1) {
+                            mSmartPage--;
+                        }
                         // Both spinners are stopped because the same request serves refresh and
                         // load-more.
                         mRefreshLayout.finishLoadMore();
@@ -315,6 +323,8 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
                     public void onNext(@NonNull BaseBean baseBean) {
 
                         if (baseBean.getData() == null) {
+                            mRefreshLayout.finishLoadMore();
+                            mRefreshLayout.finishRefresh();
                             return;
                         }
 
@@ -326,13 +336,18 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
                             if (wodeBean.getData().getList() != null && wodeBean.getData().getList().size() > 0) {
                                 // The details panel follows mSelectedPosition, which is reset to 0
                                 // on tab change.
-                                rightListId = wodeBean.getData().getList().get(mSelectedPosition).getWaresId();
-                                name.setText(wodeBean.getData().getList().get(mSelectedPosition).getWaresName());
+                                if (mSmartPage == 1) {
+                                    if (mSelectedPosition >= wodeBean.getData().getList().size()) {
+                                        mSelectedPosition = 0;
+                                    }
+                                    rightListId = wodeBean.getData().getList().get(mSelectedPosition).getWaresId();
+                                    name.setText(wodeBean.getData().getList().get(mSelectedPosition).getWaresName());
+                                    content = wodeBean.getData().getList().get(mSelectedPosition).getWaresContent();
+                                    imgstr = wodeBean.getData().getList().get(mSelectedPosition).getWaresImage();
+                                    dialogGiftTitle = wodeBean.getData().getList().get(mSelectedPosition).getWaresTitle();
+                                    dialogGifName = wodeBean.getData().getList().get(mSelectedPosition).getWaresName();
+                                }
                                 num.setText("可获取数：" + wodeBean.getData().getTotalCount());
-                                content = wodeBean.getData().getList().get(mSelectedPosition).getWaresContent();
-                                imgstr = wodeBean.getData().getList().get(mSelectedPosition).getWaresImage();
-                                dialogGiftTitle = wodeBean.getData().getList().get(mSelectedPosition).getWaresTitle();
-                                dialogGifName = wodeBean.getData().getList().get(mSelectedPosition).getWaresName();
 
                                 Log.d("touXiangKuang", "onNext:page--- " + mSmartPage);
                                 // Page 1 replaces the adapter data; later pages append to it.
@@ -343,15 +358,15 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
                                 }
                                 setSelectedPositionValue();
 
-                                Glide.with(RuchangtexiaoActivity.this).load(wodeBean.getData().getList().get(0).getWaresImage()).into(logo);
+                                Glide.with(RuchangtexiaoActivity.this).load(imgstr).into(logo);
 
                                 pay.setBackgroundResource(R.drawable.jb_btn);
                                 pay.setEnabled(true);
 
 
-                                // The logo and top background always use the first ware of the
-                                // page just loaded.
-                                setLogoAnimator(wodeBean.getData().getList().get(0).getWaresImage());
+                                // The logo uses the selected ware; the top background always uses
+                                // the first ware of the page just loaded.
+                                setLogoAnimator(imgstr);
                                 setTopBg(wodeBean.getData().getList().get(0).getWaresBackground());
 
                                 // mDialogTitle is kept for the confirm dialog opened by the pay
@@ -406,6 +421,17 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (dialogAnimator != null) {
+            dialogAnimator.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.wide, R.id.tv_all, R.id.tv_no, R.id.pay, R.id.img_back})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -441,11 +467,13 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
                     public void onClick(View view) {
                         switch (view.getId()) {
                             case R.id.cancel:
+                                dialogAnimator.cancel();
                                 imageDialog.dismiss();
                                 break;
 
                             case R.id.ok:
                                 pay(1);
+                                dialogAnimator.cancel();
                                 imageDialog.dismiss();
                                 break;
 
@@ -463,6 +491,7 @@ public class RuchangtexiaoActivity extends MyBaseArmActivity {
                 // The dialog image starts at 80% of the screen width instead of the full width
                 // used for the logo, e.g. 864 to -486 on a 1080 px screen.
                 ObjectAnimator animator = createRotateAnimator(imageView, from = width * 0.8f, -width * 0.45f);
+                dialogAnimator = animator;
                 Log.d("屏幕宽度", "setLogoAnimator:width--- " + width);
 
 
