@@ -248,6 +248,9 @@ public class TouxiangActivity extends MyBaseArmActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (mSmartPage > 1) {
+                    mSmartPage--;
+                }
                 // Both indicators are finished on error so neither the refresh nor the load-more
                 // spinner stays running.
                 mRefreshLayout.finishLoadMore();//加载完成
@@ -258,6 +261,8 @@ public class TouxiangActivity extends MyBaseArmActivity {
             public void onNext(BaseBean baseBean) {
                 //非空
                 if (baseBean.getData() == null) {
+                    mRefreshLayout.finishLoadMore();//加载完成
+                    mRefreshLayout.finishRefresh();//加载完成
                     return;
                 }
                 // The decrypted payload is wrapped in an envelope with code 1 so it parses as
@@ -266,9 +271,9 @@ public class TouxiangActivity extends MyBaseArmActivity {
                 Log.d("data", new Gson().toJson(myMallBean1));
                 if (myMallBean1.getCode() == 1) {
                     if (myMallBean1.getData().getList() != null && myMallBean1.getData().getList().size() > 0) {
-                        // The index is checked against this response's page only. When it is out
-                        // of range, the name, id and dialog fields keep their earlier values.
-                        if (mSelectedPosition < (myMallBean1.getData().getList().size())) {
+                        // Only a first page is applied here, and the index is checked against it.
+                        // Otherwise the name, id and dialog fields keep their earlier values.
+                        if (mSmartPage == 1 && mSelectedPosition < (myMallBean1.getData().getList().size())) {
                             //点击能量  星愿兑换的时候
                             rightListId = myMallBean1.getData().getList().get(mSelectedPosition).getWaresId();//值作为用于购买 的对应的id;
                             name.setText(myMallBean1.getData().getList().get(mSelectedPosition).getWaresName());
@@ -290,8 +295,8 @@ public class TouxiangActivity extends MyBaseArmActivity {
                         // Reapplied after the data changes so the highlight survives a refresh or
                         // load-more.
                         setSelectedPositionValue(); //  这里需要进行 赋值操作 保证 下拉获取以后还是能够 选中对应的状态
-                        // The preview shows entry 0 of this response, not the selected entry.
-                        SvgaUtils.initAnimator(TouxiangActivity.this, logo, myMallBean1.getData().getList().get(0).getWaresImage());
+                        // The preview shows the selected entry when it is loaded, else entry 0 of this response.
+                        SvgaUtils.initAnimator(TouxiangActivity.this, logo, mSelectedPosition < adpater.getData().size() ? adpater.getData().get(mSelectedPosition).getWaresImage() : myMallBean1.getData().getList().get(0).getWaresImage());
                         pay.setBackgroundResource(R.drawable.jb_btn);
                         pay.setEnabled(true);
                         // The label is also the dialog title. Type 1 means energy, 2 means star
