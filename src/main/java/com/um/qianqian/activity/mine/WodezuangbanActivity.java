@@ -351,7 +351,6 @@ public class WodezuangbanActivity extends MyBaseArmActivity {
         }
     }
 
-    @OnClick
     public void onClick() {
     }
 
@@ -376,8 +375,8 @@ public class WodezuangbanActivity extends MyBaseArmActivity {
     }
 
     /**
-     * Buys rightListId, which the dialog sets just before calling. On success only the server
-     * message is shown.
+     * Buys rightListId, which the dialog sets just before calling. On success the server message
+     * is shown and the current category reloads.
      */
     private void payWares(int userId) {
         try {
@@ -401,6 +400,7 @@ public class WodezuangbanActivity extends MyBaseArmActivity {
                         @Override
                         public void onNext(BaseBean result) {
                             toast(result.getMessage());
+                            getList(mWaresTypeId, 1);
                         }
                     });
         } catch (Exception e) {
@@ -483,8 +483,8 @@ public class WodezuangbanActivity extends MyBaseArmActivity {
     }
 
     /**
-     * Cancels use of the item with userWaresId. The toast is shown on every response, but the list
-     * reloads only on code 1.
+     * Cancels use of the item with userWaresId. The success toast and the reload happen only on
+     * code 1; otherwise the server message is shown.
      */
     private void cancelUse(int wareId, int userId) {
         try {
@@ -499,9 +499,11 @@ public class WodezuangbanActivity extends MyBaseArmActivity {
 
                         @Override
                         public void onNext(BaseBean result) {
-                            toast("取消成功");
                             if (result.getCode() == 1) {
+                                toast("取消成功");
                                 getList(mWaresTypeId, 1);
+                            } else {
+                                toast(result.getMessage());
                             }
                         }
                     });
