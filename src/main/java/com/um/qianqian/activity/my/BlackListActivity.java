@@ -88,6 +88,9 @@ public class BlackListActivity extends MyBaseArmActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                         heatTopicSmat.finishRefresh();
                         heatTopicSmat.finishLoadMore();
                     }
