@@ -279,10 +279,9 @@ public class ModifyDataActivity extends MyBaseArmActivity {
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
     /**
-     * Static, so once any instance of this screen has finished parsing, the flag stays true for
-     * later instances.
+     * Set once this instance has finished parsing, so the picker never sees partly filled lists.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private static boolean isPlaying = false;
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_SELECT1 = 101;
@@ -870,6 +869,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                 // list as it was even though myLabelList was edited.
                 ta_labels = Arrays.asList(tmp);
             } else {//点击确定--选择完标签数量为0--隐藏内容
+                ta_labels = new ArrayList<>();
                 lable_recyc.setVisibility(View.GONE);
                 qwTip.setVisibility(View.VISIBLE);
             }
@@ -906,6 +906,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                 // rebuilds myLabelList from it.
                 my_labels = Arrays.asList(tmp);
             } else {//点击确定--选择完标签数量为0--隐藏内容
+                my_labels = new ArrayList<>();
                 lable_recyc1.setVisibility(View.GONE);
                 labelTip.setVisibility(View.VISIBLE);
             }
@@ -1045,6 +1046,11 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                 break;
 
             case R.id.qianming_cancel:
+                if (qianming1.getText().toString().equals("编辑个性签名，展示独特的你")) {
+                    textqianming.setText("");
+                } else {
+                    textqianming.setText(qianming1.getText());
+                }
                 DeviceUtils.hideSoftKeyboard(this, qianmingBox);
                 qianmingBox.setVisibility(View.GONE);
                 initStart();
@@ -1101,7 +1107,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                     shengao = textshengao.getText().toString().trim();
                     // The height box displays a "cm" suffix, which is stripped before parsing.
                     if (!shengao.isEmpty()) {
-                        height = Integer.parseInt(shengao.replace("cm", ""));
+                        height = (int) Double.parseDouble(shengao.replace("cm", ""));
                     }
                     // Chain when the head changed: the head upload runs first, then
                     // uploadHeadImage continues with the covers or sends directly. The return
@@ -1133,7 +1139,8 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                     }
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    toast("保存失败");
                 }
                 break;
             case R.id.ll_play_voice:
@@ -1166,10 +1173,10 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                     @Override
                     public void onNext(BaseBean model) {
                         disDialogLoding();
-                        toast("修改成功");
                         // The success steps (analytics, login data update, event and finish) run
                         // only when code is 1.
                         if (model.getCode() == 1) {//发送成功
+                            toast("修改成功");
                             //修改头像名称，签名，期望遇见的人标签、我的标签
                             ThinkingDataUtils.setUserProperties("role_name", nickName);
                             AppLifecyclesImpl.setThinkingSuperProperties("role_name", nickName);
@@ -1195,6 +1202,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                             finish();
                         } else {
                             Log.d("修改成功", "修改失败");
+                            toast("修改失败");
                         }
 
                     }
@@ -1916,8 +1924,8 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                                     .circleCrop()
                                     .into(iv_head);
                             headStringFan = data.getHeadimgurl();
-                            isHasHeadImg = true;
                             if (!TextUtils.isEmpty(data.getHeadimgurl())) {//头像编辑加入原本头像
+                                isHasHeadImg = true;
                                 // This URL becomes slot 0 of headImageList, which the save flow
                                 // compares against headStringFan.
                                 headImageList.add(data.getHeadimgurl());
