@@ -194,7 +194,9 @@ public class MyPackageActivity extends MyBaseArmActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-
+                if (page > 1) {
+                    MyPackageActivity.this.page = page - 1;
+                }
             }
 
             @Override
@@ -210,14 +212,16 @@ public class MyPackageActivity extends MyBaseArmActivity {
                     datas.clear();
                     // A null dataList counts as empty and shows the no-data view.
                     datas.addAll(bean.getData().getDataList() == null ? new ArrayList<MyDaoJuBean.DataDTO.DataListDTO>() : bean.getData().getDataList());
-                    // On the card tab any empty reply shows the no-data view, whatever the page.
+                    // On the card tab only an empty first page shows the no-data view.
                     if (datas != null && datas.size() >0){
                         adapter.setData(datas);
                         mSmartRefresh.setVisibility(View.VISIBLE);
                         rltNotData.setVisibility(View.GONE);
                     }else{
-                        mSmartRefresh.setVisibility(View.GONE);
-                        rltNotData.setVisibility(View.VISIBLE);
+                        if (page ==1){
+                            mSmartRefresh.setVisibility(View.GONE);
+                            rltNotData.setVisibility(View.VISIBLE);
+                        }
                     }
                 }else{
                     showToast(bean.getMessage());
@@ -228,6 +232,14 @@ public class MyPackageActivity extends MyBaseArmActivity {
     }
     private void getGiftPack(int page){
         RxUtils.loading(commonModel.allGift(new GiftListByTypeEntity(page, 20,0)), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                if (page > 1) {
+                    MyPackageActivity.this.page = page - 1;
+                }
+            }
+
             @Override
             public void onNext(BaseBean baseBean) {
                 if (baseBean.getData() == null)
