@@ -334,6 +334,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
     private MyPersonalCebterTwoBean personalCebter = new MyPersonalCebterTwoBean();
     private ArrayList<MyPersonalCebterTwoBean.DataBean.GiftsBean> gifts = new ArrayList<>();
     String lablerecyc1 = "";   //举报的  违规图片
+    private int pendingImageUploads;
     private int uid;
 
     private int isVisit = 0; //0 自己  1别人  在客态个人主页需要  区分是不是自己
@@ -583,7 +584,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
 
     public void setbanner() {
         // The adapter and banner are set up only on the first call that has data. Later calls with
-        // data skip the setup entirely.
+        // data only notify the adapter.
         if (mBanner != null && mBanner.size() > 0) {
             if (bannerImageAdapter == null) {
                 bannerImageAdapter = new BannerImageAdapter<String>(mBanner) {
@@ -603,6 +604,8 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                         .isAutoLoop(true)
                         .setOnBannerListener((data, position) -> onBannerClick(data, position))
                         .start();
+            } else {
+                bannerImageAdapter.notifyDataSetChanged();
             }
         } else {
             bannerImageAdapter.notifyDataSetChanged();
@@ -795,17 +798,15 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                             ta_labels = Arrays.asList(data.getData().getUserInfo().getTa_labels());
                         }
 
-                        // The labels are joined with "/" in a shifted order: each label except the
-                        // last is put in front of the text built so far, and the last is appended
-                        // at the end. For ["A","B","C"] this gives "B/A/C". A single label ["A"]
-                        // gives "A".
+                        // The labels are joined with "/" in their listed order. For ["A","B","C"]
+                        // this gives "A/B/C". A single label ["A"] gives "A".
                         if (ta_labels.size() > 0) {
                             String sta = "";
                             for (int i = 0; i < ta_labels.size(); i++) {
                                 if (i == ta_labels.size() - 1) {
                                     sta = sta + ta_labels.get(i);
                                 } else {
-                                    sta = ta_labels.get(i) + "/" + sta;
+                                    sta = sta + ta_labels.get(i) + "/";
                                 }
 
                             }
@@ -817,10 +818,12 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                         }
                         //房间列表
                         if (data.getData() != null) {
-                            // An empty or missing room list leaves the previous rows in place. The
+                            // An empty or missing room list clears the previous rows. The
                             // empty view shows only while the adapter holds no data.
                             if (data.getData().getRoom_info() != null && data.getData().getRoom_info().size() > 0) {
                                 roomListAdpater.setNewData(data.getData().getRoom_info());
+                            } else {
+                                roomListAdpater.setNewData(null);
                             }
                         }
 
@@ -1089,21 +1092,31 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                     return;
                 }
                 tvjvms = et_room_name.getText().toString();
+                lablerecyc1 = "";
                 // upvideopath is filled by the video upload's success callback. onReport sends
                 // whatever value it holds at the moment it runs.
                 if (!TextUtils.isEmpty(adavideopath)) {
                     uploadVideo(adavideopath);
                 }
                 if (mImgAdapter.getImages().size() != 0) {
+                    pendingImageUploads = 0;
+                    for (int i = 0; i < mImgAdapter.getImages().size(); i++) {
+                        if (!mImgAdapter.getImages().get(i).isNetwork()) {
+                            pendingImageUploads++;
+                        }
+                    }
+                    if (pendingImageUploads == 0) {
+                        onReport(reportId, tvjvms, lablerecyc1, upvideopath);
+                    }
                     for (int i = 0; i < mImgAdapter.getImages().size(); i++) {
                         if (mImgAdapter.getImages().get(i).isNetwork()) {
                             continue;
                         }
-                        // Only local images are uploaded; network images are skipped. The call for
-                        // the last index passes isfinsh=true, and that upload's success callback
-                        // sends the report. With no images at all, the report goes out at once
+                        // Only local images are uploaded; network images are skipped. The success
+                        // callback of the last upload to finish sends the report; when no image is
+                        // local, or there are no images at all, the report goes out at once
                         // with the current ids.
-                        uploadImage(mImgAdapter.getImages().get(i).getUrl(), reportId, mImgAdapter.getImages().size() - 1 == i);
+                        uploadImage(mImgAdapter.getImages().get(i).getUrl(), reportId, true);
                     }
                 } else {
                     onReport(reportId, tvjvms, lablerecyc1, upvideopath);
@@ -1185,6 +1198,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
             case R.id.fensi_text:
                 if (TextUtils.isEmpty(roomId)) {
                     ToastUtil.showToast(PersonalHomepageActivity.this, "无法进入聊天室");
+                    break;
                 }
                 Log.d("进入聊天室", "roomId: " + roomId);
                 // Entry is decided after the server answers. Room type "16" is refused with a
@@ -1375,6 +1389,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
             rotateAnimator.cancel();
             rotateAnimator = null;
         }
+        vp_mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -1512,7 +1527,8 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                 } else {
                     lablerecyc1 = lablerecyc1 + "," + taskId;
                 }
-                if (isfinsh) {
+                pendingImageUploads--;
+                if (isfinsh && pendingImageUploads <= 0) {
                     onReport(userids, tvjvms, lablerecyc1, upvideopath);
                 }
 
