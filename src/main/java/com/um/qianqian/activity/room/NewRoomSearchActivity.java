@@ -412,6 +412,8 @@ public class NewRoomSearchActivity extends MyBaseArmActivity {
                             noDataBox.setVisibility(View.GONE);
                             box2Title.setVisibility(View.GONE);
                             box3Title.setVisibility(View.GONE);
+                            box2List.setVisibility(View.GONE);
+                            box3List.setVisibility(View.GONE);
 
                             // In "all" mode the user title and list are shown. In a single tab
                             // only the user list is shown and the room list is hidden.
