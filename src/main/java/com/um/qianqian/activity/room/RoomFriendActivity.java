@@ -281,6 +281,9 @@ public class RoomFriendActivity extends MyBaseArmActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (page > 1) {
+                    page--;
+                }
                 // Both indicators are stopped because a failure can come from either a refresh or
                 // a load-more.
                 refreshLayout.finishRefresh();
@@ -292,8 +295,11 @@ public class RoomFriendActivity extends MyBaseArmActivity {
 
             @Override
             public void onNext(BaseBean msgListBean) {
-                // A response without data returns before any view is updated.
+                // A response without data stops both indicators and returns before any other view
+                // is updated.
                 if (msgListBean.getData() == null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 // The payload arrives encrypted. After decrypting, it is wrapped so it parses as a
@@ -301,11 +307,12 @@ public class RoomFriendActivity extends MyBaseArmActivity {
                 String data = AESHelper.decryptString(msgListBean.getData().toString());
                 FollowListBean followListBean = JsonUtil.parseJSON(("{\"code\":1,\"data\":" + data + "}"), FollowListBean.class);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (followListBean.getData() != null && followListBean.getData().size() != 0) {
                     noData.setVisibility(View.GONE);
                     recyclerview.setVisibility(View.VISIBLE);
                     adpater.setData(followListBean.getData());
-                } else {
+                } else if (page == 1) {
                     noData.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
                 }
