@@ -30,7 +30,7 @@ public class RoomKaiHeiRoomActivity extends RoomBaseActivity implements Chronome
 
     /**
      * Static reference to the newest instance, so other classes can reach it. It is overwritten on
-     * every onCreate and is never cleared here.
+     * every onCreate and cleared when that instance is destroyed.
      */
     public static RoomKaiHeiRoomActivity mRoomContext;
 
@@ -107,6 +107,14 @@ public class RoomKaiHeiRoomActivity extends RoomBaseActivity implements Chronome
         } else {
             ivCreateCar.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRoomContext == this) {
+            mRoomContext = null;
+        }
+        super.onDestroy();
     }
 
     /**
