@@ -220,7 +220,7 @@ public class RoomPairActivity extends RoomBaseActivity {
     CountDownTimer mTimer;
     /**
      * An empty string means no candidate has been picked. It is set by the adapter's click
-     * listener and never cleared after a submit.
+     * listener and cleared again when a new selection stage opens the box.
      */
     String pairUserId = "";
     /**
@@ -898,6 +898,7 @@ public class RoomPairActivity extends RoomBaseActivity {
                 if (mMicrophone.size() > 0) {
                     if (mMicrophone.get(0).getUserId() != LoginSession.getLoginData().getUserId() && isOnSeat) {
                         SelectListAdapter.selectedPosition = -1;
+                        pairUserId = "";
                         selectBox.setVisibility(View.VISIBLE);
                         // Sex 1 is shown candidates of sex 2, and any other value is shown
                         // candidates of sex 1.
@@ -1056,8 +1057,8 @@ public class RoomPairActivity extends RoomBaseActivity {
                     selectBox.setVisibility(View.GONE);
                 break;
             case R.id.select_box_btn://提交选择
-                // An empty pairUserId means no candidate was tapped. After a submit the id stays
-                // set, so a later submit sends the same user again.
+                // An empty pairUserId means no candidate was tapped. A new selection stage
+                // clears it, so a later round needs a new pick.
                 if (pairUserId.equals("")) {
                     toast("请选择");
                 } else {
