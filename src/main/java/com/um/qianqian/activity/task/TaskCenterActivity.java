@@ -380,7 +380,7 @@ public class TaskCenterActivity extends MyBaseArmActivity implements SignInDialo
                     @Override
                     public void onNext(CommentBean commentBean) {
                         if (commentBean.getCode() == 1) {
-                            NewbieTaskBean.DataDTO dataDTO = mDailyAdapter.getData().get(pos);
+                            NewbieTaskBean.DataDTO dataDTO = type == 1 ? mNewAdapter.getData().get(pos) : mDailyAdapter.getData().get(pos);
                             Log.d("3分钟任务", "状态值:taskStatus---- "+dataDTO.getTaskStatus());
                             if (type == 2) {
                                 if (pos == 0) {
