@@ -92,7 +92,7 @@ public class AlllllAdapter extends BaseListAdapter<AllCommentBean.DataBean> {
         } else {
             holder = (AllCommentHolder) view.getTag();      //否则从缓存中取出ViewHolder
         }
-        // An empty URL is not swapped for a default here. A null or empty URL simply starts no
+        // An empty URL shows the default avatar. A null or empty URL simply starts no
         // load.
         if (!TextUtils.isEmpty(items.get(i).getHeadimgurl())) {
             ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
@@ -103,6 +103,8 @@ public class AlllllAdapter extends BaseListAdapter<AllCommentBean.DataBean> {
                     .imageView(holder.headImage)
                     .errorPic(R.mipmap.no_tou)
                     .build());
+        } else {
+            holder.headImage.setImageResource(R.mipmap.no_tou);
         }
 
         holder.nameText.setText(items.get(i).getNickname());
