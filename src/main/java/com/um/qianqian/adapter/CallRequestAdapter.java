@@ -209,10 +209,11 @@ public class CallRequestAdapter extends BaseQuickAdapter<FmRequest.DataBean.Requ
             tv_item_time.setFormat("%s");
             tv_item_time.setText("通话中 "+formatDuration(talkSeconds));
             tv_item_time.start();
-            tv_item_time.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+            Chronometer.OnChronometerTickListener tickListener = new Chronometer.OnChronometerTickListener() {
                 @Override
                 public void onChronometerTick(Chronometer chronometer) {
                     //根据开始时间计算通话时长
+                    int talkSeconds=0;
                     try {
                         // Elapsed time is measured from the server begin time, not from the
                         // chronometer base. This keeps the shown duration right after rebinding or
@@ -230,7 +231,9 @@ public class CallRequestAdapter extends BaseQuickAdapter<FmRequest.DataBean.Requ
                     }
                     chronometer.setText("通话中 "+formatDuration(talkSeconds));
                 }
-            });
+            };
+            tv_item_time.setOnChronometerTickListener(tickListener);
+            tickListener.onChronometerTick(tv_item_time);
 
             helper.getView(R.id.tv_jieting).setVisibility(View.GONE);
             helper.getView(R.id.tv_guaduan).setVisibility(View.VISIBLE);
