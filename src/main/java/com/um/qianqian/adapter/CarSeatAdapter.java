@@ -1,6 +1,7 @@
 package com.um.qianqian.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class CarSeatAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(R.mipmap.car_no_people).into(serviceCarViewHolder.avatar);
             serviceCarViewHolder.nameText.setText("空位");
             serviceCarViewHolder.levelImage.setVisibility(View.GONE);
+            serviceCarViewHolder.levelBg.setBackground(serviceCarViewHolder.defaultLevelBg);
             if (position < items.size()) {
                 KHCarListBean.DataBean.UserListBean roomSeatBean = items.get(position);
 
@@ -126,6 +128,7 @@ public class CarSeatAdapter extends RecyclerView.Adapter {
 
         CircularImage avatar = itemView.findViewById(R.id.img);
         LinearLayout levelBg = itemView.findViewById(R.id.level_bg);
+        Drawable defaultLevelBg = levelBg.getBackground();
         TextView nameText = itemView.findViewById(R.id.name);
         ImageView levelImage = itemView.findViewById(R.id.level_img);
 
