@@ -30,8 +30,7 @@ public class CommentAdapter3 extends BaseQuickAdapter<MessageYoBean.DataBean.Com
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MessageYoBean.DataBean.CommentBean item) {
         helper.OooO0O0(R.id.head_image);
-        // With an empty avatar URL no load is started, so a recycled row keeps whatever head_image
-        // already shows.
+        // With an empty avatar URL no load is started, and head_image shows the default avatar.
         if (!TextUtils.isEmpty(item.getHeadimgurl())) {
 
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl
@@ -41,6 +40,8 @@ public class CommentAdapter3 extends BaseQuickAdapter<MessageYoBean.DataBean.Com
                     .imageView(((ImageView) helper.getView(R.id.head_image)))
                     .errorPic(R.mipmap.no_tou)
                     .build());
+        } else {
+            ((ImageView) helper.getView(R.id.head_image)).setImageResource(R.mipmap.no_tou);
         }
 
         helper.setText(R.id.name_text, item.getNickname());
