@@ -87,8 +87,12 @@ public class DressTypeAdapter extends RecyclerView.Adapter {
                     // The listener is called before selectedPosition changes, so during the
                     // callback the old selection is still stored. The listener passed to the
                     // constructor must not be null.
-                    listener.OnBpItemClickListener(items.get(getAdapterPosition()), "1", true);
-                    selectedPosition = getAdapterPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.OnBpItemClickListener(items.get(position), "1", true);
+                    selectedPosition = position;
                     // Rebinds every row so the previously highlighted row is repainted as
                     // unselected.
                     notifyDataSetChanged();
