@@ -88,6 +88,10 @@ public class DressUpAdapter extends RecyclerView.Adapter {
                     h.image.setVisibility(View.VISIBLE);
                     h.svgaImage.setVisibility(View.GONE);
                 }
+            } else {
+                Glide.with(context).clear(h.image);
+                h.image.setVisibility(View.GONE);
+                h.svgaImage.setVisibility(View.GONE);
             }
             h.nameText.setText(data.getWaresName());
 
@@ -154,6 +158,9 @@ public class DressUpAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.onItemClick(dressList.get(getAdapterPosition()), "1", true);
                     // Set after the callback, so the listener still sees the old value through
                     // getSelectedPosition.
