@@ -81,6 +81,15 @@ public class SVGAImageView extends AppCompatImageView {
         animator.start();
     }
 
+    public void stopAnimation(boolean clear) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (clear && getDrawable() instanceof SVGADrawable) {
+            setImageDrawable(null);
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

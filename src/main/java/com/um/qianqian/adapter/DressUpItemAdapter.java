@@ -33,6 +33,10 @@ public class DressUpItemAdapter extends BaseQuickAdapter<MyDressUpBean.DataDTO.D
             String sourceId = item.getWaresImage();
             SVGAImageView svgImg = holder.getView(R.id.svg_img);
             SvgaUtils.initAnimator(mContext, svgImg, sourceId);
+        } else {
+            SVGAImageView svgImg = holder.getView(R.id.svg_img);
+            svgImg.stopAnimation(true);
+            svgImg.setImageDrawable(null);
         }
         holder.Oooo0OO( R.id.tv_qualified_name,item.getWaresName());
         holder.OooOOO(R.id.layout,item.getSelectedImageResId());
@@ -70,7 +74,7 @@ public class DressUpItemAdapter extends BaseQuickAdapter<MyDressUpBean.DataDTO.D
         try {
             if (getData() != null) {
                 if (getData() != null && getData().size() > 0) {
-                    SVGAImageView mSvgaImageView= holder.getView(R.id.img_svg);
+                    SVGAImageView mSvgaImageView= holder.getView(R.id.svg_img);
                     // The layout position indexes the data list directly. Any exception here, such
                     // as an out-of-range index, is only printed, so the row attaches without
                     // starting the animation.
