@@ -44,11 +44,19 @@ public class DyImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from onCreateViewHolder, so this cast always holds.
-        OneIvHolder oneIvHolder = (OneIvHolder) holder;
+        final OneIvHolder oneIvHolder = (OneIvHolder) holder;
+        oneIvHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickListener != null) {
+                    clickListener.onItemClick(oneIvHolder.getAdapterPosition());
+                }
+            }
+        });
         // The image is loaded only when the list holds exactly one URL. With two or more, holders
         // are left as inflated.
         if (items.size() == 1) {
-            oneIvHolder.soiIv.setVisibility(View.GONE);
+            oneIvHolder.soiIv.setVisibility(View.VISIBLE);
             ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context,
                     ImageConfigImpl
                             .builder()
