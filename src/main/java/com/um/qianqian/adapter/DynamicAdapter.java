@@ -161,6 +161,8 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
             VideoView player = holder.getView(R.id.player);
             preView =  holder.getView(R.id.pre_view);
             preViewButton =  holder.getView(R.id.pre_view_button);
+            preView.setVisibility(View.VISIBLE);
+            preViewButton.setVisibility(View.VISIBLE);
 
             // Recycled rows keep the previous item's visibility, so these views are reset to
             // visible. The branches below then hide what this item lacks.
@@ -188,6 +190,7 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
             if (spannableString == null || spannableString.length() == 0) {
                 holder.getView(R.id.dy_content_tv).setVisibility(View.INVISIBLE);
                 holder.getView(R.id.dy_content_tv_guangchang).setVisibility(View.GONE);
+                holder.Oooo0OO(R.id.dy_content_tv_guangchang, "");
             } else {
                 // viewType 0 shows content in dy_content_tv. Every other value uses
                 // dy_content_tv_guangchang.
@@ -326,32 +329,37 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
                 // frame(0) makes Glide decode the frame at time zero as the preview image, rather
                 // than loading the video.
                 Glide.with(context)
-                        .setDefaultRequestOptions(new RequestOptions()
+                        .load(url)
+                        .apply(new RequestOptions()
                                 .frame(0)
                                 .centerCrop())
-                        .load(url)
                         .into(preView);
 
                 // The player's state is copied into the adapter-wide playState, using the codes
                 // listed at that field. The preview is shown whenever playback is paused or
                 // finished.
+                final int[] rowPlayState = {player.isPlaying() ? 1 : 0};
+                player.clearOnStateChangeListeners();
                 player.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
                     @Override
                     public void onPlayStateChanged(int playState) {
                         switch (playState) {
                             case VideoView.STATE_PLAYING:
                                 DynamicAdapter.this.playState = 1;
+                                rowPlayState[0] = 1;
                                 // 播放时隐藏预览图
                                 holder.getView(R.id.pre_view).setVisibility(View.INVISIBLE);
                                 holder.getView(R.id.pre_view_button).setVisibility(View.INVISIBLE);
                                 break;
                             case VideoView.STATE_PAUSED:
                                 DynamicAdapter.this.playState = 0;
+                                rowPlayState[0] = 0;
                                 holder.getView(R.id.pre_view).setVisibility(View.VISIBLE);
                                 holder.getView(R.id.pre_view_button).setVisibility(View.VISIBLE);
                                 break;
                             case VideoView.STATE_PLAYBACK_COMPLETED:
                                 DynamicAdapter.this.playState = 3;
+                                rowPlayState[0] = 3;
                                 holder.getView(R.id.pre_view).setVisibility(View.VISIBLE);
                                 holder.getView(R.id.pre_view_button).setVisibility(View.VISIBLE);
                                 break;
@@ -361,18 +369,18 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
                     public void onPlayerStateChanged(int playerState) {
                     }
                 });
-                // A tap acts on the adapter-wide playState. State 0 hides the preview and starts
+                // A tap acts on this row's play state. State 0 hides the preview and starts
                 // playback, 1 pauses, and any other value (3) replays. Exceptions from the player
                 // are ignored.
                 player.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         try {
-                            if (playState == 0){
+                            if (rowPlayState[0] == 0){
                                 holder.getView(R.id.pre_view_button).setVisibility(View.INVISIBLE);
                                 holder.getView(R.id.pre_view).setVisibility(View.INVISIBLE);
                                 player.start();
-                            } else if (playState == 1) {
+                            } else if (rowPlayState[0] == 1) {
                                 player.pause();
                             } else {
                                 player.replay(true);
