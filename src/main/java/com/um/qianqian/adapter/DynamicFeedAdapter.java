@@ -232,11 +232,11 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
             // The VideoView stays invisible. Glide shows frame 0 in the preview, and tapping the
             // preview opens the full-screen dialog with the video URL.
             videoView.setVisibility(View.INVISIBLE);
-            Glide.with(context).setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop()).load(videoUrl).into(preView);
+            Glide.with(context).load(videoUrl).apply(new RequestOptions().frame(0).centerCrop()).into(preView);
             // Player states are mirrored into playState: paused is 0, playing is 1 and completed
             // is 3. Other states leave it unchanged. The preview frame and button show whenever
             // playback is not running.
-            videoView.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+            videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayStateChanged(int playState) {
                     switch (playState) {
