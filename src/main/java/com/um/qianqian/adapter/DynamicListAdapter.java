@@ -258,7 +258,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
             }
         });
         //点赞数
-        helper.Oooo0OO(R.id.dy_fabulous, itemData.getPraise_num() + "99999");
+        helper.Oooo0OO(R.id.dy_fabulous, itemData.getPraise_num() + "");
         //是否点赞
         if (itemData.getIs_praise() == 1) {
             //已点赞
@@ -268,7 +268,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
             helper.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
         }
         //评论数
-        helper.Oooo0OO(R.id.dy_comment, itemData.getTalk_num() + "99999");
+        helper.Oooo0OO(R.id.dy_comment, itemData.getTalk_num() + "");
 
         //性别 1 男
         if (viewMode == 0) {
@@ -503,12 +503,12 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                 //点赞
                 item.setIs_praise(1);
                 item.setPraise_num(praiseNum + 1);
-                helper.Oooo0OO(R.id.dy_fabulous, item.getPraise_num() + "99999");
+                helper.Oooo0OO(R.id.dy_fabulous, item.getPraise_num() + "");
                 helper.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
             } else if ("unlike".equals(type)) {
                 item.setIs_praise(0);
                 item.setPraise_num(praiseNum - 1);
-                helper.Oooo0OO(R.id.dy_fabulous, item.getPraise_num() + "99999");
+                helper.Oooo0OO(R.id.dy_fabulous, item.getPraise_num() + "");
                 helper.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
             } else if ("likeSC".equals(type)) {
                 //收藏
@@ -518,9 +518,10 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                 item.setIs_collect(0);
                 helper.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
             } else if ("share".equals(type)) {
-                // forward_num itself is not changed, so every share payload shows the stored count
-                // plus one.
+                // forward_num is incremented and stored, so each share payload adds one to the
+                // stored count.
                 int i = item.getForward_num();
+                item.setForward_num(i + 1);
                 helper.Oooo0OO(R.id.dy_share, "" + (i + 1));
                 LogUtils.debugInfo("====木木木木", "" + i);
             } else if ("text_timer".equals(type)) {
@@ -616,6 +617,10 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
             MediaManager.playSoundAsync(itemData.getAudio(), null, new VoicePreparedListener(this, itemData, helper));
         } else {
             itemData.setPlay(false);
+            if (countDownTimer != null) {
+                countDownTimer.cancel();//停止语音的倒计时
+            }
+            isVoiceIdle = true;
             helper.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
             helper.Oooo0OO(R.id.dy_voice_time, itemData.getAudio_time());
             MediaManager.pause();//暂停语音
@@ -681,8 +686,11 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                 // Restores the idle icon and full duration, releases the player, and clears the
                 // flag before notifying. Because the flag is already false, the "text_timer"
                 // payload then draws audio_time. isVoiceIdle goes back to true last.
-                holder.Oooo0OO(R.id.dy_voice_time, bean.getAudio_time());
-                holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
+                int boundPosition = holder.getPosition();
+                if (boundPosition >= 0 && boundPosition < getData().size() && getData().get(boundPosition) == bean) {
+                    holder.Oooo0OO(R.id.dy_voice_time, bean.getAudio_time());
+                    holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
+                }
                 MediaManager.pause();//暂停语音
                 MediaManager.release();//释放资源
                 bean.setPlay(false);

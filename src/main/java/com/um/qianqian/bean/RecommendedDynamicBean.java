@@ -105,5 +105,9 @@ public class RecommendedDynamicBean {
         public int getForward_num() {
             return forward_num;
         }
+
+        public void setForward_num(int forward_num) {
+            this.forward_num = forward_num;
+        }
     }
 }
