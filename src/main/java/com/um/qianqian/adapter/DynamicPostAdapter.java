@@ -93,7 +93,7 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
             item.setPlay(false);
 
             helper.OooOo00(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
-            helper.setText(R.id.dy_voice_time, item.getAudio_time());
+            helper.setText(R.id.dy_voice_time, item.getAudio_time() + "s");
             MediaManager.pause();
             MediaManager.release();
         }
