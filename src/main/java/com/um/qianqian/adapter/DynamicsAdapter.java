@@ -148,9 +148,11 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
         } else {
             holder.OooOo00(R.id.dy_sex_image, R.mipmap.gender_girl);
         }
-        // Throws if getAddtime returns null. An empty value leaves the time text as it was.
+        // Throws if getAddtime returns null. An empty value clears the time text.
         if (!dynamicsBean.getAddtime().isEmpty()) {
             holder.Oooo0OO(R.id.dy_time_text, TimeUtil.chatTimee(dynamicsBean.getAddtime()));
+        } else {
+            holder.Oooo0OO(R.id.dy_time_text, "");
         }
 
         String audio = dynamicsBean.getAudio();
@@ -198,12 +200,19 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                                 .errorPic(com.um.qianqian.R.mipmap.no_tu)
                                 .build());
 
-                holder.getView(R.id.dy_oneimage_iv).setOnClickListener(view -> showFirstImage(view));
+                holder.getView(R.id.dy_oneimage_iv).setOnClickListener(view -> {
+                    imageUrls.clear();
+                    imageUrls.add(url);
+                    showFirstImage(view);
+                });
             } else if (i == 4) {
                 // Exactly four images use two columns at the same width as a single image, giving
                 // a 2x2 block.
                 FilterImageAdapter filterImageAdapter = new FilterImageAdapter(mContext);
                 MyGridView gridView = (MyGridView) holder.getView(R.id.dy_image_recyc);
+                if (gridView.getTag(R.id.dy_image_recyc) == null) {
+                    gridView.setTag(R.id.dy_image_recyc, new int[]{gridView.getLayoutParams().width, gridView.getNumColumns()});
+                }
                 int width = (com.qmuiteam.qmui.util.OooO.OooOOOO(mContext) - com.qmuiteam.qmui.util.OooO.OooO0Oo(mContext, 24)) * 2 / 3;
                 ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) gridView.getLayoutParams();
                 layoutParams2.width = width;
@@ -221,10 +230,17 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                 filterImageAdapter.notifyDataSetChanged();
                 gridView.setOnItemClickListener((baseQuickAdapter, view, i22, j) -> onNineGridItemClick(filterImageAdapter, baseQuickAdapter, view, i22, j));
             } else {
-                // Counts other than 1 and 4 keep whatever width and column count the grid already
-                // has.
+                // Counts other than 1 and 4 use the width and column count the grid had before any
+                // 2x2 layout.
                 FilterImageAdapter filterImageAdapter = new FilterImageAdapter(mContext);
                 MyGridView gridView = (MyGridView) holder.getView(R.id.dy_image_recyc);
+                int[] gridDefaults = (int[]) gridView.getTag(R.id.dy_image_recyc);
+                if (gridDefaults != null) {
+                    ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) gridView.getLayoutParams();
+                    layoutParams3.width = gridDefaults[0];
+                    gridView.setLayoutParams(layoutParams3);
+                    gridView.setNumColumns(gridDefaults[1]);
+                }
                 gridView.setAdapter(filterImageAdapter);
                 filterImageAdapter.getImageUrls().clear();
                 //添加动态图片地址。
@@ -253,6 +269,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                 tags_strArrayList.add(split[i23]);
             }
             TagFlowLayout flowlayout = (TagFlowLayout) holder.getView(R.id.dy_label);
+            flowlayout.setVisibility(View.VISIBLE);
             TagAdapter<String> adapter = new TagAdapter<String>(tags_strArrayList) {
 
                 @Override
