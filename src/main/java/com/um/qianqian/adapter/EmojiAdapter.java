@@ -46,6 +46,8 @@ public class EmojiAdapter extends BaseListAdapter<EmojiBean.DataBean> {
                     .builder().url(items.get(position).getEmoji()).placeholder(R.mipmap.music_tianjia)
                     .imageView(viewHolder.headImage).errorPic(R.mipmap.music_tianjia)
                     .build());
+        } else {
+            viewHolder.headImage.setImageDrawable(null);
         }
         return convertView;
     }
