@@ -100,9 +100,10 @@ public class EmptySeatAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Passes the seats entry at the clicked row's index, with title "1" and
-                    // selected always true.
-                    listener.onSeatSelected(seats.get(getAdapterPosition()),"1",true);
+                    // Passes the seats entry at the clicked row's index, or null when there is
+                    // none, with title "1" and selected always true.
+                    int pos = getAdapterPosition();
+                    listener.onSeatSelected(pos >= 0 && pos < seats.size() ? seats.get(pos) : null,"1",true);
                     notifyDataSetChanged();
                 }
             });
