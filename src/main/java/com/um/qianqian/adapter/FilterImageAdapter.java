@@ -70,6 +70,9 @@ public class FilterImageAdapter extends BaseListAdapter<String> {
         // Any other index is centred, 23 and beyond included, so the four-per-row pattern holds
         // only for positions 0 to 22.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.photoView.getLayoutParams();
+        params.addRule(RelativeLayout.ALIGN_PARENT_START, 0);
+        params.addRule(RelativeLayout.ALIGN_PARENT_END, 0);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
 
         // 每行四张：首列靠左，末列靠右，其余居中
         if (position ==1-1 ||position == 5-1 || position == 9-1|| position == 13-1||position == 17-1||position == 21-1){
