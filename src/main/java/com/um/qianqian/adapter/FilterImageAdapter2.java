@@ -57,6 +57,9 @@ public class FilterImageAdapter2 extends BaseListAdapter<String> {
 		// Everything else is centered, including position 6 onward (position 6 gives i = 7, which
 		// is centered).
 		int i = position+1;
+		params.removeRule(RelativeLayout.ALIGN_PARENT_START);
+		params.removeRule(RelativeLayout.ALIGN_PARENT_END);
+		params.removeRule(RelativeLayout.CENTER_IN_PARENT);
 		if (i ==1 || i == 4){
 			params.addRule(RelativeLayout.ALIGN_PARENT_START);
 		}
