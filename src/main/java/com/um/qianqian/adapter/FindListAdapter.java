@@ -138,6 +138,7 @@ public class FindListAdapter extends RecyclerView.Adapter {
                 holder1.contentTv.setVisibility(View.GONE);
                 holder1.contentLabelLayout.setVisibility(View.GONE);
                 holder1.labelLayout.setVisibility(View.GONE);
+                holder1.imageGrid.setVisibility(View.GONE);
 
                 // getRoomType must not be null here. A type outside these seven does not reload
                 // the center image.
@@ -211,6 +212,8 @@ public class FindListAdapter extends RecyclerView.Adapter {
                                 return tv;
                             }
                         });
+                    } else {
+                        holder1.labelLayout.setVisibility(View.GONE);
                     }
                 }
 
@@ -266,6 +269,8 @@ public class FindListAdapter extends RecyclerView.Adapter {
                     adapter.notifyDataSetChanged();
                     //点击图片全屏预览
                     holder1.imageGrid.setOnItemClickListener((parent, view, position1, id) -> onImageItemClick(adapter, parent, view, position1, id));
+                } else {
+                    holder1.imageGrid.setVisibility(View.GONE);
                 }
 
 
@@ -395,6 +400,9 @@ public class FindListAdapter extends RecyclerView.Adapter {
 
                     // Sends the clicked row's bean with "1" and true, stores the position, then
                     // redraws every row.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.onItemClick(dataList.get(getAdapterPosition()), "1", true);
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();
