@@ -100,8 +100,12 @@ public class GameAreaAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Notifies the listener first, then moves the highlight and rebinds every row.
-                    listener.OnBpItemClickListener(areas.get(getAdapterPosition()), "1", true);
-                    selectedPosition = getAdapterPosition();
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.OnBpItemClickListener(areas.get(pos), "1", true);
+                    selectedPosition = pos;
                     notifyDataSetChanged();
                 }
             });
