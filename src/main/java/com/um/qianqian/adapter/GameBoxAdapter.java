@@ -85,8 +85,12 @@ public class GameBoxAdapter extends RecyclerView.Adapter{
                     // listener must be non-null, as it is called without a check; it runs before
                     // the selection moves and always gets "1" and true. Clicking the selected row
                     // again keeps it selected
-                    listener.OnBpItemClickListener(data.get(getAdapterPosition()),"1",true);
-                    selectedPosition = getAdapterPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.OnBpItemClickListener(data.get(position),"1",true);
+                    selectedPosition = position;
                     notifyDataSetChanged();
                 }
             });
