@@ -106,8 +106,12 @@ public class GameBoxAdapter2 extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener gets the bean before the highlight moves. The string "1" and
                     // true are passed unchanged on every tap.
-                    listener.OnBpItemClickListener(dataList.get(getAdapterPosition()), "1", true);
-                    selectedPosition = getAdapterPosition();
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.OnBpItemClickListener(dataList.get(pos), "1", true);
+                    selectedPosition = pos;
                     // A full refresh is used so the previously highlighted row also rebinds and
                     // loses its highlight.
                     notifyDataSetChanged();
