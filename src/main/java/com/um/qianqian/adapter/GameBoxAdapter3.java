@@ -106,7 +106,11 @@ public class GameBoxAdapter3 extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Always passes "1" and true, then rebinds all rows.
-                    listener.onItemClick(games.get(getAdapterPosition()), "1", true);
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onItemClick(games.get(position), "1", true);
                     notifyDataSetChanged();
                 }
             });
