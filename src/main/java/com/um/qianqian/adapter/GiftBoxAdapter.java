@@ -86,16 +86,18 @@ public class GiftBoxAdapter extends RecyclerView.Adapter {
             viewHolder.senderName2.setText(data.getSenderName());
             viewHolder.receiverName2.setText(data.getReceiverName());
 
-            // Every bind posts its own runnable. After 2600 ms the box starts alpha_out and is set
-            // GONE until a later bind shows it again.
-            viewHolder.giftBox.postDelayed(new Runnable() {
+            // Every bind posts its own runnable and removes the one from the previous bind. After
+            // 2600 ms the box starts alpha_out and is set GONE until a later bind shows it again.
+            viewHolder.giftBox.removeCallbacks(viewHolder.hideRunnable);
+            viewHolder.hideRunnable = new Runnable() {
                 @Override
                 public void run() {
                     Animation a = AnimationUtils.loadAnimation(context, R.anim.alpha_out);
                     viewHolder.giftBox.startAnimation(a);
                     viewHolder.giftBox.setVisibility(View.GONE);
                 }
-            }, 2600);
+            };
+            viewHolder.giftBox.postDelayed(viewHolder.hideRunnable, 2600);
         }
     }
 
@@ -130,6 +132,7 @@ public class GiftBoxAdapter extends RecyclerView.Adapter {
         private TextView receiverName2;
         private ImageView giftImage2;
         private TextView sendCount;
+        private Runnable hideRunnable;
 
         public GiftBoxViewHolder(View itemView) {
             super(itemView);
@@ -148,6 +151,9 @@ public class GiftBoxAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Passes the row's current gift, its position and always isShow = true. The
                     // whole list is redrawn after the callback.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.onGiftBoxClick(gifts.get(getAdapterPosition()), getAdapterPosition(), true);
                     notifyDataSetChanged();
                 }
