@@ -32,11 +32,13 @@ public class GiftHandbookAdapter extends BaseQuickAdapter<IllustratedHandBookBea
 
             ImageView ivGiftIcon = holder.getView(R.id.iv_gift_img);
             // The image is loaded and made fully opaque only for a non-empty URL. Otherwise the
-            // view keeps its image and alpha from the layout or an earlier bind.
+            // image from an earlier bind is cleared.
             if (!TextUtils.isEmpty(bean.getGiftImage())){
                 Glide.with(mContext).load(bean.getGiftImage())
                         .into(ivGiftIcon);
                 ivGiftIcon.setAlpha(1f);
+            } else {
+                Glide.with(mContext).clear(ivGiftIcon);
             }
 
         }catch (Exception e){
