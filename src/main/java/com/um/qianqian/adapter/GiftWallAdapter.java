@@ -60,6 +60,9 @@ public class GiftWallAdapter extends RecyclerView.Adapter<GiftWallAdapter.GiftWa
         GiftWallBean.DataBean bean = dataList.get(position);
         if (!TextUtils.isEmpty(bean.getGiftImage())) {
             Glide.with(context).load(bean.getGiftImage()).into(holder.giftImage);
+        } else {
+            Glide.with(context).clear(holder.giftImage);
+            holder.giftImage.setImageDrawable(null);
         }
         String name = bean.getGiftName();
         // An empty or null name is shown as an empty string.
