@@ -82,9 +82,12 @@ public class GiftWallAdapter2 extends RecyclerView.Adapter<GiftWallAdapter2.Gift
     @Override
     public void onBindViewHolder(GiftViewHolder holder, @SuppressLint("RecyclerView") int position) {
         IllustratedHandBookBean.DataBean.GiftVoListBean gift = gifts.get(position);
-        // An empty image URL skips the Glide load entirely.
+        // An empty image URL skips the Glide load and clears any image left from a previous item.
         if (!TextUtils.isEmpty(gift.getGiftImage())) {
             Glide.with(context).load(gift.getGiftImage()).into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         String name = gift.getGiftName();
         if(TextUtils.isEmpty(name)){
