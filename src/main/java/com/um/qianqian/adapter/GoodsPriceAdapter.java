@@ -107,6 +107,9 @@ public class GoodsPriceAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The listener runs before the highlight moves, and always gets "1" and true
                     // as its last two arguments.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.OnBpItemClickListener(goodsList.get(getAdapterPosition()), "1", true);
                     selectedPosition = getLayoutPosition();
                     notifyDataSetChanged();
@@ -125,6 +128,9 @@ public class GoodsPriceAdapter extends RecyclerView.Adapter {
      */
     public void setData(List<GoodsPageData> msgList) {
         goodsList.addAll(msgList);
+        if (selectedPosition >= goodsList.size()) {
+            selectedPosition = 0;
+        }
         notifyDataSetChanged();
     }
 
