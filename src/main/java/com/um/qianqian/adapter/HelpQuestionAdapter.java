@@ -26,6 +26,8 @@ public class HelpQuestionAdapter extends BaseQuickAdapter<AgreementBean.DataBean
         // Hides the divider under the last row. The size is read at bind time.
         if (holder.getPosition()==this.getData().size()-1){
             holder.getView(R.id.line).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.line).setVisibility(View.VISIBLE);
         }
 
     }
