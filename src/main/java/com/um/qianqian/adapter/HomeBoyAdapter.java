@@ -54,6 +54,8 @@ public class HomeBoyAdapter extends BaseListAdapter<StartLoftBean.DataBean> {
                     .imageView(viewHolder.headView)
                     .errorPic(R.mipmap.default_home)
                     .build());
+        } else {
+            viewHolder.headView.setImageResource(R.mipmap.default_home);
         }
 
         return convertView;
