@@ -105,7 +105,7 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
 
                 break;
             case 4:
-                int i = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(30);
+                int i = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(35))/2;
                 roomItemWidth = i;
 
                 RoomSimpleIntro room = (RoomSimpleIntro) item.getEntity();
@@ -125,9 +125,10 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
                     // parity from this value, so it must have been set by binding the section's
                     // first cell.
                     sectionStartPosition = adapterPosition;
-                    // The first cell of a section sets only the root height. The head height is
-                    // left as the params already hold it.
+                    // The first cell of a section sets the root height and the head height to
+                    // the short height.
                     layoutParamsItemRoomRoot.height =roomItemWidth;
+                    layoutParamsHead.height = roomItemWidth;
                 }else {
                     // Offset from the section start decides the height. For example, with a start
                     // at 5: 6 is long, 7 short, 8 long, and so on.
