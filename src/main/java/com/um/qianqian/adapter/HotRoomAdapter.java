@@ -69,8 +69,12 @@ public class HotRoomAdapter extends BaseQuickAdapter<HotBean.DataBean, BaseViewH
         ImageView ivHead2 = helper.getView(R.id.iv_head2);
         ImageView ivHead3 = helper.getView(R.id.iv_head3);
         ImageView ivHead4 = helper.getView(R.id.iv_head4);
-        // A null or empty seat list hides only ivHead; the other avatar views keep their current
-        // visibility.
+        ivHead.setVisibility(View.GONE);
+        ivHead1.setVisibility(View.GONE);
+        ivHead2.setVisibility(View.GONE);
+        ivHead3.setVisibility(View.GONE);
+        ivHead4.setVisibility(View.GONE);
+        // Every avatar view starts hidden; a null or empty seat list leaves them all hidden.
         if (item.getMicList() != null && item.getMicList().size() > 0) {
             // Rebuilt for each bound card, so the field holds only the last bound card's seats.
             micList = new ArrayList<>();
@@ -131,7 +135,12 @@ public class HotRoomAdapter extends BaseQuickAdapter<HotBean.DataBean, BaseViewH
         if (mContext != null) {
             // Loaded as a drawable rather than into a view so it can be placed beside the label
             // text.
-            Glide.with(mContext)
+            TextView typeName = helper.getView(R.id.type_name);
+            Object oldTarget = typeName.getTag(R.id.type_name);
+            if (oldTarget instanceof SimpleTarget) {
+                Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
+            }
+            typeName.setTag(R.id.type_name, Glide.with(mContext)
                     .asDrawable()
                     .load(item.getCateImg())
                     .into(new SimpleTarget<Drawable>() {
@@ -143,7 +152,7 @@ public class HotRoomAdapter extends BaseQuickAdapter<HotBean.DataBean, BaseViewH
                             TextView name = helper.getView(R.id.type_name);
                             name.setCompoundDrawables(resource, null, null, null);
                         }
-                    });
+                    }));
         }
 
     }
