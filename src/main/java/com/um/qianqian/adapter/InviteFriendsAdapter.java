@@ -83,6 +83,18 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<InviteFriendsAdap
     @Override
     public void onBindViewHolder(InviteViewHolder holder, @SuppressLint("RecyclerView") int position) {
         InviteLogBean.DataDTO data = dataList.get(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null) {
+                    try {
+                        itemClickListener.onItemClick(position, data);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
         // Only sex 1 shows the boy icon; every other value shows the girl icon.
         if (data.getSex()==1){
             holder.sexImage.setImageResource(R.mipmap.gender_boy);
