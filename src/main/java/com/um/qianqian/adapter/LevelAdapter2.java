@@ -114,7 +114,11 @@ public class LevelAdapter2 extends RecyclerView.Adapter {
                     // The listener is called before the selection moves, always with type "1" and
                     // isLoad true. The full rebind is needed to clear the old highlight as well as
                     // draw the new one.
-                    listener.OnBpItemClickListener(items.get(getAdapterPosition()), "1", true);
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.OnBpItemClickListener(items.get(pos), "1", true);
                     selectedPosition=getLayoutPosition();
                     notifyDataSetChanged();
                 }
