@@ -103,9 +103,13 @@ public class LiveRoomAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Every click reports the tapped item with "1" and true as the message and
-                    // flag.
-                    listener.onItemClick(items.get(getAdapterPosition()),"1",true);
+                    // Every click on a row with a current adapter position reports the tapped
+                    // item with "1" and true as the message and flag.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onItemClick(items.get(position),"1",true);
                     notifyDataSetChanged();
 
                 }
