@@ -118,7 +118,11 @@ import org.jetbrains.annotations.NotNull;
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listener.onItemClick(items.get(getAdapterPosition()), "1", true);
+                            int pos = getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            listener.onItemClick(items.get(pos), "1", true);
                             // Refreshing the whole list rebinds every row, and that rebuilds every
                             // nested task list.
                             notifyDataSetChanged();
