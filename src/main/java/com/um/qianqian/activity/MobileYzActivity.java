@@ -167,6 +167,12 @@ public class MobileYzActivity extends MyBaseArmActivity {
                         return;
                     }
                     stringBuffer.append(editable);
+                    // Keeps only the last six characters, so the loop below never indexes past the
+                    // six cells.
+                    if (stringBuffer.length() > 6){
+                        int index=stringBuffer.length();
+                        stringBuffer.delete(0,index-6);
+                    }
                     // Clearing the field fires afterTextChanged again with empty text, which the
                     // empty check above ignores, so this does not recurse.
                     itemEdittext.setText("");
@@ -185,13 +191,6 @@ public class MobileYzActivity extends MyBaseArmActivity {
                     }else{
                         submit.setBackgroundResource(R.drawable.bg21);
                         submit.setEnabled(false);
-                    }
-
-                    // Keeps only the last six characters, so the loop below never indexes past the
-                    // six cells.
-                    if (stringBuffer.length() > 6){
-                        int index=stringBuffer.length();
-                        stringBuffer.delete(0,index-6);
                     }
 
                     for (int i = 0; i < stringBuffer.length(); i++) {
@@ -310,6 +309,8 @@ public class MobileYzActivity extends MyBaseArmActivity {
             inputContent = stringBuffer.toString();
             // Blanks the cell at the new length, which is where the removed character was shown.
             TextViews[stringBuffer.length()].setText("");
+            submit.setBackgroundResource(R.drawable.bg21);
+            submit.setEnabled(false);
             if (inputCompleteListener!=null){
                 inputCompleteListener.deleteContent(true);
             }
