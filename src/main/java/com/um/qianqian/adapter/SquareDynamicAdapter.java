@@ -280,10 +280,10 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
                     .frame(0)
                     .centerCrop();
             Glide.with(activity)
-                    .setDefaultRequestOptions(requestOptions)
                     .load(video)
+                    .apply(requestOptions)
                     .into(preView);
-            videoView.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+            videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayerStateChanged(int playerState) {
 

@@ -348,10 +348,10 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
             // The inline player stays hidden, and Glide shows the video's first frame as the still
             // preview.
             videoView.setVisibility(View.INVISIBLE);
-            Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop())
-                    .load(video)
+            Glide.with(mContext).load(video)
+                    .apply(new RequestOptions().frame(0).centerCrop())
                     .into(preView);
-            videoView.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+            videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayStateChanged(int playState) {
                     // Maps player states onto playState. The preview and its button are hidden

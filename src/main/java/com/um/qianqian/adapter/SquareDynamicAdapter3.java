@@ -273,10 +273,10 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
                     .frame(0)
                     .centerCrop();
             Glide.with(context)
-                    .setDefaultRequestOptions(options)
                     .load(video)
+                    .apply(options)
                     .into(preView);
-            videoView.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+            videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayStateChanged(int state) {
                     // Player states map onto playState. State 3 sets 1 and hides the poster. State
