@@ -91,6 +91,9 @@ public class FollowAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The listener always gets "1" and true. The full redraw afterwards shows no
                     // change, since binding does not depend on taps.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.OnBpItemClickListener(followList.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

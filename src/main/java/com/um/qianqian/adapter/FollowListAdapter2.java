@@ -119,6 +119,9 @@ public class FollowListAdapter2 extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(list.get(getAdapterPosition()), "1", true);
                     outerAdapter().selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();

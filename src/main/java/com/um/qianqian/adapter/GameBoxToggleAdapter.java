@@ -85,6 +85,9 @@ public class GameBoxToggleAdapter extends RecyclerView.Adapter{
                 public void onClick(View v) {
                     // listener must be non-null; it is called before selected changes, so it sees
                     // the old selection
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(data.get(getAdapterPosition()),"1",true);
                     selectedPosition = getAdapterPosition();
                     //toggle the position; with three selected, a new one drops the oldest

@@ -67,6 +67,9 @@ public class GameParamsAdapter extends RecyclerView.Adapter<GameParamsAdapter.Pa
             nameText = itemView.findViewById(R.id.name);
             background = itemView.findViewById(R.id.bg);
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.OnBpItemClickListener(positions.get(getAdapterPosition()), "1", true);
                 selectedPosition = getLayoutPosition();
                 notifyDataSetChanged();

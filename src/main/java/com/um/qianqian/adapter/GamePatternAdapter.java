@@ -120,6 +120,9 @@ public class GamePatternAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener is required and is told before the highlight moves. It always
                     // receives "1" and true.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(patterns.get(getAdapterPosition()),"1",true);
                     // The highlight uses the layout position, while the data above uses the
                     // adapter position. The two match unless an adapter update is still waiting

@@ -103,6 +103,9 @@ public class GameTypeAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener given to the constructor must be non-null, or a tap throws. The
                     // call always passes cate_id "1" and isPos true.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(gameTypes.get(getAdapterPosition()),"1",true);
                     // The selection changes after the callback. A full refresh repaints both the
                     // old and the new highlight.

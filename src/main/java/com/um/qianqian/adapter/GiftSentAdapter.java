@@ -56,6 +56,9 @@ public class GiftSentAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Every click reports type "1" with isSend true. The full refresh runs after
                     // the listener, so any state the listener changed is redrawn on all rows.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onGiftClick(gifts.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

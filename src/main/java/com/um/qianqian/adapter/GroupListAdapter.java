@@ -93,6 +93,9 @@ public class GroupListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The bean is looked up by the holder's current adapter position. "1" and true
                     // are passed unchanged.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(dataList.get(getAdapterPosition()), "1", true);
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();

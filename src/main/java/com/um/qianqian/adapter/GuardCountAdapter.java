@@ -141,6 +141,9 @@ public class GuardCountAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener is called before selectedPosition is updated. The full refresh
                     // rebinds every row.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(items.get(getAdapterPosition()), "1", true);
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();

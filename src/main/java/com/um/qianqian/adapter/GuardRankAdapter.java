@@ -112,6 +112,9 @@ public class GuardRankAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener is called before selectedPosition changes. The full refresh
                     // then rebinds every row.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(items.get(getAdapterPosition()), "1", true);
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();

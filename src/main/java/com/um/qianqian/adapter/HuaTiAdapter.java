@@ -93,6 +93,9 @@ public class HuaTiAdapter extends RecyclerView.Adapter{
                 public void onClick(View v) {
                     // Reports the topic at the row's current position with bp "1" and isCircel
                     // true, then redraws all rows.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.OnBpItemClickListener((HuaTiBean.DataBean) tagList.get(getAdapterPosition()),"1",true);
                     notifyDataSetChanged();
                 }

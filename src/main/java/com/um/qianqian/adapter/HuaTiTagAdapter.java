@@ -89,6 +89,9 @@ public class HuaTiTagAdapter extends RecyclerView.Adapter{
                 public void onClick(View v) {
                     // getAdapterPosition gives the row's current index even if the list shifted
                     // after binding.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.OnBpItemClickListener((HuaTiBean.DataBean) tagList.get(getAdapterPosition()),"1",true);
 
                     // Redraws the whole list after the listener has run.

@@ -152,6 +152,9 @@ public class MallExpireAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // 回调点击位置
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(items.get(getAdapterPosition()), "1", true);
                     // The listener runs before selectedPosition changes, so the callback happens
                     // while the old row is still the selected one.

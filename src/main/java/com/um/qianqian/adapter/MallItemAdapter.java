@@ -143,6 +143,9 @@ public class MallItemAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // 回调点击位置
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(items.get(getAdapterPosition()), "1", true);
                     selectedPosition = getAdapterPosition();
                     // 更新界面

@@ -133,6 +133,9 @@ public class MineSkillAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener must be non-null, as it is called without a check. This adapter
                     // always passes "1" and true.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(skills.get(getAdapterPosition()),"1",true);
                     notifyDataSetChanged();
                 }

@@ -102,6 +102,9 @@ public class MyMallAdapter extends RecyclerView.Adapter {
                     // The listener is notified before the selection moves, then the whole list is
                     // rebound so the old and new highlights both update. The listener must be
                     // non-null.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(items.get(getAdapterPosition()), "1", true);
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();

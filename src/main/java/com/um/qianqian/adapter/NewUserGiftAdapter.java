@@ -93,6 +93,9 @@ public class NewUserGiftAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Title "1" and selected true are the same for every click. The refresh after
                     // it rebinds all rows.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onGiftSelected(gifts.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

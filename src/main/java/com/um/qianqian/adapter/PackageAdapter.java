@@ -133,6 +133,9 @@ public class PackageAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // 回调点击位置
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(items.get(getAdapterPosition()), "1", true);
                     // No selection index is kept here. The whole list is rebound after the
                     // callback.

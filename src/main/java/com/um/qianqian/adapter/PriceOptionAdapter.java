@@ -107,6 +107,9 @@ public class PriceOptionAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener gets the tapped plan first. The full refresh then moves the
                     // highlight from the old row to the new one.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(items.get(getAdapterPosition()), "1", true);
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();

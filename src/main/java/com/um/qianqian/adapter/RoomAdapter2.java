@@ -111,6 +111,9 @@ public class RoomAdapter2 extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Does not change selectedId itself. The highlight only moves through
                     // setSelectedId before the rebind.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(rooms.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

@@ -107,6 +107,9 @@ public class RoomCategoryAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // 处理点击事件
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(categories.get(getAdapterPosition()), "1", true);
                     selectedPosition = getAdapterPosition();
                     // A full refresh hides the icon on the previously selected row.

@@ -178,6 +178,9 @@ public class RoomGiftAdapter2 extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onGiftClick(gifts.get(getAdapterPosition()), getAdapterPosition(), true);
                     notifyDataSetChanged();
                 }

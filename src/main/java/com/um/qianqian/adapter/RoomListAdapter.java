@@ -205,6 +205,9 @@ public class RoomListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // The listener is called before clickedPosition is updated.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(rooms.get(getAdapterPosition()), getAdapterPosition(), true);
                     clickedPosition = getAdapterPosition();
                     notifyDataSetChanged();

@@ -127,6 +127,9 @@ public class RoomListAdapter5 extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onRoomClick(rooms.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

@@ -134,6 +134,9 @@ public class RoomTypeAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener gets the tapped bean and its position, before the highlight
                     // moves to that row.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(holders.get(getAdapterPosition()), "1",getAdapterPosition());
                     selectedPosition =getAdapterPosition();
                     notifyDataSetChanged();

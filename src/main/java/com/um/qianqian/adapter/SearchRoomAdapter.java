@@ -126,6 +126,9 @@ public class SearchRoomAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(userList.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }
@@ -135,6 +138,9 @@ public class SearchRoomAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(userList.get(getAdapterPosition()), "2", true);
                     notifyDataSetChanged();
                 }

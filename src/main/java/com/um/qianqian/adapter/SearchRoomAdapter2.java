@@ -105,6 +105,9 @@ public class SearchRoomAdapter2 extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The listener always gets "1" and true. The full redraw afterwards shows no
                     // change, since binding does not depend on taps.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     clickListener.OnBpItemClickListener(roomList.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

@@ -102,6 +102,9 @@ public class SelectableTextAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The listener runs before selectedPosition changes, so during the callback
                     // the old selection is still current.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(items.get(getAdapterPosition()),"1",true);
                     selectedPosition = getAdapterPosition();
                     // A full rebind repaints both the old and the new highlighted rows.

@@ -111,6 +111,9 @@ public class ServerParamsAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View v) {
                     // 处理点击事件
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(serverList.get(getAdapterPosition()), "1", true);
                     selectedPosition = getLayoutPosition();
                     // A full refresh rebinds every row, so the previously selected row loses its

@@ -106,6 +106,9 @@ public class SkillAdapter2 extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Always passes "1" and true, then rebinds every row.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(skills.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

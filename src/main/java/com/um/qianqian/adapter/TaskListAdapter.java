@@ -133,6 +133,9 @@ public class TaskListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener always receives type "1" and isLoad true, and the full rebind
                     // runs after the callback returns.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onTaskClick(items.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

@@ -102,6 +102,9 @@ public class TimeSlotAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener receives the clicked slot before selectedPosition moves. The
                     // full refresh then redraws both the old and the new highlight.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(times.get(getAdapterPosition()), "1", true);
                     selectedPosition = getLayoutPosition();
                     notifyDataSetChanged();

@@ -104,6 +104,9 @@ public class TypeLiveAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The listener is told about the tapped item before selectedPosition is
                     // updated.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemClick(items.get(getAdapterPosition()),"1",true);
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();

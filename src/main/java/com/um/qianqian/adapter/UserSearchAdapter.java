@@ -75,6 +75,9 @@ public class UserSearchAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View view) {
                     // A click on a row reports type "1" with isActive true, then redraws all rows.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.OnBpItemClickListener(users.get(getAdapterPosition()), "1", true);
                     notifyDataSetChanged();
                 }

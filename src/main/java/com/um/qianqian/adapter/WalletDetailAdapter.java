@@ -192,6 +192,9 @@ public class WalletDetailAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Sends the clicked model from the list currently shown, then redraws every
                     // row.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     itemClickListener.OnBpItemClickListener(currentList.get(getAdapterPosition()), "1", true);
                     clickedPosition = getLayoutPosition();
                     //刷新 adapter
