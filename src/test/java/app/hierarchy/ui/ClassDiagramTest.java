@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import app.UmlStart;
 import app.actions.DependenciesAction;
 import app.actions.DirectInheritorsAction;
+import app.actions.InheritorsAction;
 import app.actions.InnerClassesAction;
 import app.actions.PinAction;
 import app.actions.ReloadAction;
@@ -160,6 +161,29 @@ public class ClassDiagramTest {
         new DependenciesAction(diagram.getFigure("demo.Canvas")).executeCommand(params, true, false);
         PsiClass layer = psiClass("demo.Canvas.Layer");
         assertEquals(Arrays.asList(psiClass("demo.Square"), layer, layer), params.get("AddClassesAction.Classes"));
+    }
+
+    @Test
+    public void allInheritorsOffersTheIndirectOnesToo() {
+        HashMap params = new HashMap();
+        new InheritorsAction(diagram.getFigure("demo.Drawable")).executeCommand(params, true, false);
+        assertEquals(Arrays.asList(psiClass("demo.Square")), params.get("AddClassesAction.Classes"));
+    }
+
+    @Test
+    public void aFieldOfAnInnerClassShowsItAsItsFigureDoes() {
+        assertNotNull(label(diagram.getFigure("demo.Canvas"), "Canvas.Layer"));
+    }
+
+    @Test
+    public void theCanvasGrowsAfterAFigureIsResizedByItsHandle() {
+        ClassFigure canvas = diagram.getFigure("demo.Canvas");
+        Component handle = canvas.getResizeHandle();
+        handle.dispatchEvent(new MouseEvent(handle, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, 1, 1, 1, false, MouseEvent.BUTTON1));
+        handle.dispatchEvent(new MouseEvent(handle, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_DOWN_MASK, 601, 1, 1, false, MouseEvent.BUTTON1));
+        handle.dispatchEvent(new MouseEvent(handle, MouseEvent.MOUSE_RELEASED, 0, 0, 601, 1, 1, false, MouseEvent.BUTTON1));
+        diagram.doLayout();
+        assertEquals(canvas.getPosX() + canvas.getPreferredWidth() + 500, diagram.getPreferredSize().width);
     }
 
     @Test

@@ -33,6 +33,7 @@ import app.login.util.LoginPrefs;
 import cc.quicklogin.sdk.identity.ConfigStore;
 import com.um.qianqian.stub.server.SignInServer;
 import cc.quicklogin.common.exception.ErrorCodes;
+import cc.quicklogin.sdk.open.BoolCallback;
 import cc.quicklogin.sdk.open.LoginInfo;
 import cc.quicklogin.sdk.open.LoginInfoCallback;
 
@@ -43,7 +44,7 @@ import cc.quicklogin.sdk.open.LoginInfoCallback;
  * the masked number and such a token.
  * Online without a SIM the round ends with SIM_UNAVAILABLE and no token. With a ready SIM but no
  * config from the SDK's backend (not reached), the round ends with one PRE_FETCH_FAILED report and
- * no second one.
+ * no second one. Without an app key (the SDK made with a callback) the round ends with APP_KEY_MISSING.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
@@ -71,7 +72,7 @@ public class LoginManagerTest {
     @After
     public void requestsDone() throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        while (answering != null && (answering.getState() == Thread.State.RUNNABLE || answering.getState() == Thread.State.BLOCKED) && System.currentTimeMillis() < end) {
+        while (answering != null && answering != Thread.currentThread() && (answering.getState() == Thread.State.RUNNABLE || answering.getState() == Thread.State.BLOCKED) && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
         for (ThreadPoolExecutor executor : new ThreadPoolExecutor[] {ReflectionHelpers.getStaticField(LoginManager.class, "executor"),
@@ -137,11 +138,27 @@ public class LoginManagerTest {
         assertEquals(null, result.getAccessCode());
     }
 
+    @Test
+    public void preLoginWithoutAnAppKeyReportsTheMissingKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginManager manager = LoginManager.initInstanceWithCallback(app, "", new BoolCallback() {
+            @Override
+            public void onResult(boolean success, String message) {
+            }
+        });
+
+        assertEquals(ErrorCodes.APP_KEY_MISSING.getCode(), preLogin(manager, 3000).get(0).getResultCode());
+    }
+
     /** One preLogin round; gives what the callback got by the time the first answer came. */
     private static List<LoginInfo> preLogin(Application app, int timeout) throws InterruptedException {
+        return preLogin(LoginManager.initInstance(app, "app-key"), timeout);
+    }
+
+    private static List<LoginInfo> preLogin(LoginManager manager, int timeout) throws InterruptedException {
         final List<LoginInfo> results = new CopyOnWriteArrayList<>();
         final CountDownLatch done = new CountDownLatch(1);
-        LoginManager.initInstance(app, "app-key").preLogin(new LoginInfoCallback() {
+        manager.preLogin(new LoginInfoCallback() {
             @Override
             public void onComplete(LoginInfo info) {
                 answering = Thread.currentThread();

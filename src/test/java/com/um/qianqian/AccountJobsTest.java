@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.activity.SfbdStatusActivity;
 import com.um.qianqian.activity.login.LoginActivity;
-import com.um.qianqian.activity.my.ModifyDataActivity;
 import com.um.qianqian.activity.my.PersonalHomepageActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.dialog.IdAuthDialog;
@@ -68,7 +68,7 @@ public class AccountJobsTest {
         ((EditText) edit.findViewById(R.id.textqianming)).setText("今天也要开心");
         StartApp.tap(edit.findViewById(R.id.qianming_ok));
         // the region picker offers the provinces of assets/province.json; the chosen city fills the field
-        StartApp.waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(ModifyDataActivity.class, "isLoaded"));
+        StartApp.waitFor(() -> ReflectionHelpers.<Boolean>getField(edit, "isLoaded"));
         int shown = ShadowDialog.getShownDialogs().size();
         StartApp.tap(edit.findViewById(R.id.region_btn));
         // the dialog the tap showed (the teen-mode prompt may show after it)
@@ -262,6 +262,29 @@ public class AccountJobsTest {
         Activity code = StartApp.openNext();
         StartApp.waitFor(() -> app.server.backend().sentCode(StartApp.PHONE) != null);
         ((EditText) code.findViewById(R.id.item_edittext)).setText(app.server.backend().sentCode(StartApp.PHONE));
+        StartApp.tap(code.findViewById(R.id.submit));
+        StartApp.waitFor(code::isFinishing);
+        assertTrue(StartApp.openNext() instanceof LoginActivity);
+        assertFalse(LoginSession.loggedIn);
+    }
+
+    /** A digit typed before the code is pasted: the last six count; a deleted digit turns submit off until retyped. */
+    @Test
+    public void aCodePastedAfterATypedDigitStillDeletesTheAccount() throws Exception {
+        Activity set = settings(StartApp.start(app.server, false).get(2));
+        StartApp.tap(set.findViewById(R.id.zhzx));
+        Activity confirm = StartApp.openNext();
+        StartApp.tap(confirm.findViewById(R.id.un_select));
+        StartApp.tap(confirm.findViewById(R.id.submit));
+        Activity code = StartApp.openNext();
+        StartApp.waitFor(() -> app.server.backend().sentCode(StartApp.PHONE) != null);
+        String sent = app.server.backend().sentCode(StartApp.PHONE);
+        EditText box = code.findViewById(R.id.item_edittext);
+        box.setText("9");
+        box.setText(sent);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertFalse(code.findViewById(R.id.submit).isEnabled());
+        box.setText(sent.substring(5));
         StartApp.tap(code.findViewById(R.id.submit));
         StartApp.waitFor(code::isFinishing);
         assertTrue(StartApp.openNext() instanceof LoginActivity);

@@ -83,6 +83,30 @@ public class DynamicJobsTest {
         StartApp.waitFor(() -> findText(list, "#今日份开心#今天天气不错") != null);
     }
 
+    /** Two topics picked beside the page's own, the second closed again: the post keeps the other two. */
+    @Test
+    public void aClosedTopicLeavesTheOthersOnThePost() throws Exception {
+        account(app.server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
+        View square = square(main);
+        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
+        StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
+        StartApp.tap(StartApp.openNext().findViewById(R.id.topic_image));
+        Activity fabu = StartApp.openNext();
+        StartApp.tap(fabu.findViewById(R.id.btn3));
+        RecyclerView hot = fabu.findViewById(R.id.list2);
+        StartApp.waitFor(() -> hot.getChildCount() == 4);
+        StartApp.tap(hot.getChildAt(1));
+        StartApp.tap(hot.getChildAt(2));
+        StartApp.tap(fabu.findViewById(R.id.close2));
+        ((EditText) fabu.findViewById(R.id.et_content)).setText("周末去哪儿玩");
+        StartApp.tap(fabu.findViewById(R.id.fabu));
+        StartApp.waitFor(fabu::isFinishing);
+        assertEquals("1,2", StartApp.call(app.server, "/qy-member/api/dynamic/get_dynamic_list", StartApp.params()).data.getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("topics_id").getAsString());
+    }
+
     @Test
     public void openOwnDynamicThenPraiseAndCommentIt() throws Exception {
         CommonModel model = account(app.server);

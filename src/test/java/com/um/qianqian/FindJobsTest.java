@@ -65,6 +65,7 @@ public class FindJobsTest {
     public void theFindListShowsTheCardsAndARowOpensItsAuthorsHomePage() throws Exception {
         cardOfARoomAndOfAPerson(app.server);
         int beiId = lastId;
+        StartApp.call(app.server, lastToken, "/qy-member/api/edit_user_info", StartApp.params("my_labels", "", "ta_labels", "1,2,3"));
         RecyclerView list = findTab(StartApp.start(app.server, false).get(2));
         StartApp.waitFor(() -> list.getChildCount() == 2);
         View room = list.getChildAt(0), bei = list.getChildAt(1);
@@ -77,6 +78,8 @@ public class FindJobsTest {
         Activity home = StartApp.openNext();
         assertTrue(home instanceof PersonalHomepageActivity);
         assertEquals(beiId, home.getIntent().getIntExtra("from_uid", 0));
+        // the labels he looks for, in his order
+        StartApp.waitFor(() -> "萌妹/御姐/大叔".contentEquals(((TextView) home.findViewById(R.id.tv_yujian)).getText()));
     }
 
     /** Saying hi needs the real-name check first: its dialog shows, no chat opens. */

@@ -155,6 +155,15 @@ public class GiftsAndListsJobsTest {
         StartApp.waitFor(() -> "今天也要开心".contentEquals(((TextView) main.findViewById(R.id.tv_qianming)).getText()));
     }
 
+    /** A signature of the full 50 characters counts as 50/50. */
+    @Test
+    public void aFullSignatureCountsFiftyOfFifty() throws Exception {
+        Activity main = StartApp.start(app.server, false).get(2);
+        Activity autograph = StartApp.open(new Intent(main, AutographActivity.class));
+        ((EditText) autograph.findViewById(R.id.autogral_et)).setText("今天也要开心".repeat(8) + "好的");
+        assertEquals("50/50", ((TextView) autograph.findViewById(R.id.word_num)).getText().toString());
+    }
+
     /** Once the login has expired, the next call the app makes takes the user back to the login screen. */
     @Test
     public void anExpiredLoginGoesBackToTheLoginScreen() throws Exception {

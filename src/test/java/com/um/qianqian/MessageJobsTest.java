@@ -212,6 +212,10 @@ public class MessageJobsTest {
         StartApp.tap(follow);
         StartApp.waitFor(() -> "已关注".equals(((TextView) users.getChildAt(0).findViewById(R.id.guanzhu)).getText().toString()));
         assertTrue(follows(app.server, other));
+        // a word only her name holds: the room of the word before goes
+        ((EditText) search.findViewById(R.id.et_search)).setText("小鱼儿");
+        StartApp.waitFor(() -> rooms.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, users.getVisibility());
     }
 
     /** The message tab's search: users, followed ones marked, a tap unfollows. */

@@ -18,11 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.um.qianqian.activity.ChargeActivity;
 import com.um.qianqian.activity.HelpActivity;
 import com.um.qianqian.activity.dynamic.CommentDetailsActivity;
 import com.um.qianqian.activity.message.MessageOfficeActivity;
+import com.um.qianqian.activity.mine.LiaoTianshikapActivity;
 import com.um.qianqian.activity.room.IncomeSumActivity;
 import com.um.qianqian.activity.room.RankExplainActivity;
 import com.um.qianqian.activity.room.RoomRank2Activity;
@@ -255,6 +257,24 @@ public class MoreScreensJobsTest {
             }
             return false;
         });
+    }
+
+    /** The chat-card shop: the second card picked, then bought; 未拥有 shows the first card alone, and it is the one picked. */
+    @Test
+    public void chatCardShopsUnownedFilterPicksTheCardItShows() throws Exception {
+        StartApp.start(app.server, false);
+        StartApp.verifyRealName(app.server);
+        StartApp.paidRecharge(app.server, 1800); // 180 energy, the second card's price
+        Activity shop = open(LiaoTianshikapActivity.class, new Intent());
+        RecyclerView wares = shop.findViewById(R.id.list);
+        StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) wares.getAdapter()).getData().size() == 2);
+        StartApp.tap(wares.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("聊天室卡片·流光", ((TextView) shop.findViewById(R.id.name)).getText().toString());
+        assertEquals(1, StartApp.call(app.server, "/qy-prop/userWares/buyWares", StartApp.params("waresId", "802")).code);
+
+        StartApp.tap(shop.findViewById(R.id.tv_no));
+        StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) wares.getAdapter()).getData().size() == 1);
+        assertEquals("聊天室卡片·星河", ((TextView) shop.findViewById(R.id.name)).getText().toString());
     }
 
     private static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {

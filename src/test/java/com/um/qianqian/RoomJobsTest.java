@@ -217,6 +217,45 @@ public class RoomJobsTest {
                 .data.toString().contains("\"cheName\":\"上分车\""));
     }
 
+    /** A quick double tap on a level of the car dialog, the second before the list is laid out again: the car takes that level. */
+    @Test
+    public void aDoubleTapOnACarsLevelKeepsIt() throws Exception {
+        Activity main = StartApp.start(app.server, false).get(2);
+        createRoom(main, "开黑房", 1);
+        Activity room = StartApp.openNext();
+        StartApp.tap(later(room.findViewById(R.id.tv_create)));
+        StartApp.waitFor(() -> StartApp.showing(CreateCarDialog.class) != null);
+        Dialog car = StartApp.showing(CreateCarDialog.class);
+        ((EditText) car.findViewById(R.id.create_car_box_name)).setText("上分车");
+        RecyclerView games = car.findViewById(R.id.create_car_box_list);
+        StartApp.waitFor(() -> games.getChildCount() > 0);
+        StartApp.tap(later(car.findViewById(R.id.create_car_box_next)));
+        RecyclerView levels = car.findViewById(R.id.game_type_box_list3);
+        StartApp.waitFor(() -> levels.getChildCount() > 2);
+        levels.getChildAt(2).performClick();
+        StartApp.tap(levels.getChildAt(2));
+        StartApp.tap(later(car.findViewById(R.id.game_type_box_submit)));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(StartApp.call(app.server, "/qy-room/api/fleet/carList", StartApp.params("roomId", StartApp.myRoomId(app.server)))
+                .data.toString().contains("\"level\":\"钻石\""));
+    }
+
+    /** A room's card in the hot list shows an avatar for its one user on a seat, and no other avatar. */
+    @Test
+    public void theHotCardShowsOnlyTheSeatedUsersAvatars() throws Exception {
+        String yue = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        StartApp.call(app.server, yue, "/qy-room/api/create_room", StartApp.params("roomName", "阿月的房间"));
+        StartApp.call(app.server, yue, "/qy-room/api/up_microphone", StartApp.params("roomId", StartApp.myRoomId(app.server, yue)));
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.tap(main.findViewById(R.id.rl_chat));
+        StartApp.waitFor(() -> hotList(main) != null && StartApp.rowOf(hotList(main), "阿月的房间") != null);
+        View card = StartApp.rowOf(hotList(main), "阿月的房间");
+        assertEquals(View.VISIBLE, card.findViewById(R.id.iv_head).getVisibility());
+        for (int head : new int[] {R.id.iv_head1, R.id.iv_head2, R.id.iv_head3, R.id.iv_head4}) {
+            assertEquals(View.GONE, card.findViewById(head).getVisibility());
+        }
+    }
+
     /**
      * A car another user made in his kaihei hall, and entered, shows on the hall's card with him as its captain; a tap
      * on its empty seat joins the car, and the card shows the new member too (the hall hears its car list on each

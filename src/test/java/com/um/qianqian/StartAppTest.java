@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.um.qianqian.activity.LunchActivity;
 import com.um.qianqian.dialog.EmulatorWarningDialog;
 
@@ -42,6 +44,16 @@ public class StartAppTest {
         for (int tab : StartApp.TABS) {
             assertEquals(View.VISIBLE, screens.get(2).findViewById(tab).getVisibility());
         }
+    }
+
+    /** A push to the app's global group whose body is empty is ignored; the main screen goes on. */
+    @Test
+    public void anEmptyGlobalPushIsIgnored() throws Exception {
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
+        V2TIMManager.sendRESTCustomData("global", new byte[0]);
+        StartApp.waitFor(() -> true);
+        assertFalse(main.isFinishing());
     }
 
     /** On an emulator (its Build fields say so) the app stays on LunchActivity with its warning; no login opens. */

@@ -1,6 +1,7 @@
 package com.um.qianqian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,19 @@ public class WalletJobsTest {
         StartApp.tap(use);
         StartApp.waitFor(() -> "使用".contentEquals(use.getText()));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J14: "my dress-up" stays open when a second type is tapped before the first tap has laid the list out again. */
+    @Test
+    public void myDressUpTakesTwoQuickTapsOnTheTypes() throws Exception {
+        Activity main = mineTab(app.server);
+        main.startActivity(new android.content.Intent(main, WodezuangbanActivity.class));
+        Activity mine = StartApp.openNext();
+        RecyclerView types = mine.findViewById(R.id.text_list);
+        StartApp.waitFor(() -> types.getChildCount() > 1);
+        types.getChildAt(1).performClick();
+        StartApp.tap(types.getChildAt(0)); // the second tap comes before the list is laid out again
+        assertFalse(mine.isFinishing());
     }
 
     /** J20: the task center signs in for today; the stars are paid into the wallet. */

@@ -56,4 +56,21 @@ public class TasksTest {
         assertTrue(out[2] instanceof ExecutionException);
         assertEquals("1 out of 2 underlying tasks failed", ((Exception) out[2]).getMessage());
     }
+
+    @Test
+    public void continueWithTaskGivesTheInnerResult() throws Exception {
+        final Object[] out = new Object[1];
+        Thread worker = new Thread(() -> {
+            try {
+                out[0] = Tasks.await(Tasks.forResult(7).continueWithTask(TaskExecutors.backgroundExecutor,
+                        task -> Tasks.forResult("seat " + task.getResult())), 5, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                out[0] = e;
+            }
+        });
+        worker.start();
+        worker.join(10000);
+
+        assertEquals("seat 7", out[0]);
+    }
 }
