@@ -111,11 +111,15 @@ public class DynamicJobsTest {
     public void openOwnDynamicThenPraiseAndCommentIt() throws Exception {
         CommonModel model = account(app.server);
         model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
-        model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
+        model.send_dynamic_new("周末一起唱歌", "https://images.example/a.png,https://images.example/b.png", "", "", "", "", 1).blockingFirst();
         Activity main = StartApp.start(app.server, false).get(2);
         View square = square(main);
         RecyclerView list = square.findViewById(R.id.myList1);
         StartApp.waitFor(() -> findText(list, "周末一起唱歌") != null);
+        // the dynamic of two pictures shows both in its grid
+        ViewGroup grid = row(list, "周末一起唱歌").findViewById(R.id.dy_image_recyc);
+        assertEquals(2, grid.getChildCount());
+        assertTrue(grid.getChildAt(1).findViewById(R.id.fiv).isShown());
         StartApp.tap(row(list, "周末一起唱歌"));
 
         Activity details = StartApp.openNext();

@@ -74,6 +74,10 @@ public class FindJobsTest {
         assertEquals("小北", ((TextView) bei.findViewById(R.id.dy_name_text)).getText().toString());
         assertEquals("找人一起唱歌", ((TextView) bei.findViewById(R.id.dy_content_tv)).getText().toString());
         assertEquals(View.VISIBLE, bei.findViewById(R.id.out_sayhi).getVisibility());
+        // his card's two pictures show in its grid
+        ViewGroup grid = bei.findViewById(R.id.dy_image_recyc);
+        assertEquals(2, grid.getChildCount());
+        assertTrue(grid.getChildAt(1).findViewById(R.id.fiv).isShown());
         StartApp.tap(bei);
         Activity home = StartApp.openNext();
         assertTrue(home instanceof PersonalHomepageActivity);
@@ -152,14 +156,14 @@ public class FindJobsTest {
         assertEquals("男", ((TextView) main.findViewById(R.id.tv_quanbu)).getText().toString());
     }
 
-    /** 阿月 put up a card for her room, 小北 (lastId) a card about himself; gives her room's id. */
+    /** 阿月 put up a card for her room, 小北 (lastId) a card about himself with two pictures; gives her room's id. */
     private static String cardOfARoomAndOfAPerson(BackendServer server) {
         CommonModel yue = account(server, "13800000002", "阿月", 2);
         yue.create_room("cover.png", "阿月的房间", "晚安", "1").blockingFirst();
         String roomId = StartApp.myRoomId(server, lastToken);
         yue.origami_add(0, 0, 2, "来聊天", "", 1, roomId, "阿月的房间", "1", "来聊天", "", 0, 1, 0, 0, 0, 0).blockingFirst();
         account(server, "13800000003", "小北", 1)
-                .origami_add(0, 0, 2, "找人一起唱歌", "", 0, "", "", "", "", "", 0, 1, 0, 0, 0, 0).blockingFirst();
+                .origami_add(0, 0, 2, "找人一起唱歌", "https://images.example/a.png,https://images.example/b.png", 0, "", "", "", "", "", 0, 1, 0, 0, 0, 0).blockingFirst();
         return roomId;
     }
 
