@@ -254,13 +254,7 @@ public class AccountJobsTest {
     /** J16: deleting the account takes a code sent to the user's phone, then the app is back at login. */
     @Test
     public void aDeletedAccountGoesBackToLogin() throws Exception {
-        Activity set = settings(StartApp.start(app.server, false).get(2));
-        StartApp.tap(set.findViewById(R.id.zhzx));
-        Activity confirm = StartApp.openNext();
-        StartApp.tap(confirm.findViewById(R.id.un_select));
-        StartApp.tap(confirm.findViewById(R.id.submit));
-        Activity code = StartApp.openNext();
-        StartApp.waitFor(() -> app.server.backend().sentCode(StartApp.PHONE) != null);
+        Activity code = deletionCodeScreen();
         ((EditText) code.findViewById(R.id.item_edittext)).setText(app.server.backend().sentCode(StartApp.PHONE));
         StartApp.tap(code.findViewById(R.id.submit));
         StartApp.waitFor(code::isFinishing);
@@ -271,13 +265,7 @@ public class AccountJobsTest {
     /** A digit typed before the code is pasted: the last six count; a deleted digit turns submit off until retyped. */
     @Test
     public void aCodePastedAfterATypedDigitStillDeletesTheAccount() throws Exception {
-        Activity set = settings(StartApp.start(app.server, false).get(2));
-        StartApp.tap(set.findViewById(R.id.zhzx));
-        Activity confirm = StartApp.openNext();
-        StartApp.tap(confirm.findViewById(R.id.un_select));
-        StartApp.tap(confirm.findViewById(R.id.submit));
-        Activity code = StartApp.openNext();
-        StartApp.waitFor(() -> app.server.backend().sentCode(StartApp.PHONE) != null);
+        Activity code = deletionCodeScreen();
         String sent = app.server.backend().sentCode(StartApp.PHONE);
         EditText box = code.findViewById(R.id.item_edittext);
         box.setText("9");
@@ -289,6 +277,18 @@ public class AccountJobsTest {
         StartApp.waitFor(code::isFinishing);
         assertTrue(StartApp.openNext() instanceof LoginActivity);
         assertFalse(LoginSession.loggedIn);
+    }
+
+    /** From settings, 注销账号 confirmed: the code screen, once the backend has sent the code. */
+    private Activity deletionCodeScreen() throws Exception {
+        Activity set = settings(StartApp.start(app.server, false).get(2));
+        StartApp.tap(set.findViewById(R.id.zhzx));
+        Activity confirm = StartApp.openNext();
+        StartApp.tap(confirm.findViewById(R.id.un_select));
+        StartApp.tap(confirm.findViewById(R.id.submit));
+        Activity code = StartApp.openNext();
+        StartApp.waitFor(() -> app.server.backend().sentCode(StartApp.PHONE) != null);
+        return code;
     }
 
     /** The mine tab, then its settings row: the settings screen. */

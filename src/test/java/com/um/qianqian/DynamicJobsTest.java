@@ -51,11 +51,7 @@ public class DynamicJobsTest {
 
     @Test
     public void publishFromATopicThenSeeItOnTheSquare() throws Exception {
-        account(app.server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
-        Activity main = StartApp.start(app.server, false).get(2);
-        StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
-        View square = square(main);
-        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
+        View square = realNamedSquare();
         RecyclerView topics = square.findViewById(R.id.myGrid);
         StartApp.tap(topics.getChildAt(0).findViewById(R.id.item));
         Activity topic = StartApp.openNext();
@@ -86,11 +82,7 @@ public class DynamicJobsTest {
     /** Two topics picked beside the page's own, the second closed again: the post keeps the other two. */
     @Test
     public void aClosedTopicLeavesTheOthersOnThePost() throws Exception {
-        account(app.server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
-        Activity main = StartApp.start(app.server, false).get(2);
-        StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
-        View square = square(main);
-        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
+        View square = realNamedSquare();
         StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
         StartApp.tap(StartApp.openNext().findViewById(R.id.topic_image));
         Activity fabu = StartApp.openNext();
@@ -234,6 +226,16 @@ public class DynamicJobsTest {
         StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
         StartApp.tap(main.findViewById(R.id.rl_square));
         return main.findViewById(R.id.community_view_pager);
+    }
+
+    /** The square of a user whose real name is checked, once its topics show. */
+    private View realNamedSquare() throws Exception {
+        account(app.server).userCardInfo(new GetUserCardInfoEntity("张三", "11010519491231002X")).blockingFirst();
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.waitFor(() -> SPUtils.getInstance().getInt("real_name_status") == 3);
+        View square = square(main);
+        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
+        return square;
     }
 
     /**

@@ -200,13 +200,7 @@ public class RoomJobsTest {
         Activity room = StartApp.openNext();
         assertTrue(room instanceof RoomKaiHeiActivity);
         // A car team: its name and game, then the game's parameters; the car's own room opens.
-        StartApp.tap(later(room.findViewById(R.id.tv_create)));
-        StartApp.waitFor(() -> StartApp.showing(CreateCarDialog.class) != null);
-        Dialog car = StartApp.showing(CreateCarDialog.class);
-        ((EditText) car.findViewById(R.id.create_car_box_name)).setText("上分车");
-        RecyclerView games = car.findViewById(R.id.create_car_box_list);
-        StartApp.waitFor(() -> games.getChildCount() > 0);
-        StartApp.tap(later(car.findViewById(R.id.create_car_box_next)));
+        Dialog car = carDialogAtTheGamesParameters(room);
         assertEquals(View.VISIBLE, car.findViewById(R.id.game_type_box).getVisibility());
         StartApp.tap(later(car.findViewById(R.id.game_type_box_submit)));
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -222,14 +216,7 @@ public class RoomJobsTest {
     public void aDoubleTapOnACarsLevelKeepsIt() throws Exception {
         Activity main = StartApp.start(app.server, false).get(2);
         createRoom(main, "开黑房", 1);
-        Activity room = StartApp.openNext();
-        StartApp.tap(later(room.findViewById(R.id.tv_create)));
-        StartApp.waitFor(() -> StartApp.showing(CreateCarDialog.class) != null);
-        Dialog car = StartApp.showing(CreateCarDialog.class);
-        ((EditText) car.findViewById(R.id.create_car_box_name)).setText("上分车");
-        RecyclerView games = car.findViewById(R.id.create_car_box_list);
-        StartApp.waitFor(() -> games.getChildCount() > 0);
-        StartApp.tap(later(car.findViewById(R.id.create_car_box_next)));
+        Dialog car = carDialogAtTheGamesParameters(StartApp.openNext());
         RecyclerView levels = car.findViewById(R.id.game_type_box_list3);
         StartApp.waitFor(() -> levels.getChildCount() > 2);
         levels.getChildAt(2).performClick();
@@ -449,6 +436,18 @@ public class RoomJobsTest {
     private static ActivityController<? extends Activity> ownRoom(Activity main) throws Exception {
         createRoom(main, "千芊的房间", 0);
         return StartApp.openNextController();
+    }
+
+    /** The car dialog of a team-up room, named 上分车 with the first game picked: its game's parameters show. */
+    private static Dialog carDialogAtTheGamesParameters(Activity room) throws Exception {
+        StartApp.tap(later(room.findViewById(R.id.tv_create)));
+        StartApp.waitFor(() -> StartApp.showing(CreateCarDialog.class) != null);
+        Dialog car = StartApp.showing(CreateCarDialog.class);
+        ((EditText) car.findViewById(R.id.create_car_box_name)).setText("上分车");
+        RecyclerView games = car.findViewById(R.id.create_car_box_list);
+        StartApp.waitFor(() -> games.getChildCount() > 0);
+        StartApp.tap(later(car.findViewById(R.id.create_car_box_next)));
+        return car;
     }
 
     /** On the chat-room tab: the real-name check (first time), then the create dialog filled in and saved. */
