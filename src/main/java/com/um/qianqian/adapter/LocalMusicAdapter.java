@@ -9,7 +9,9 @@ import com.um.qianqian.R;
 import com.um.qianqian.bean.LocalMusicInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 @ActivityScope()
 public class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicInfo, OooO> {
@@ -44,7 +46,7 @@ public class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicInfo, OooO> {
      */
     public Double toMegabytes(int KB, int MAC) {
         String value;
-        value = new DecimalFormat("0.00").format((float) KB /MAC);//只保留两位小数
+        value = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format((float) KB /MAC);//只保留两位小数
         return Double.valueOf(value);
     }
 }
