@@ -56,8 +56,8 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
 
     public OooO0O0 loadingDialog;
     /**
-     * False from the moment a clip is requested until its countdown reaches onFinish. The stop
-     * branches in playVoice and OooO0o0 act only while it is false.
+     * False from the moment a clip is requested until its countdown reaches onFinish or a second
+     * tap stops it. The stop branches in playVoice and OooO0o0 act only while it is false.
      */
     boolean hasFinishTimer=true;
     /**
@@ -196,9 +196,14 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
                 }
             });
         } else {
-            // A second tap on a playing item pauses and releases the player and restores the play
-            // icon.
+            // A second tap on a playing item stops its countdown, pauses and releases the player
+            // and restores the duration label and play icon.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            hasFinishTimer=true;
             item.setPlay(false);
+            holder.Oooo0OO(R.id.dy_voice_time, item.getAudioTime() + "");
             holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
             MediaManager.pause();
             MediaManager.release();
