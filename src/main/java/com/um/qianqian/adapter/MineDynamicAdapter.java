@@ -228,6 +228,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
 
             item.getVideo();
             player.setVisibility(View.INVISIBLE);
+            player.clearOnStateChangeListeners();
             player.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayStateChanged(int playState) {
@@ -269,6 +270,8 @@ public class MineDynamicAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         // 仅自己发布的动态可点击“更多”
         if (item.getUser_id() == LoginSession.getLoginData().getUserId())
             helper.getView(R.id.dy_more_image).setOnClickListener(v -> showMoreMenu(item, helper, user, v));
+        else
+            helper.getView(R.id.dy_more_image).setOnClickListener(null);
     }
 
     /**
