@@ -25,7 +25,7 @@ public class MiniGiftAdapter extends RecyclerView.Adapter<MiniGiftAdapter.GiftVi
     private MiniCircleRecyclerView recyclerView;
     private List<GiftListBean.DataBean.GiftsBean> gifts;
     /**
-     * When true, getItemCount reports Integer.MAX_VALUE rows instead of the real list size.
+     * When true and the list has gifts, getItemCount reports Integer.MAX_VALUE rows instead of the real list size.
      */
     boolean infinite = true;
 
@@ -70,8 +70,8 @@ public class MiniGiftAdapter extends RecyclerView.Adapter<MiniGiftAdapter.GiftVi
 
     @Override
     public int getItemCount() {
-        // In finite mode a null list counts as zero rows.
-        return infinite ? Integer.MAX_VALUE : (gifts == null ? 0 : gifts.size());
+        // In either mode a null or empty list counts as zero rows.
+        return (gifts == null || gifts.isEmpty()) ? 0 : (infinite ? Integer.MAX_VALUE : gifts.size());
     }
 
     public static class GiftViewHolder extends RecyclerView.ViewHolder {
