@@ -79,8 +79,7 @@ public class OnlineUserAdapter2 extends BaseQuickAdapter<GetOnlineUserResult.Dat
 
             // An owner can revoke admin, host or captain; an admin can revoke host or captain; a
             // host can revoke only captain. Other users get 操作. getUserType must be non-null in
-            // these branches. A viewer with none of these roles leaves badge and button as
-            // previously bound.
+            // these branches. A viewer with none of these roles sees neither badge nor button.
             if (role.equals(RoomType2.ROLE_ACE)) {
                 //房主
                 if (item.getUserType().equals(RoomType2.ROLE_ADMIN)) {
@@ -140,6 +139,9 @@ public class OnlineUserAdapter2 extends BaseQuickAdapter<GetOnlineUserResult.Dat
                     tv_caozuo.setText("操作");
                     tv_caozuo.setVisibility(View.VISIBLE);
                 }
+            } else {
+                bs.setVisibility(View.GONE);
+                tv_caozuo.setVisibility(View.GONE);
             }
         }
 
