@@ -83,10 +83,11 @@ public class PriceOptionAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * selectedPosition is not reset here or in clearData, so the same index stays highlighted
-     * after the data is replaced.
+     * selectedPosition is reset here (not in clearData), so no row stays highlighted after the
+     * data is replaced.
      */
     public void setData(List<DataBean.SchemaListBean> items) {
+        selectedPosition = -1;
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
