@@ -1,6 +1,7 @@
 package com.um.qianqian.adapter;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -77,6 +78,9 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
                             .url(rankBean.getVip_img())
                             .imageView(holder.getView(R.id.image_two))
                             .build());
+        }else{
+            ImageView vipView = holder.getView(R.id.image_two);
+            vipView.setImageDrawable(null);
         }
 
         // no_tou is both placeholder and error image, so the head shows it while loading and after
@@ -96,6 +100,9 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
             holder.OooOo00(R.id.sex,R.mipmap.gender_boy);
         } else if (rankBean.getSex().equals("2")) {
             holder.OooOo00(R.id.sex, R.mipmap.gender_girl);
+        } else {
+            ImageView sexView = holder.getView(R.id.sex);
+            sexView.setImageDrawable(null);
         }
 
         // Only position 1 switches between transparent and white, chosen by isBg(); every other
