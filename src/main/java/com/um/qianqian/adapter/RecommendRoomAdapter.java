@@ -55,6 +55,9 @@ public class RecommendRoomAdapter extends BaseListAdapter<Search.DataBean.RoomsB
                     .error(R.mipmap.no_tou)
                     .circleCrop()
                     .into(roomViewHolder.headView);
+        } else {
+            GlideArms.with(context).clear(roomViewHolder.headView);
+            roomViewHolder.headView.setImageResource(R.mipmap.no_tou);
         }
         return view;
     }
