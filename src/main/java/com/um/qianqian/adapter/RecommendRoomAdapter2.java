@@ -58,6 +58,9 @@ public class RecommendRoomAdapter2 extends BaseListAdapter<RecommenRoomBean.Data
                     .error(R.mipmap.room_kazuo_kong)
                     .circleCrop()
                     .into(holder.headImage);
+        } else {
+            GlideArms.with(context).clear(holder.headImage);
+            holder.headImage.setImageResource(R.mipmap.room_kazuo_kong);
         }
         return convertView;
     }
