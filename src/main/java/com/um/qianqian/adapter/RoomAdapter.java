@@ -97,7 +97,8 @@ public class RoomAdapter extends ListDelegateAdapter<RoomSimpleIntro, BaseViewHo
 
         holder.setText(R.id.tv_label,room.getName());
         // With no selected type, or an id outside "1", "2", "3" and "-9999", no label background
-        // is set here.
+        // is shown.
+        holder.setBackgroundRes(R.id.tv_label, 0);
         if (null !=selectedType){
             if (selectedType.getId().equals("1")){ //娱乐
                 holder.setBackgroundRes(R.id.tv_label, R.mipmap.icon_label_yule);
