@@ -93,18 +93,21 @@ public class RoomListAdapter extends RecyclerView.Adapter {
             if (bean.getServer().equals("")) {
                 viewHolder.name1Text.setVisibility(View.GONE);
             } else {
+                viewHolder.name1Text.setVisibility(View.VISIBLE);
                 viewHolder.name1Text.setText(bean.getServer());
             }
 
             if (bean.getPosition().equals("")) {
                 viewHolder.name2Text.setVisibility(View.GONE);
             } else {
+                viewHolder.name2Text.setVisibility(View.VISIBLE);
                 viewHolder.name2Text.setText(bean.getPosition());
             }
 
             if (bean.getLevel().equals("")) {
                 viewHolder.name3Text.setVisibility(View.GONE);
             } else {
+                viewHolder.name3Text.setVisibility(View.VISIBLE);
                 viewHolder.name3Text.setText(bean.getLevel());
             }
 
@@ -112,6 +115,7 @@ public class RoomListAdapter extends RecyclerView.Adapter {
             if (bean.getGamePattern().equals("")) {
                 viewHolder.name4Text.setVisibility(View.GONE);
             } else {
+                viewHolder.name4Text.setVisibility(View.VISIBLE);
                 viewHolder.name4Text.setText(bean.getGamePattern());
             }
 
