@@ -46,8 +46,8 @@ public class RoomRankAdapter extends BaseQuickAdapter<RoomRankBean.DataBean.Othe
                 .setText(R.id.ranking, String.valueOf(holder.getPosition() + 4))
                 .setText(R.id.name, item.getName())
                 .setText(R.id.miNum, item.getMizuan());
-        // With an empty image URL the loader is not called, and ci_head keeps whatever it showed
-        // before.
+        // With an empty image URL the loader is not called, and ci_head shows the default
+        // avatar.
         if (!TextUtils.isEmpty(item.getImg())){
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl
                     .builder()
@@ -56,13 +56,17 @@ public class RoomRankAdapter extends BaseQuickAdapter<RoomRankBean.DataBean.Othe
                     .imageView(holder.getView(R.id.ci_head))
                     .errorPic(R.mipmap.no_tou)
                     .build());
+        } else {
+            holder.OooOo00(R.id.ci_head, R.mipmap.no_tou);
         }
 
-        // Sex 1 and 2 pick the gender icon; other values leave the sex view untouched.
+        // Sex 1 and 2 pick the gender icon; other values clear the sex view.
         if (item.getSex()==1){
             holder .OooOo00(R.id.sex, R.mipmap.gender_boy);
         }else if (item.getSex()==2){
             holder .OooOo00(R.id.sex, R.mipmap.gender_girl);
+        }else {
+            holder .OooOo00(R.id.sex, 0);
         }
 
     }
