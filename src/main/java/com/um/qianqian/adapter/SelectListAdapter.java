@@ -109,7 +109,7 @@ public class SelectListAdapter extends RecyclerView.Adapter {
             }
 
             Glide.with(context).load(userListBean.getLevelBadgeImg()).into(viewHolder.levelIcon);
-            // Positions 1 to 8 each map to a rank icon. Any other value leaves rankIcon as it was.
+            // Positions 1 to 8 each map to a rank icon. Any other value clears rankIcon.
             switch (userListBean.getPosition()) {
                 case 1:
                     Glide.with(context).load(R.mipmap.new_one).into(viewHolder.rankIcon);
@@ -134,6 +134,10 @@ public class SelectListAdapter extends RecyclerView.Adapter {
                     break;
                 case 8:
                     Glide.with(context).load(R.mipmap.new_eight).into(viewHolder.rankIcon);
+                    break;
+                default:
+                    Glide.with(context).clear(viewHolder.rankIcon);
+                    viewHolder.rankIcon.setImageDrawable(null);
                     break;
             }
 
