@@ -62,7 +62,7 @@ public class SkillListAdapter extends BaseQuickAdapter<MyPersonalCebterTwoBean.D
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                     ImageConfigImpl
                             .builder()
-                            .url(item.getImg_2())  //传入图片的路径
+                            .url(item.getImg_1())  //传入图片的路径
                             .placeholder(R.mipmap.no_tu)//占位
                             .imageView((ImageView) helper.getView(R.id.skill_list_img)) //要加载到控件
                             .errorPic(R.mipmap.no_tu)
@@ -72,9 +72,11 @@ public class SkillListAdapter extends BaseQuickAdapter<MyPersonalCebterTwoBean.D
 
         // setSkills must run before binding, or skills is null and this throws. The index is
         // checked against skills, not the adapter data, so both must have the same length. The
-        // divider is hidden here and never set back to visible.
+        // divider is hidden on the last row and visible on all others.
         if (helper.getPosition() == skills.size() - 1) {
             helper.getView(R.id.skill_list_line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.skill_list_line).setVisibility(View.VISIBLE);
         }
     }
 
