@@ -117,8 +117,12 @@ public class TopThreeImageAdapter extends RecyclerView.Adapter<TopThreeImageAdap
                     // removals shift items.
                     int position = holder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
+                        boolean addTileShown = imageList.size() < maxCount;
                         imageList.remove(position);
                         TopThreeImageAdapter.this.notifyItemRemoved(position);
+                        if (!addTileShown && imageList.size() < maxCount) {
+                            TopThreeImageAdapter.this.notifyItemInserted(imageList.size());
+                        }
                         // Rebinds the items after the removed one so their full-screen taps use
                         // the shifted positions.
                         TopThreeImageAdapter.this.notifyItemRangeChanged(position, imageList.size());
