@@ -23,7 +23,7 @@ public class TopicAdapter extends BaseQuickAdapter<ToppicBean.DataBean, BaseView
         helper.addOnClickListener(R.id.item_topic_list);
         helper.setText(R.id.item_topic_list_num, item.getNum()+"动态");
         helper.setText(R.id.item_topic_list_name, "#"+item.getTitle());
-        // An empty image URL skips the load, and the image view keeps its current content.
+        // An empty image URL skips the load and shows the default picture instead.
         if (!TextUtils.isEmpty(item.getTopic_img())) {
             ImageConfigImpl imageConfig = ImageConfigImpl
                     .builder()
@@ -33,6 +33,8 @@ public class TopicAdapter extends BaseQuickAdapter<ToppicBean.DataBean, BaseView
                     .errorPic(R.mipmap.no_tu) // 加载失败的图片
                     .build();
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, imageConfig);
+        } else {
+            helper.setImageResource(R.id.item_topic_list_img, R.mipmap.no_tu);
         }
     }
 }
