@@ -39,6 +39,8 @@ public class TopicAdapter2 extends BaseQuickAdapter<ToppicBean.DataBean, BaseVie
                     .errorPic(R.mipmap.no_tu)
                     .build());
 
+        } else {
+            ((ImageView)helper.getView(R.id.img)).setImageResource(R.mipmap.no_tu);
         }
 
     }
