@@ -64,8 +64,7 @@ public class BlackListAdapter extends BaseQuickAdapter<FollowListBean.DataBean, 
 
         helper.OooO0O0(R.id.cleanUp);
 
-        // With a null head image URL no load is started, so the view keeps whatever image it
-        // already had.
+        // With a null head image URL no load is started, and the view shows the default image.
         if (bean.getHeadimgurl() != null) {
             ArmsUtils.obtainAppComponentFromContext(mContext)
                     .imageLoader()
@@ -77,12 +76,16 @@ public class BlackListAdapter extends BaseQuickAdapter<FollowListBean.DataBean, 
                                     .imageView(helper.getView(R.id.ci_head_notice))
                                     .errorPic(R.mipmap.no_tou)
                                     .build());
+        } else {
+            ((ImageView) helper.getView(R.id.ci_head_notice)).setImageResource(R.mipmap.no_tou);
         }
 
         helper.setText(R.id.tv_title_notice, bean.getNickname());
-        // A uid of 0 leaves the ID text as it was.
+        // A uid of 0 clears the ID text.
         if (bean.getUid() != 0) {
             helper.setText(R.id.tv_userid_notice, "用户id：" + bean.getUid());
+        } else {
+            helper.setText(R.id.tv_userid_notice, "");
         }
     }
 
