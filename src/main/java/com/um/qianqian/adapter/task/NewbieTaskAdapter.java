@@ -75,6 +75,7 @@ public class NewbieTaskAdapter extends BaseQuickAdapter<NewbieTaskBean.DataDTO, 
             case 0:
                 view.setText("去完成");
                 view.setClickable(true);
+                view.setEnabled(true);
                 view.setBackgroundResource(R.drawable.bg36);
                 view.setTextColor(Color.parseColor("#9F8AFF"));
             break;
@@ -83,6 +84,7 @@ public class NewbieTaskAdapter extends BaseQuickAdapter<NewbieTaskBean.DataDTO, 
                 view.setBackgroundResource(R.drawable.jb_btn);
                 view.setTextColor(Color.parseColor("#ffffff"));
                 view.setClickable(true);
+                view.setEnabled(true);
                 break;
             case 2:
                 view.setText("已完成");
