@@ -69,6 +69,7 @@ public class TaskItemAdapter extends BaseQuickAdapter<NewbieTaskBean.DataDTO, co
             case 0:
                 view.setText("去完成");
                 view.setClickable(true);
+                view.setEnabled(true);
                 view.setBackgroundResource(R.drawable.bg36);
                 view.setTextColor(Color.parseColor("#9F8AFF"));
                 break;
@@ -77,6 +78,7 @@ public class TaskItemAdapter extends BaseQuickAdapter<NewbieTaskBean.DataDTO, co
                 view.setTextColor(Color.parseColor("#ffffff"));
                 view.setBackgroundResource(R.drawable.jb_btn);
                 view.setClickable(true);
+                view.setEnabled(true);
                 break;
             case 2:
                 view.setText("已完成");
