@@ -134,13 +134,13 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
                 } else  if (message.contains("用户不存在")) {
                     ToastUtil.showToast(context, "用户不存在!");
-                } else {
+                } else if (!message.contains("手机号校验错误")) {
                     ToastUtil.showToast(context, message);
                 }
             }
 
-            // This check is separate from the filter above, so a message containing this text also
-            // reaches the else branch and is toasted twice.
+            // This check is separate from the filter above. The else branch skips a message
+            // containing this text, so it is toasted only once, here.
             if (message.contains("手机号校验错误")) {
                 ToastUtil.showToast(context, message);
             }
