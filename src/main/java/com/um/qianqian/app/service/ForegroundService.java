@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 /**
- * Holds foreground state under notification id 1 and logs a heartbeat every second. Nothing in
- * this class stops the heartbeat.
+ * Holds foreground state under notification id 1 and logs a heartbeat every second. The
+ * heartbeat is stopped in onDestroy.
  */
 public class ForegroundService extends Service {
 
@@ -59,6 +59,12 @@ public class ForegroundService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(heartbeat);
+        super.onDestroy();
     }
 
     /**
