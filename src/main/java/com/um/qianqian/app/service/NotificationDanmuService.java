@@ -44,6 +44,7 @@ public class NotificationDanmuService extends Service {
     private WindowManager.LayoutParams wmParams;
     private View view;
     private Handler handler = new Handler();
+    private Thread notifyThread;
     /**
      * Posted only after createView(), so wm, view and wmParams are set when it runs. It repeats
      * every 1000 ms until onDestroy removes it.
@@ -79,22 +80,22 @@ public class NotificationDanmuService extends Service {
             createView();
             handler.postDelayed(task, 1000);//开始执行
         }
-        // The loop has no exit. It keeps posting every 20 s for the life of the process,
-        // independent of onDestroy. An interrupt only cuts one sleep short.
-        new Thread(new Runnable() {
+        // The loop keeps posting every 20 s until onDestroy interrupts the thread.
+        notifyThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     //通知主线程更新消息
                     EventBus.getDefault().post(new GetNotifyEvent());
                     try {
                         Thread.sleep(20 * 1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        break;
                     }
                 }
             }
-        }).start();
+        });
+        notifyThread.start();
     }
 
     private void createView() {
@@ -122,8 +123,8 @@ public class NotificationDanmuService extends Service {
 
         wmParams.flags |= 8;
 
-        // A plain assignment, so it replaces the flags set on the line above.
-        wmParams.flags = Gravity.TOP;
+        // Combined with the flags set on the line above.
+        wmParams.flags |= Gravity.TOP;
         wmParams.gravity = Gravity.TOP | Gravity.LEFT;// 调整悬浮窗口至左上角
         // 以屏幕左上角为原点，设置x、y初始值
         wmParams.x = 0;
@@ -223,6 +224,7 @@ public class NotificationDanmuService extends Service {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(task);
+        notifyThread.interrupt();
         Log.d("NotificationDanmu", "onDestroy");
         if (wm != null) {
             wm.removeView(view);//记得页面销毁wm移除，所以必须要通知wm更新
