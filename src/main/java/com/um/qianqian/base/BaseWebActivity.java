@@ -181,6 +181,7 @@ public class BaseWebActivity extends MyBaseArmActivity {
                     .subscribe(new ErrorHandleSubscriber<NewPayBean>(mErrorHandler) {
                         @Override
                         public void onError(Throwable t) {
+                            super.onError(t);
                             disDialogLoding();
                         }
                         @Override
