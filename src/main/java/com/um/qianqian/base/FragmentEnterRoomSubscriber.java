@@ -49,8 +49,8 @@ class FragmentEnterRoomSubscriber extends ErrorHandleSubscriber<BaseBean> {
 
     @Override
     public void onNext(BaseBean o) {
-        // A null payload returns without dismissing the loading dialog.
-        if (o.getData() == null) {return;}
+        // A null payload dismisses the loading dialog and returns.
+        if (o.getData() == null) {fragment.dismissLoadingDialog(); return;}
 
         String result = o.getData().toString();
         String data = AESHelper.decryptString(result);
