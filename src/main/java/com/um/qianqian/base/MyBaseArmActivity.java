@@ -315,7 +315,8 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
         // Two separate checks: an order adapter with no items, or Constant.ORDER_State equal to 0.
         // When both hold, the call runs twice.
         if (orderDialogAdapter != null && orderDialogAdapter.getData().size() == 0) {
-            OooO.OooO0o0().OooO0o0();
+            if (OooO.OooO0o0() != null)
+                OooO.OooO0o0().OooO0o0();
         }
         if (Constant.ORDER_State == 0) {
             if (OooO.OooO0o0() != null)
