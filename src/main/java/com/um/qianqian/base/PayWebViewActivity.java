@@ -256,7 +256,7 @@ public class PayWebViewActivity extends MyBaseArmActivity {
         setTitle(title);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  //全部允许
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);  //兼容模式
         }
 
         webView.setDownloadListener(new BrowserDownloadListener());
@@ -309,7 +309,7 @@ public class PayWebViewActivity extends MyBaseArmActivity {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
                         }
-                    } else {//微信
+                    } else if (url.startsWith("weixin:")) {//微信
                         if (!isWeChatInstalled(getApplicationContext())) {
                             ToastUtil.showToast(getApplicationContext(), "请先安装微信客户端");
 
