@@ -8,9 +8,9 @@ class PaiDanTimeBean : IPickerViewData {
     var unit: String? = ""
 
     /**
-     * Name and unit join with no separator; empty defaults keep a null from printing as "null".
+     * Name and unit join with no separator; a null part counts as empty, so "null" never prints.
      */
     override fun getPickerViewText(): String {
-        return name + unit
+        return (name ?: "") + (unit ?: "")
     }
 }
