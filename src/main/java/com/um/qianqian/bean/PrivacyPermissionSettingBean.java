@@ -108,6 +108,7 @@ public class PrivacyPermissionSettingBean {
         this.privacyPermissionStatus = privacyPermissionStatus;
         this.privacyPermissionExplain = privacyPermissionExplain;
         this.privacyPermissionStatusColor = privacyPermissionStatusColor;
+        this.mPermissionStatus = permissionStatus;
         this.mRequestPermissionStatus = requestPermissionStatus;
     }
 }
