@@ -54,7 +54,7 @@ public class RandomRoomInfoBean implements Serializable {
      * Static nested class, so it can be created without an outer instance. It keeps no defaults
      * and does no validation. Every getter returns exactly what was last set, null included.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * id, uid, hot, ranking, microphone and roomBackground are Integer objects. Compare them
