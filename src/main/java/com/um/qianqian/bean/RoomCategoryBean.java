@@ -15,7 +15,7 @@ public class RoomCategoryBean implements java.io.Serializable {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
 
         private String id;
         private String label;
