@@ -117,7 +117,7 @@ public class TUINewMessageBean implements Serializable {
     /**
      * Wrapper whose only content is the message object.
      */
-    public static class V2TIMMessageBean {
+    public static class V2TIMMessageBean implements Serializable {
         private MessageBean message;
 
         public MessageBean getMessage() {
@@ -132,7 +132,7 @@ public class TUINewMessageBean implements Serializable {
          * Flat copy of the message fields. None of the int codes, such as messageType,
          * messageStatus and platform, are mapped to names here; they are kept as raw numbers.
          */
-        public static class MessageBean {
+        public static class MessageBean implements Serializable {
                 private int messageType;
                 private int priority;
                 private String groupID;
@@ -469,7 +469,7 @@ public class TUINewMessageBean implements Serializable {
                  * One element of the message body. elementType is kept as a raw int; nothing here
                  * links a code to a kind of content.
                  */
-                public static class MessageBaseElementsBean {
+                public static class MessageBaseElementsBean implements Serializable {
                     private String textContent;
                     private int elementType;
 
