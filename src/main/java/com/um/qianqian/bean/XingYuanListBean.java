@@ -41,7 +41,7 @@ public class XingYuanListBean implements Serializable {
      * The payload carries pay and income as plain ints alongside one ListBean. Both ints read 0
      * when never set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ListBean list;
         private int pay;
@@ -75,7 +75,7 @@ public class XingYuanListBean implements Serializable {
          * Paging wrapper. The four int counters read 0 when never set, and the data list stays
          * null until setData is called.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private int total;
             private int per_page;
@@ -128,7 +128,7 @@ public class XingYuanListBean implements Serializable {
              * doing arithmetic. addtime is an int, while addtime_text is kept as a separate
              * String.
              */
-            public static class DataBean1 {
+            public static class DataBean1 implements Serializable {
 
                 private int id;
                 private int user_id;
