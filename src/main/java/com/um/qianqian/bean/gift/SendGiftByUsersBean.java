@@ -46,7 +46,7 @@ public class SendGiftByUsersBean implements Serializable{
         this.success = success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * batterSvga, fullSvga, giftImage and goodsShowGif are plain Strings, and no format or
