@@ -75,9 +75,9 @@ public class AssignRoomDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.zp_ok:
-                // This check runs on the untrimmed text, so input of only spaces passes and the
-                // callback receives an empty string.
-                if (TextUtils.isEmpty(roomInput.getText())){
+                // This check runs on the trimmed text, so input of only spaces is rejected and the
+                // callback never receives an empty string.
+                if (TextUtils.isEmpty(roomInput.getText().toString().trim())){
                     ToastUtil.showToast(context, "请输入房间ID或队长ID");
                     return;
                 }
