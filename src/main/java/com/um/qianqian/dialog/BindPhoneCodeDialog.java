@@ -107,12 +107,11 @@ public class BindPhoneCodeDialog extends BaseDialog {
     }
 
     /**
-     * phone and grantType must be non-null: initViews reads phone.length() and registerThirdParty
-     * calls grantType.equals().
+     * grantType must be non-null: registerThirdParty calls grantType.equals().
      */
     public BindPhoneCodeDialog(Context context, String phone, String openId,
                                String accessToken, String grantType, int themeResId) {
-        super(context, R.style.AboutLoginTheme);
+        super(context, themeResId);
         this.context = context;
         this.phone = phone;
         this.openId = openId;
@@ -138,7 +137,7 @@ public class BindPhoneCodeDialog extends BaseDialog {
             }
         });
         // 手机号分离
-        if (phone.length() >= 11) {
+        if (phone != null && phone.length() >= 11) {
             tvPhone.setText(phone.substring(0, 3) + "****"
                     + phone.substring(7, 11));
         }
@@ -250,6 +249,11 @@ public class BindPhoneCodeDialog extends BaseDialog {
                         return;
                     }
                     codeBuffer.append(s);
+                    // 删除前面输入的字符
+                    if (codeBuffer.length() > 6) {
+                        int i = codeBuffer.length();
+                        codeBuffer.delete(0, i - 6);
+                    }
                     itemEdittext.setText("");
                     // codeLength mirrors the buffer length; deleteLastDigit relies on it.
                     codeLength = codeBuffer.length();
@@ -267,12 +271,6 @@ public class BindPhoneCodeDialog extends BaseDialog {
                         btnOk.setBackgroundResource(R.drawable.bg_login_button);
                         btnOk.setTextColor(context.getResources().getColor(R.color.white_33ff));
                         btnOk.setEnabled(false);
-                    }
-
-                    // 删除前面输入的字符
-                    if (codeBuffer.length() > 6) {
-                        int i = codeBuffer.length();
-                        codeBuffer.delete(0, i - 6);
                     }
 
                     // Cells are filled from the start. Cells past the buffer length are cleared by
@@ -351,6 +349,9 @@ public class BindPhoneCodeDialog extends BaseDialog {
             codeLength--;
             code = codeBuffer.toString();
             codeViews[codeBuffer.length()].setText("");
+            btnOk.setBackgroundResource(R.drawable.bg_login_button);
+            btnOk.setTextColor(context.getResources().getColor(R.color.white_33ff));
+            btnOk.setEnabled(false);
             if (inputListener != null) {
                 inputListener.deleteContent(true);
             }
