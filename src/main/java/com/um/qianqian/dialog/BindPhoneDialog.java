@@ -149,7 +149,7 @@ public class BindPhoneDialog extends BaseDialog {
         initViews();
     }
     public BindPhoneDialog(Context context, String openId, String accessToken, String unionId, int themeResId){
-        super(context,R.style.AboutLoginTheme);
+        super(context,themeResId);
         this.context = context;
         this.openId = openId;
         this.unionId = unionId;
