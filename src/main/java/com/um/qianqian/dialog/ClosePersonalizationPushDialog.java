@@ -73,6 +73,7 @@ public class ClosePersonalizationPushDialog extends Dialog implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel_close_personalization_push:
+                dismiss();
                 break;
             // Only calls the listener; this handler does not dismiss the dialog.
             case R.id.tv_close_personalization_push:
