@@ -85,6 +85,7 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
     private int pageSize = 50;
     private C2CChatPresenter chatPresenter;
     private boolean chatEnabled;
+    private V2TIMConversationListener conversationListener;
 
     public ConversationListDialog() {}
 
@@ -254,6 +255,7 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
      */
     private void followUser(int followType) {
         if (conversationAdapter.getSelectedConversation() != null && conversationAdapter.getSelectedConversation().getUserID() != null) {
+            String followUserId = conversationAdapter.getSelectedConversation().getUserID();
             RxUtils.loading(commonModel.newfollow(Integer.parseInt(conversationAdapter.getSelectedConversation().getUserID()), followType))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                         @Override
@@ -261,7 +263,7 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
                             super.onError(t);
                             // Only this exact server message opens the confirmation dialog. Other
                             // errors end after the base handler.
-                            if (t.getMessage().equals("\u5bf9\u2f45\u5728\u4f60\u7684\u2fca\u540d\u5355\u4e2d\uff0c\u662f\u5426\u5c06\u5bf9\u2f45\u79fb\u9664\u2fca\u540d\u5355\u5e76\u5173\u6ce8\u5bf9\u2f45\uff1f")) {
+                            if ("\u5bf9\u2f45\u5728\u4f60\u7684\u2fca\u540d\u5355\u4e2d\uff0c\u662f\u5426\u5c06\u5bf9\u2f45\u79fb\u9664\u2fca\u540d\u5355\u5e76\u5173\u6ce8\u5bf9\u2f45\uff1f".equals(t.getMessage())) {
                                 showCancelBlackDialog(t.getMessage());
                             }
                         }
@@ -272,7 +274,7 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
                             followPromptLayout.setVisibility(View.GONE);
                             // After a successful follow, the user ID is also passed to
                             // DeleteFromBlackManager.
-                            DeleteFromBlackManager.getInstance(getContext()).deleteFromBlack(conversationAdapter.getSelectedConversation().getUserID());
+                            DeleteFromBlackManager.getInstance(getContext()).deleteFromBlack(followUserId);
                         }
                     });
         }
@@ -372,6 +374,7 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
      */
     private void checkFollowStatus() {
         if (conversationAdapter.getSelectedConversation().getUserID() != null) {
+            String followCheckUserId = conversationAdapter.getSelectedConversation().getUserID();
             RxUtils.loading(commonModel.is_follow(conversationAdapter.getSelectedConversation().getUserID()))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                         @Override
@@ -383,9 +386,13 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
 
                             String userData = "{\"code\":1,\"data\":" + decrypt + "}";
                             FollowBean state = JsonUtil.parseJSON(userData, FollowBean.class);
+                            V2TIMConversation currentConversation = conversationAdapter.getSelectedConversation();
+                            if (currentConversation == null || !followCheckUserId.equals(currentConversation.getUserID())) {
+                                return;
+                            }
                             if (state.getData() == 1) {
                                 followPromptLayout.setVisibility(View.GONE);
-                                ThinkingDataUtils.thinkingAddFriend(conversationAdapter.getSelectedConversation().getUserID());
+                                ThinkingDataUtils.thinkingAddFriend(followCheckUserId);
                             } else {
                                 followPromptLayout.setVisibility(View.VISIBLE);
                             }
@@ -419,11 +426,7 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
             Collections.sort(conversations, new Comparator<V2TIMConversation>() {
                 @Override
                 public int compare(V2TIMConversation o1, V2TIMConversation o2) {
-                    if (o1.isPinned()) {
-                        return -1;
-                    } else {
-                        return 1;
-                    }
+                    return Boolean.compare(o2.isPinned(), o1.isPinned());
                 }
             });
         }
@@ -435,12 +438,9 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
             Collections.sort(conversations, new Comparator<V2TIMConversation>() {
                 @Override
                 public int compare(V2TIMConversation o1, V2TIMConversation o2) {
-                    if (o1.getLastMessage() != null && o2.getLastMessage() != null) {
-                        if (o1.getLastMessage().getTimestamp() > o2.getLastMessage().getTimestamp()) {
-                            return -1;
-                        }
-                    }
-                    return 1;
+                    long t1 = o1.getLastMessage() != null ? o1.getLastMessage().getTimestamp() : Long.MIN_VALUE;
+                    long t2 = o2.getLastMessage() != null ? o2.getLastMessage().getTimestamp() : Long.MIN_VALUE;
+                    return Long.compare(t2, t1);
                 }
             });
         }
@@ -465,7 +465,7 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
      * Changed conversations merge without the time sort. New conversations merge with it.
      */
     private void subscribeUi() {
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 super.onTotalUnreadMessageCountChanged(totalUnreadCount);
@@ -499,7 +499,14 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
             public void onSyncServerFinish() {
                 super.onSyncServerFinish();
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        super.onDestroyView();
     }
 
 
