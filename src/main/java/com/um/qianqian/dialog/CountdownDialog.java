@@ -53,7 +53,7 @@ public class CountdownDialog extends Dialog implements View.OnClickListener {
     }
 
     private void startCountdown(int timeValue) {
-        // Ticks every 1000 ms. The timer is started here and nothing in this class cancels it.
+        // Ticks every 1000 ms. The timer is started here and cancelled in onStop.
         countDownTimer = new CountDownTimer(timeValue, 1000) {
             @Override
             public void onTick(long l) {
@@ -219,6 +219,23 @@ public class CountdownDialog extends Dialog implements View.OnClickListener {
         initViews();
         setupWindow();
         bindListeners();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (countDownTimer == null) {
+            initViews();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
 
