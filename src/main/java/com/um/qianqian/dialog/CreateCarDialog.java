@@ -177,7 +177,7 @@ public class CreateCarDialog extends Dialog implements View.OnClickListener {
         if (createCarBoxName.getText().toString().equals("")) {
             ToastUtil.showToast(context, "请输入车队名称");
         } else if (gameTypeId.equals("")) {
-            ToastUtil.showToast(context, "请输入车队名称");
+            ToastUtil.showToast(context, "请选择游戏类型");
         } else {
             createCarBox.setVisibility(View.GONE);
             gameTypeBox.setVisibility(View.VISIBLE);
