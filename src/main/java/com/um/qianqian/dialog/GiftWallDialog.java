@@ -21,17 +21,17 @@ import com.um.qianqian.R;
  */
 public class GiftWallDialog extends Dialog{
 
-    private static ImageView img_gift;
-    private static TextView txt_gift_name;
-    private static ImageView img_close;
+    private ImageView img_gift;
+    private TextView txt_gift_name;
+    private ImageView img_close;
 
     private Context context;
     private GiftWallDialog dialog = null;
 
-    private static TextView txt_gift_type;
-    private static TextView txt_date;
+    private TextView txt_gift_type;
+    private TextView txt_date;
 
-    private static OnBtnClickListener listener;
+    private OnBtnClickListener listener;
 
     public interface OnBtnClickListener {
         void onBtnClick(int id);
@@ -43,18 +43,18 @@ public class GiftWallDialog extends Dialog{
     }
 
     /**
-     * Returns a second, newly built dialog, not this one. The views are static, so they belong to
-     * whichever dialog was built last. setGiftInfo on any instance writes into that dialog, and it
-     * fails if build() was never called.
+     * Returns a second, newly built dialog, not this one. Its views are kept by both this instance
+     * and the returned dialog, so setGiftInfo on either writes into the dialog this instance built
+     * last, and it fails if build() was never called.
      */
     public GiftWallDialog build() {
         dialog = new GiftWallDialog(context, R.style.MyDialog);
         dialog.setContentView(R.layout.gift_wall_dialog);
-        img_gift = dialog.findViewById(R.id.img_gift);
-        txt_gift_name = dialog.findViewById(R.id.txt_gift_name);
-        txt_gift_type = dialog.findViewById(R.id.txt_gift_type);
-        txt_date = dialog.findViewById(R.id.txt_date);
-        img_close = dialog.findViewById(R.id.img_close);
+        dialog.img_gift = img_gift = dialog.findViewById(R.id.img_gift);
+        dialog.txt_gift_name = txt_gift_name = dialog.findViewById(R.id.txt_gift_name);
+        dialog.txt_gift_type = txt_gift_type = dialog.findViewById(R.id.txt_gift_type);
+        dialog.txt_date = txt_date = dialog.findViewById(R.id.txt_date);
+        dialog.img_close = img_close = dialog.findViewById(R.id.img_close);
 
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,10 +67,10 @@ public class GiftWallDialog extends Dialog{
     }
 
     /**
-     * The listener is static, so the last one set applies to every instance.
+     * The listener applies to this instance only.
      */
     public void setOnBtnClickListener(OnBtnClickListener listener) {
-        GiftWallDialog.listener = listener;
+        this.listener = listener;
     }
 
     public GiftWallDialog setGiftInfo(String giftName, String type, String date, String imgUrl) {
