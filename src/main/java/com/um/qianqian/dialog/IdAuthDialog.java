@@ -22,10 +22,10 @@ public class IdAuthDialog extends Dialog {
     private TextView authButton;
     private TextView cancelButton;
     /**
-     * Static, so one listener is shared by every instance. Setting it on any instance replaces it
-     * for all of them.
+     * Held per instance. A dialog from buildAuthDialog uses its own listener if set, else the one
+     * on the instance that built it.
      */
-    private static AuthDialogListener dialogListener;
+    private AuthDialogListener dialogListener;
 
     public IdAuthDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -52,8 +52,9 @@ public class IdAuthDialog extends Dialog {
             public void onClick(View v) {
                 // The dialog closes before the listener runs.
                 authDialog.dismiss();
-                if (null != dialogListener) {
-                    dialogListener.onBtnClick(1);
+                AuthDialogListener l = null != authDialog.dialogListener ? authDialog.dialogListener : dialogListener;
+                if (null != l) {
+                    l.onBtnClick(1);
                 }
             }
         });
@@ -62,8 +63,9 @@ public class IdAuthDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 authDialog.dismiss();
-                if (null != dialogListener) {
-                    dialogListener.onBtnClick(2);
+                AuthDialogListener l = null != authDialog.dialogListener ? authDialog.dialogListener : dialogListener;
+                if (null != l) {
+                    l.onBtnClick(2);
                 }
             }
         });
