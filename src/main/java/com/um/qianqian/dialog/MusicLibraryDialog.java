@@ -95,6 +95,9 @@ public class MusicLibraryDialog extends DialogFragment implements View.OnClickLi
     private MusicUpdatePlayStatusBean currentStatus;
     private RoomBottomMusicManager bottomMusicManager;
 
+    public MusicLibraryDialog() {
+    }
+
     /**
      * Private; instances come from newInstance.
      */
@@ -117,7 +120,7 @@ public class MusicLibraryDialog extends DialogFragment implements View.OnClickLi
                     playListAdapter.notifyDataSetChanged();
                     ToastUtil.showToast(getActivity(), "删除成功");
                     // Shows the new size, e.g. five rows with one removed gives 播放全部(4).
-                    playAllCountText.setText("播放全部(" + playListAdapter.getData().size() + ")");
+                    playAllLabel.setText("播放全部(" + playListAdapter.getData().size() + ")");
                 }
             }
         });
@@ -271,7 +274,7 @@ public class MusicLibraryDialog extends DialogFragment implements View.OnClickLi
         playAllCountText = rootView.findViewById(R.id.tv_listen_to_music_list_add);
         likeListFragment = new MusicLikeListFragment();
         fragments.add(likeListFragment);
-        // The same count view is also updated by removeMusic.
+        // The count view is handed to the recommended fragment.
         recommendListFragment = new MusicRecommendListFragment(playAllCountText);
         fragments.add(recommendListFragment);
         viewPager = rootView.findViewById(R.id.music_viewPager);
@@ -518,6 +521,12 @@ public class MusicLibraryDialog extends DialogFragment implements View.OnClickLi
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, 1000);
         getDialog().getWindow().setBackgroundDrawable(null);
         Log.d("RoomMusicLibraryDialog", "onStart: ");
+    }
+
+    @Override
+    public void onDestroyView() {
+        MusicAudioEffectManager.getInstance(getContext()).setOnPlayProgress(null);
+        super.onDestroyView();
     }
 
     private void doNothing() {
