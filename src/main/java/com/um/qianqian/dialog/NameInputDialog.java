@@ -115,10 +115,12 @@ public class NameInputDialog extends Dialog implements View.OnClickListener{
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
             // Weighted length: each matched Han character counts twice and everything else once,
-            // for both the existing text and the insertion. Example: "ab测" gives 3+1=4 and "试试"
-            // gives 2+2=4, so the total of 8 is not over 8 and is accepted. Any insertion that
-            // goes over is dropped whole, never truncated.
-            if ((dest.toString().length() + countChineseStr(dest.toString()))
+            // for both the existing text kept outside the replaced range and the insertion.
+            // Example: "ab测" gives 3+1=4 and "试试" gives 2+2=4, so the total of 8 is not over 8
+            // and is accepted. Any insertion that goes over is dropped whole, never truncated.
+            String kept = dest.subSequence(0, dstart).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            if ((kept.length() + countChineseStr(kept))
                     + (source.toString().length() + countChineseStr(source.toString()))
                     > maxLength) {
                 return "";
