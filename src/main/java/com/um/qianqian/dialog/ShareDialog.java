@@ -20,10 +20,10 @@ public class ShareDialog extends Dialog{
 
     private ShareDialog dialog = null;
     private Context context = null;
-    private static LinearLayout wxHyLayout = null;
-    private static LinearLayout wxPyqLayout = null;
-    private static TextView txtCancel = null;
-    private static ShareListener shareListener = null;
+    private LinearLayout wxHyLayout = null;
+    private LinearLayout wxPyqLayout = null;
+    private TextView txtCancel = null;
+    private ShareListener shareListener = null;
 
     public ShareDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -36,6 +36,7 @@ public class ShareDialog extends Dialog{
      */
     public ShareDialog buildDialog() {
         dialog = new ShareDialog(context, R.style.MyDialog);
+        dialog.shareListener = shareListener;
         dialog.setContentView(R.layout.invite_dialog);
 
         wxPyqLayout = dialog.findViewById(R.id.lyt_pyq);
@@ -54,8 +55,8 @@ public class ShareDialog extends Dialog{
                 dialog.dismiss();
                 // The lyt_pyq tap reports 1 and the lyt_wxhy tap reports 2. The dialog is
                 // dismissed before the callback.
-                if(shareListener != null){
-                    shareListener.onBtnClick(1);
+                if(dialog.shareListener != null){
+                    dialog.shareListener.onBtnClick(1);
                 }
             }
         });
@@ -63,8 +64,8 @@ public class ShareDialog extends Dialog{
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                if(shareListener != null){
-                    shareListener.onBtnClick(2);
+                if(dialog.shareListener != null){
+                    dialog.shareListener.onBtnClick(2);
                 }
             }
         });
@@ -72,11 +73,14 @@ public class ShareDialog extends Dialog{
     }
 
     /**
-     * The listener is static, so it is shared by every ShareDialog. It is read at click time and
-     * can be set after buildDialog.
+     * The listener is kept on this dialog and passed to the dialog built from it. It is read at
+     * click time and can be set after buildDialog.
      */
     public void setShareListener(ShareListener shareListener){
-        ShareDialog.shareListener = shareListener;
+        this.shareListener = shareListener;
+        if(dialog != null){
+            dialog.shareListener = shareListener;
+        }
     }
 
     public interface ShareListener{
