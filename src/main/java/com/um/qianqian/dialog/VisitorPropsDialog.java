@@ -27,20 +27,20 @@ public class VisitorPropsDialog extends Dialog {
     private Context context;
 
    /**
-    * The view fields and the callback are static, shared by every instance. Each build() rebinds
-    * them, so bind() always updates the most recently built dialog.
+    * The view fields and the callback are held by both the builder and the dialog that build()
+    * returns, so bind() works on either instance.
     */
-   private static ImageView    propsImage;
+   private ImageView    propsImage;
 
-   private static TextView descText;
+   private TextView descText;
 
-   private static TextView okButton;
+   private TextView okButton;
 
-   private static TextView cancelButton;
+   private TextView cancelButton;
 
-   private static TextView timeText;
+   private TextView timeText;
 
-   private static  ButtonClickListener clickCallback;
+   private  ButtonClickListener clickCallback;
 
 
     public VisitorPropsDialog(@NonNull Context context, int themeResId) {
@@ -58,11 +58,12 @@ public class VisitorPropsDialog extends Dialog {
         dialog.setContentView(R.layout.visitor_dialog);
 
 
-        propsImage=dialog.findViewById(R.id.img_props);
-        descText =dialog.findViewById(R.id.txt_desc);
-        timeText=dialog.findViewById(R.id.txt_time);
-        cancelButton=dialog.findViewById(R.id.txt_cannel);
-        okButton=dialog.findViewById(R.id.txt_ok);
+        dialog.propsImage = propsImage=dialog.findViewById(R.id.img_props);
+        dialog.descText = descText =dialog.findViewById(R.id.txt_desc);
+        dialog.timeText = timeText=dialog.findViewById(R.id.txt_time);
+        dialog.cancelButton = cancelButton=dialog.findViewById(R.id.txt_cannel);
+        dialog.okButton = okButton=dialog.findViewById(R.id.txt_ok);
+        dialog.clickCallback = clickCallback;
         // Cancel only dismisses and never calls the callback.
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,8 +79,8 @@ public class VisitorPropsDialog extends Dialog {
             public void onClick(View v) {
                 // Ok dismisses first, then reports 2 whatever mode bind() was given.
                 dialog.dismiss();
-                if (clickCallback!=null){
-                    clickCallback.onBtnClick(2);
+                if (dialog.clickCallback!=null){
+                    dialog.clickCallback.onBtnClick(2);
                 }
             }
         });
@@ -91,12 +92,15 @@ public class VisitorPropsDialog extends Dialog {
 
     public void setCallback(ButtonClickListener clickListener){
         clickCallback=clickListener;
+        if (dialog != null) {
+            dialog.clickCallback = clickListener;
+        }
     }
 
 
 
     /**
-     * Must be called after build(), or the static views are null. Mode 1 shows the time with a
+     * Must be called after build(), or the views are null. Mode 1 shows the time with a
      * confirm label. Any other mode hides the time and uses a purchase label. Null text shows as
      * empty.
      */
