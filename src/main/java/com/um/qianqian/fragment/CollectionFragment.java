@@ -189,9 +189,12 @@ public class CollectionFragment extends BaseWidgetActivity {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if (baseBean.getCode() == 1) {
-                        // A success with no data returns early, leaving the list and the refresh
-                        // layout untouched.
-                        if (baseBean.getData() == null) return;
+                        // A success with no data is handled as an empty page.
+                        if (baseBean.getData() == null) {
+                            DealRefreshHelper<HotBean.DataBean> helper = new DealRefreshHelper<>();
+                            helper.dealDataToUI(refreshlayout, adapter,noData, new ArrayList<>(),dataList, refreshBean);
+                            return;
+                        }
                         // The decrypted text is only the value of data. It is wrapped back into an
                         // envelope so HotBean can parse it. For example, decrypted [{...}] becomes
                         // {"code":1,"data":[{...}]}.
