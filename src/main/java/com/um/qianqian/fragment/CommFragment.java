@@ -177,6 +177,7 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        dynamicAdapter.notifyDataSetChanged();
                         // The dialog appears only when the server error text equals this exact
                         // string. Any other failure is left to the default error handler.
                         if ("对⽅在你的⿊名单中，是否将对⽅移除⿊名单并关注对⽅？".equals(e.getMessage())) {
@@ -188,6 +189,13 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                     public void onNext(BaseBean data) {
 
                         showToastMessage("关注成功");
+                        // The rows of the followed user keep the followed state on a redraw.
+                        for (SquareDynamicBean.DataBean.ListBean item : dynamicAdapter.getData()) {
+                            if (item.getUser_id() == targetUserId) {
+                                item.setIs_follow(1);
+                            }
+                        }
+                        dynamicAdapter.notifyDataSetChanged();
                         // After a successful follow the target is also removed from the local
                         // blacklist store, matching the server-side state.
                         DeleteFromBlackManager.getInstance(mContext).deleteFromBlack(targetUserId + "");
@@ -259,7 +267,8 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                     pullBlack(position);
                 } else if (action.equals("GZ")) {
                     BuryingPointUtils.buryingPoint("C007");
-                    pullBlack(position);
+                    targetUserId = position;
+                    followUser(0);
                 }
             }
         });
@@ -350,8 +359,8 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
     }
 
     private void loadMoreDynamics(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
-        // The page counter advances before the request is sent. A failed load leaves it advanced,
-        // so the next load-more asks for the following page.
+        // The page counter advances before the request is sent. A failed load steps it back,
+        // so the next load-more asks for the same page again.
         page++;
         LogUtils.debugInfo("====页码1", page + "");
         loadDynamics(page);
@@ -481,6 +490,9 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                             super.onError(throwable);
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                CommFragment.this.page = page - 1;
+                            }
                             String msg = throwable.getMessage();
                             LogUtils.debugInfo("====错误错误", msg);
 
@@ -489,6 +501,8 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                         @Override
                         public void onNext(BaseBean data) {
                             if (data.getData() == null) {
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 return;
                             }
                             // The decrypted payload is wrapped in an envelope with code 1 so it
@@ -558,6 +572,9 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                             super.onError(throwable);
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                CommFragment.this.page = page - 1;
+                            }
                             String msg = throwable.getMessage();
                             LogUtils.debugInfo("====错误错误", msg);
                         }
@@ -573,8 +590,9 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                     public void onNext(CommonMsgBean o) {
                         Log.d("热门话题", o + "");
                         // After a delete, block or report, the first page is reloaded so the
-                        // affected item leaves the list. This also resets the list to one page
-                        // without resetting the page field.
+                        // affected item leaves the list. This also resets the list and the page
+                        // field to one page.
+                        page = 1;
                         loadDynamics(1);
                         loadTopics();
                         ToastUtil.showToast(getActivity(), o.getMessage());
@@ -588,6 +606,7 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                     @Override
                     public void onNext(BaseBean o) {
                         Log.d("热门话题", o + "");
+                        page = 1;
                         loadDynamics(1);
                         loadTopics();
                         ToastUtil.showToast(getActivity(), o.getMessage());
@@ -602,6 +621,7 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                     @Override
                     public void onNext(BaseBean o) {
                         Log.d("热门话题", o + "");
+                        page = 1;
                         loadDynamics(1);
                         loadTopics();
                         ToastUtil.showToast(getActivity(), o.getMessage());
@@ -703,6 +723,7 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
             loadTopics();
             // After a new post, topics and the first page of dynamics are reloaded, so the list
             // returns to page 1.
+            page = 1;
             loadDynamics(1);
         }
     }
