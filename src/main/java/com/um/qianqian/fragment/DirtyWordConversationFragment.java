@@ -53,6 +53,9 @@ public class DirtyWordConversationFragment extends ConversationFragment {
         return true;
     }
 
+    public DirtyWordConversationFragment() {
+    }
+
     public DirtyWordConversationFragment(OnSendListener sendListener) {
         this.sendListener = sendListener;
     }
@@ -79,12 +82,14 @@ public class DirtyWordConversationFragment extends ConversationFragment {
             btSend.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EditText editText = inputPanel.getRootView().findViewById(R.id.edit_btn);
+                    EditText editText = inputPanel != null
+                            ? inputPanel.getRootView().findViewById(R.id.edit_btn)
+                            : view.getRootView().findViewById(R.id.edit_btn);
                     Editable text = editText.getText();
                     Log.i("DirtyWord", "onViewCreated: " + text.toString());
                     if (!dirtyWordFilter(getActivity(), text.toString())) {
                         ToastUtil.showToast(getActivity(), "发送内容包含敏感词汇!");
-                    } else {
+                    } else if (sendListener != null) {
                         sendListener.onSend(text.toString());
                     }
                     editText.setText("");
