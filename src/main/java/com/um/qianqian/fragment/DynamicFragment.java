@@ -52,6 +52,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -221,8 +222,8 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
         adapter.setOnMoreActionListener(new DynamicFeedAdapter.OnMoreActionListener() {
             @Override
             public void onAction(String action, int userId, int dataId, int position) {
-                // DEL deletes the dynamic and JB reports the user. PB and GZ both blacklist the
-                // user; GZ also records C007 first.
+                // DEL deletes the dynamic and JB reports the user. PB blacklists the user; GZ
+                // records C007 and follows the user.
                 if (action.equals("DEL")) {
                     deleteDynamic(dataId, position);//删除功能此接口
                 } else if (action.equals("JB")) {
@@ -232,7 +233,8 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
                     blacklistUser(userId, position);
                 } else if (action.equals("GZ")) {
                     BuryingPointUtils.buryingPoint("C007");
-                    blacklistUser(userId, position);
+                    followUserId = userId;
+                    followUser(0);
                 }
             }
         });
@@ -283,10 +285,10 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
                 // with a payload.
                 if (item1.getIs_praise() == 1) {
                     // 已点赞,则调用 unlikeDynamic 方法来取消点赞
-                    unlikeDynamic("" + loginData.getUserId(), "" + dynamicId, "1", "del", position + 1, 1);
+                    unlikeDynamic("" + loginData.getUserId(), "" + dynamicId, "1", "del", position, 1);
                 } else {
                     // 未点赞,则调用 likeDynamic 方法来点赞
-                    likeDynamic("" + loginData.getUserId(), "" + dynamicId, "1", "add", position + 1, 1);
+                    likeDynamic("" + loginData.getUserId(), "" + dynamicId, "1", "add", position, 1);
                 }
                 break;
             case R.id.zhuanfa:
@@ -376,6 +378,8 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    isRefreshing = false;
+                    isLoadingMore = false;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     LogUtils.debugInfo("====错误错误", e.getMessage());
@@ -384,6 +388,10 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if (baseBean.getData() == null) {
+                        isRefreshing = false;
+                        isLoadingMore = false;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         return;
                     }
                     // The server sends the page as encrypted text; only the decrypted data part
@@ -415,10 +423,17 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
                             }
 
                         } else {
+                            if (isRefreshing) {
+                                adapter.setNewData(new ArrayList<>());
+                            }
+                            isRefreshing = false;
+                            isLoadingMore = false;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
                     } else {
+                        isRefreshing = false;
+                        isLoadingMore = false;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -486,9 +501,9 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
             }
 
         } else if ("fabucheng".equals(tag)) {
-            // Reloads with offset 1. Unless a refresh or load-more is pending, the page replaces
+            // Reloads with offset 0. Unless a refresh or load-more is pending, the page replaces
             // the list.
-            loadDynamics(1);
+            loadDynamics(0);
         }
     }
 
@@ -566,6 +581,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        adapter.notifyDataSetChanged();
                         // Only an error whose message equals this exact text opens the dialog;
                         // every other error is left to the default handler.
                         if ("\u5bf9\u2f45\u5728\u4f60\u7684\u2fca\u540d\u5355\u4e2d\uff0c\u662f\u5426\u5c06\u5bf9\u2f45\u79fb\u9664\u2fca\u540d\u5355\u5e76\u5173\u6ce8\u5bf9\u2f45\uff1f".equals(t.getMessage())) {
@@ -576,6 +592,13 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         showToastMessage("关注成功");
+                        // The rows of the followed user keep the followed state on a redraw.
+                        for (MineDynamicBean.DataBean.ListBean item : adapter.getData()) {
+                            if (item.getUser_id() == followUserId) {
+                                item.setIs_follow(1);
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
                         // After a successful follow the user is also removed from the local
                         // blacklist kept by DeleteFromBlackManager.
                         DeleteFromBlackManager.getInstance(mContext).deleteFromBlack(followUserId+"");
@@ -632,7 +655,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
             @Override
             public void onNext(CommonMsgBean stringCommonMsgBean) {
                 Log.d("删除动态", "" + stringCommonMsgBean);
-                adapter.notifyItemChanged(position);
+                adapter.remove(position);
                 ToastUtil.showToast(getActivity(), stringCommonMsgBean.getMessage());
             }
         });
