@@ -77,12 +77,13 @@ public class EmojiFragment extends BaseEnterRoomFragment {
 
         roomId = getArguments().getString("roomId");
         roomType = getArguments().getString("roomType");
+        emojiList = (List<EmojiBean.DataBean>) getArguments().getSerializable("data_list");
         // Wraps the stored "childList" text in a {"code":1,"data":...} envelope so it parses as an
         // EmojiBean.
         EmojiBean bean  = JsonUtil.parse("{\"code\":1,\"data\":"+ o000Oo0.OooO().OooOOo0("childList")+"}",EmojiBean.class);
-        // Only a non-empty list is kept. Otherwise emojiList stays as it was, null on the first
-        // call.
-        if(bean.getData()!=null&&bean.getData().size()>0){
+        // The stored list is used only when no non-empty list was passed in the arguments, and only
+        // if it is non-empty itself.
+        if((emojiList==null||emojiList.isEmpty())&&bean.getData()!=null&&bean.getData().size()>0){
             emojiList = bean.getData();
         }
 
