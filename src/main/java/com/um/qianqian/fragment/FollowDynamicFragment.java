@@ -198,8 +198,9 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
     ArrayList<ImageItem> selectedImages;
 
     /**
-     * Uploads one image and appends its URL to uploadedImageUrls. When isFinal is true, the report
-     * for id is submitted from this upload's success callback, after the append.
+     * Uploads one image and appends its URL to uploadedImageUrls. When isFinal is true and no other
+     * counted upload is still pending, the report for id is submitted from this upload's success
+     * callback, after the append.
      */
     public void uploadImage(String imagePath, int id, boolean isFinal) {
         UploadUtil.upload(
@@ -224,8 +225,9 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                         } else {
                             uploadedImageUrls = uploadedImageUrls + "," + firstResUrl;
                         }
-                        // The report is sent once the last image has been uploaded
-                        if (isFinal) {
+                        // The report is sent once the last pending image has been uploaded
+                        pendingImageUploads--;
+                        if (isFinal && pendingImageUploads <= 0) {
                             submitReport(id, reportContent, uploadedImageUrls, uploadedVideoUrl);
                         }
                     }
@@ -349,6 +351,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
         if (granted) {
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             intent.putExtra("TAKE", true);
+            startActivityForResult(intent, REQUEST_CODE_274);
         }
     }
 
@@ -358,6 +361,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
     private int maxImageCount = 5;
     private String uploadedVideoUrl = "";
     String uploadedImageUrls = "";
+    private int pendingImageUploads;
     private ArrayList<String> imageUrls = new ArrayList<>();
 
 
@@ -437,12 +441,13 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         if (FollowDynamicFragment.this.page == 1) {
-                            View noDataView = LayoutInflater.from(getContext())
-                                    .inflate(R.layout.item_guanzhu_no_data, null);
-                            adapter.addHeaderView(noDataView);
+                            if (noDataView == null) {
+                                noDataView = LayoutInflater.from(getContext())
+                                        .inflate(R.layout.item_guanzhu_no_data, null);
+                            }
+                            if (adapter.getHeaderLayoutCount() == 0)
+                                adapter.addHeaderView(noDataView);
                         }
-                        // Reload from the first page after a failed request
-                        loadDynamicList(0);
                     }
                 });
     }
@@ -744,6 +749,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
      */
     private void showReportPopup(int i) {
         topThreeImages.clear();
+        reportCode = "";
         reportPopup = new DimmedPopupWindow(getActivity(), R.layout.popup_newreportwindow);
 
         reportPopup.showAtLocation(mRvAttention, Gravity.BOTTOM, 0, 0);
@@ -810,17 +816,23 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                             uploadVideo(videoPath);
                         }
 
-                        // With images, the report is sent from the success callback of the upload
-                        // at the last index, which is the one flagged isFinal. For three images
-                        // that is j = 2. Without images the report goes out at once.
-                        if (picAdapter.getImages().size() != 0) {
+                        // With new images, the report is sent from the success callback of
+                        // whichever upload finishes last. Without new images the report goes out
+                        // at once.
+                        pendingImageUploads = 0;
+                        for (int j = 0; j < picAdapter.getImages().size(); j++) {
+                            if (!picAdapter.getImages().get(j).isNetwork()) {
+                                pendingImageUploads++;
+                            }
+                        }
+                        if (pendingImageUploads != 0) {
                             for (int j = 0; j < picAdapter.getImages().size(); j++) {
                                 // Images already on the server (isNetwork) are not uploaded again,
                                 // so uploadedImageUrls only gains URLs from new uploads.
                                 if (!picAdapter.getImages().get(j).isNetwork()) {
 
                                     uploadImage(picAdapter.getImages().get(j).getUrl(), i,
-                                            picAdapter.getImages().size() - 1 == j);
+                                            true);
                                 }
                             }
                         } else {
@@ -931,11 +943,12 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                             @Override
                             public void onResult(SHARE_MEDIA platform) {
                                 Toast.makeText(getActivity(), "成功", Toast.LENGTH_LONG).show();
+                                shareDynamic();
                             }
 
                             @Override
                             public void onError(SHARE_MEDIA platform, Throwable t) {
-                                Toast.makeText(getActivity(), "成功", Toast.LENGTH_LONG).show();
+                                Toast.makeText(getActivity(), "失败", Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -988,7 +1001,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
 
     /**
      * Action strings are matched exactly, and unknown ones are ignored. DEL and PB pass targetId,
-     * while JB passes the row position.
+     * the post's id, while JB and GZ pass position, which the adapter fills with the author's id.
      */
     private void initAdapterListeners() {
 
@@ -1005,7 +1018,8 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                 } else if (actionType.equals("GZ")) {
 
                     BuryingPointUtils.buryingPoint("C007");
-                    shieldUser(position);
+                    targetUserId = position;
+                    follow(0);
                 }
             }
         });
