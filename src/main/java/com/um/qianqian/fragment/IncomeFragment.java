@@ -161,9 +161,9 @@ public class IncomeFragment extends BaseEnterRoomFragment {
 
                     @Override
                     public void onNext(BaseBean t) {
-                        // With no data the helper is not called, so smart and the list are not
-                        // updated for this response.
+                        // With no data the helper is given an empty list, as on a failure.
                         if (t.getData()==null){
+                            new DealRefreshHelper<IncomeFragmentBean.DataBean.DataListBean>().dealDataToUI(smart, adapter, noData, new ArrayList<>(), IncomeFragment.this.dataList, pullRefresh);
                             return;
                         }
                         // The decrypted payload is wrapped as the "data" field of a code-1
@@ -201,6 +201,7 @@ public class IncomeFragment extends BaseEnterRoomFragment {
                     @Override
                     public void onNext(BaseBean t) {
                         if (t.getData()==null){
+                            new DealRefreshHelper<IncomeFragmentBean.DataBean.DataListBean>().dealDataToUI(smart, adapter, noData, new ArrayList<>(), IncomeFragment.this.dataList, pullRefresh);
                             return;
                         }
                         IncomeFragmentBean incomeFragmentBean = JsonUtil.parseJSON("{\"code\":1,\"data\":" + AESHelper.decryptString(t.getData().toString())+"}", IncomeFragmentBean.class);
