@@ -308,6 +308,8 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
 
     // 头像框URL
     private String headUrl = "";
+    // 头像URL
+    private String headImgUrl = "";
     // 城市
     private String city = "";
     // 技能列表
@@ -535,6 +537,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
     public void stopVoice() {
         MediaManager.pause();
         MediaManager.release();
+        isPlay = false;
         // Cancelling the timer keeps its onFinish from resetting the label later. The label goes
         // back to the full length only when a length is known (duration > 0).
         if (countDownTimer != null) {
@@ -949,9 +952,9 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
                 o000Oo0.OooO().Oooo00o("historyMsg");
             }
             // An empty room id together with the logged-in user's id enters the user's own room.
-            // The head image comes from detailsBean.
+            // The head image comes from the last loaded profile.
             resetAndEnterRoom("", String.valueOf(LoginSession.getLoginData().getUserId()), "", commonModel, 1,
-                    detailsBean.getData().getUserInfo().getHeadimgurl());
+                    headImgUrl);
         }
     }
 
@@ -1358,6 +1361,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
 
                         Gson gson = new Gson();
                         if (resp.getCode() == 1) {
+                            headImgUrl = resp.getData().getUserInfo().getHeadimgurl();
                             GlideArms.with((Context) mContext)
                                     .load(resp.getData().getUserInfo().getHeadimgurl())
                                     .placeholder(R.mipmap.no_tou)
@@ -1445,6 +1449,9 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
                                 skillAdapter.setData(resp.getData().getSkilllist());
                                 skillList.clear();
                                 skillList.addAll(resp.getData().getSkilllist());
+                            } else {
+                                skillAdapter.setData(new ArrayList<>());
+                                skillList.clear();
                             }
 
                             // 签名
@@ -1477,15 +1484,14 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
                             if (taLabels != null && taLabels.size() > 0) {
                                 String labelStr = "";
                                 for (int i = 0; i < taLabels.size(); i++) {
-                                    // Builds the string by putting each earlier label in front of
-                                    // what has been built so far, then adding the last label at
-                                    // the end. For ["a", "b", "c"] that gives "a/", then "b/a/",
-                                    // then "b/a/c". A single label ["a"] gives "a" with no
-                                    // separator.
+                                    // Builds the string by appending each earlier label with a
+                                    // separator, then adding the last label at the end. For
+                                    // ["a", "b", "c"] that gives "a/", then "a/b/", then "a/b/c".
+                                    // A single label ["a"] gives "a" with no separator.
                                     if (i == taLabels.size() - 1) {
                                         labelStr += taLabels.get(i);
                                     } else {
-                                        labelStr = taLabels.get(i) + "/" + labelStr;
+                                        labelStr += taLabels.get(i) + "/";
                                     }
                                 }
                                 tianxie.setVisibility(View.GONE);
@@ -1524,6 +1530,9 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
                             yuyinUrl = "";
                             txtVoiceStatus.setText("录制语音");
                             isDefaultBanner = true;
+                            if (resp.getData() == null) {
+                                return;
+                            }
                         }
 
                         //房间
