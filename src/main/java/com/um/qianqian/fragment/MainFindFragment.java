@@ -574,6 +574,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
         tv_quanbu.setText("全部");
         // The app bar is expanded first, then page 1 is loaded with the new gender.
         resetAppBarPosition();
+        page = 1;
         gender = "";
         loadDynamicPage(1);
         popup.dismiss();
@@ -583,6 +584,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
 
         // Pictures chosen for an earlier report are dropped, so each popup starts with no images.
         topImages.clear();
+        reportCode = "";
         reportPopup = new DimmedPopupWindow(getActivity(), R.layout.popup_newreportwindow);
         reportPopup.showAtLocation(viewlist_list, Gravity.BOTTOM, 0, 0);
         View reportView = reportPopup.getContentView();
@@ -649,6 +651,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
                     return;
                 }
                 reportDescription = edit_input.getText().toString();
+                reportImageUrls = "";
                 // The video upload runs on its own and sets uploadedImageUrl when done. sendReport
                 // reads whatever value that field holds at the moment it runs.
                 if (!TextUtils.isEmpty(videoPath)) {
@@ -656,14 +659,19 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
                 }
 
                 if (reportImageAdapter.getImages().size() != 0) {
+                    pendingReportUploads = 0;
+                    for (int i = 0; i < reportImageAdapter.getImages().size(); i++) {
+                        if (!((TopThreeImageBean) reportImageAdapter.getImages().get(i)).isNetwork()) {
+                            pendingReportUploads++;
+                        }
+                    }
                     for (int i = 0; i < reportImageAdapter.getImages().size(); i++) {
                         // Only images added from the local picker, marked non-network in
                         // onActivityResult, are uploaded.
                         if (!((TopThreeImageBean) reportImageAdapter.getImages().get(i)).isNetwork()) {
                             boolean isLast = false;
-                            // The last index of the whole list decides which upload triggers
-                            // sendReport. With three images the report goes out from the success
-                            // of index 2.
+                            // isLast marks the last index of the list. sendReport is triggered
+                            // once every pending upload has succeeded.
                             if (reportImageAdapter.getImages().size() - 1 == i) {
                                 isLast = true;
                             }
@@ -680,6 +688,8 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
     }
 
     private String reportDescription;
+
+    private int pendingReportUploads;
 
     private void onTakePhotoClicked(PhotoWindow photoWindow, View v) {
         photoWindow.dismiss();
@@ -723,6 +733,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
         HashMap<String, String> data = new HashMap<>();
         data.put("sex", "man");
         tv_quanbu.setText("男");
+        page = 1;
         gender = "1";
         loadDynamicPage(1);
         popup.dismiss();
@@ -733,6 +744,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
         HashMap<String, String> data = new HashMap<>();
         data.put("sex", "woman");
         tv_quanbu.setText("女");
+        page = 1;
         gender = "2";
         loadDynamicPage(1);
         popup.dismiss();
@@ -788,16 +800,17 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
             @Override
             public void onSuccess(@NotNull String url, @NotNull List<String> list, boolean b) {
                 // Each successful upload is appended to a comma-separated list, e.g. "u1" and then
-                // "u1,u2". This string is cleared only in sendReport's onNext, so it must stay
-                // untouched between the first upload and the report.
+                // "u1,u2". This string is cleared when send is pressed and in sendReport's onNext,
+                // so it must stay untouched between the first upload and the report.
                 if (reportImageUrls.equals("")) {
                     reportImageUrls = url;
                 } else {
                     reportImageUrls = reportImageUrls + "," + url;
                 }
-                // Only the call flagged isLast sends the report. If any upload fails, the report
-                // is never sent and the popup stays open.
-                if (isLast) {
+                // Only the upload that completes the pending count sends the report. If any upload
+                // fails, the report is never sent and the popup stays open.
+                pendingReportUploads--;
+                if (pendingReportUploads == 0) {
                     Log.d("上传图片", "onSuccess: lablerecyc1---" + reportImageUrls);
                     sendReport(dynamicId, requestCode, reportDescription, reportImageUrls, uploadedImageUrl);
                 }
@@ -1052,8 +1065,9 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
             // Only a successful pick is handled. The path is read from the MediaStore DATA column
             // of the returned URI and is uploaded when the report is sent.
             if (resultCode == Activity.RESULT_OK) {
-                if (!data.getData().equals("null")) {
+                if (data.getData() == null) {
                     Log.i("视频路径", "==视频路径null");
+                    return;
                 }
                 // 获取视频的路径
                 Uri url = data.getData();
@@ -1061,6 +1075,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
                 Cursor cursor = mContext.getContentResolver().query(url, videoSavePath, null, null, null);
                 cursor.moveToFirst();
                 videoPath = cursor.getString(cursor.getColumnIndex(videoSavePath[0]));
+                cursor.close();
                 Log.i("视频路径", "==" + videoPath);
 
             }
