@@ -715,9 +715,10 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
 
             @Override
             public void onFail(@NotNull Exception e) {
-                // On upload failure only the loading dialog is closed. The create-room dialog is
-                // already dismissed, so the user has to start over.
+                // On upload failure the loading dialog is closed and a message is shown. The
+                // create-room dialog is already dismissed, so the user has to start over.
                 dismissLoadingDialog();
+                showToastMessage("房间头像上传失败，请重试");
             }
         });
 
