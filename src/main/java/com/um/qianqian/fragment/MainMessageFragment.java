@@ -218,7 +218,7 @@ public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0O
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         immersionDelegate.OooO0o(hidden);
-        if (hidden) {
+        if (!hidden) {
             refreshUnreadState();
         }
     }
