@@ -76,7 +76,7 @@ public class MessageFriendFragment extends BaseEnterRoomFragment {
     public int page = 1;
     /**
      * Set only by pull-up loading. When the result is empty it keeps rows that are already shown,
-     * and it is reset in that empty branch.
+     * and it is reset once the pull-up's reply or error arrives.
      */
     private boolean loadMore;
     /** 列表类型 */
@@ -201,6 +201,7 @@ public class MessageFriendFragment extends BaseEnterRoomFragment {
         Log.d("联系人", "loadData ：type---> " + type);
         // The page is sent as text, for example "2". Every caller in this class passes an empty
         // key.
+        final int requestPage = page;
         RxUtils.loading(commonModel.getFollowList(type,  page+"",key), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -208,6 +209,10 @@ public class MessageFriendFragment extends BaseEnterRoomFragment {
                         // A failure stops both spinners and shows the list container, so a failed
                         // load never leaves the no-data view showing.
                         super.onError(e);
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                            loadMore = false;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         noData.setVisibility(View.GONE);
@@ -216,9 +221,12 @@ public class MessageFriendFragment extends BaseEnterRoomFragment {
 
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        // A null payload returns without finishing refresh or load-more.
-                        if(baseBean.getData() == null)
+                        // A null payload stops both spinners and returns.
+                        if(baseBean.getData() == null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             return;
+                        }
                         
                         String data = baseBean.getData().toString();
                         // The payload arrives encrypted. Once decrypted it is wrapped to fit
@@ -238,6 +246,7 @@ public class MessageFriendFragment extends BaseEnterRoomFragment {
                                 adapter.setNewData(bean.getData());
                             } else {
                                 adapter.addData(bean.getData());
+                                loadMore = false;
                                 refreshLayout.finishLoadMore();
                                 noData.setVisibility(View.GONE);
                                 recyclerview.setVisibility(View.VISIBLE);
