@@ -67,6 +67,9 @@ public class MusicRecommendListFragment extends BaseEnterRoomFragment {
         this.playlistTitleView = playlistTitleView;
     }
 
+    public MusicRecommendListFragment() {
+    }
+
     /**
      * Plays a whole library picked from the grid. The server answers with an encrypted payload in
      * the data field.
@@ -86,9 +89,8 @@ public class MusicRecommendListFragment extends BaseEnterRoomFragment {
                 if(musicRecommendBean.getCode() == 1){
                     Log.d("音乐库", "onNext:获取推荐歌单数据成功 ");
                     if(musicRecommendBean.getCode() == 1) {
-                        // Playback starts at index 0 of the rows the recommend adapter holds right
-                        // now, so the list shown on screen is what gets queued.
-                        MusicLibraryPlayManger.getInstance(getActivity()).startPlayAll(recommendAdapter.getData(), 0);
+                        // Playback starts at index 0 of the songs fetched for the chosen library.
+                        MusicLibraryPlayManger.getInstance(getActivity()).startPlayAll(musicRecommendBean.getData().getDataList(), 0);
                     }
                 }
             }
@@ -245,14 +247,14 @@ public class MusicRecommendListFragment extends BaseEnterRoomFragment {
 
     /**
      * Rebuilds selectedList from scratch each call, so the count always equals
-     * selectedList.size(). For example, 5 rows with 2 flagged show "播放列表(2)". Only rows currently
-     * in the adapter are counted.
+     * selectedList.size(). For example, 5 rows with 2 flagged show "播放列表(2)". Every loaded row
+     * is counted, including rows hidden by a search filter.
      */
     private void updatePlaylistCount() {
         if(recommendAdapter ==null ||recommendAdapter.getData()==null){
             return;
         }
-            List<MusicRecommendListBean.DataBean.DataListBean> data = recommendAdapter.getData();
+            List<MusicRecommendListBean.DataBean.DataListBean> data = recommendList;
             int count = 0;
             selectedList.clear();
             for (MusicRecommendListBean.DataBean.DataListBean dataBean : data) {
