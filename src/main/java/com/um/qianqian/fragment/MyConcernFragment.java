@@ -178,6 +178,9 @@ public class MyConcernFragment extends BaseEnterRoomFragment {
                 // The failed request may have been either a refresh or a load-more, so both
                 // indicators are stopped.
                 super.onError(t);
+                if (pageIndex > 0) {
+                    pageIndex -= 1;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
