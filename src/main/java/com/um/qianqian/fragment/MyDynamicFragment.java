@@ -179,7 +179,7 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
                 if (commentBean.getCode()==1){
                     showToastMessage(commentBean.getMessage());
                     LogUtils.debugInfo("====成功没有", currentPosition+"");
-                    dynamicAdapter.notifyItemChanged(currentPosition, "share");
+                    dynamicAdapter.notifyItemChanged(currentPosition + 1, "share");
                 }
             }
         });
@@ -332,6 +332,9 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
                         // request does not keep spinning.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (id > 1 && pageIndex == id) {
+                            pageIndex = id - 1;
+                        }
                         LogUtils.debugInfo("====错误错误", e.getMessage());
                     }
                 });
@@ -461,7 +464,7 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
                 } else if (type.equals("PB")) {
                     pullBlack(uid);
                 } else if (type.equals("GZ")) {
-                    pullBlack(uid);
+                    followUser(uid, 0);
                 }
             }
         });
