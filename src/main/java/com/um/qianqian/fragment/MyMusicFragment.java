@@ -91,11 +91,12 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
 
     /**
      * Runs on the main thread because it touches the adapter. NetMuscicFragment posts tag "110"
-     * when one of its items is clicked, so this reloads the user's list.
+     * once one of its items is added, so this reloads the user's list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsg(FirstEvent msg) {
         if ("110".equals(msg.getTag())) {
+            page = 1;
             loadMusicList();
             musicAdapter.notifyDataSetChanged();
         }
@@ -123,6 +124,12 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
                 CopyBean bean = JsonUtil.parseJSON(jsonStr, CopyBean.class);
                 if (bean.getCode() == 1) {
                     showToastMessage("删除成功！");
+                    for (int i = 0; i < musicAdapter.getData().size(); i++) {
+                        if (music_ids.equals(musicAdapter.getData().get(i).getId() + "")) {
+                            musicAdapter.remove(i);
+                            break;
+                        }
+                    }
                 } else {
                     showToastMessage("删除失败！");
                 }
@@ -237,18 +244,28 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
         RxUtils.loading(commonModel.user_musics(), this).subscribe(new ErrorHandleSubscriber<Yinxiao>(mErrorHandler) {
             @Override
             public void onNext(Yinxiao s) {
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
                 if (s.getCode() == 1) {
                     if (s.getData() != null && s.getData().size() > 0) {
                         if (page == 1) {
-                            refreshLayout.finishRefresh();
                             musicAdapter.setNewData(s.getData());
                         } else {
-                            refreshLayout.finishLoadMore();
                             musicAdapter.addData(s.getData());
                         }
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
