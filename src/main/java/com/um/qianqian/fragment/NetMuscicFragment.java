@@ -82,6 +82,8 @@ public class NetMuscicFragment extends BaseEnterRoomFragment {
             public void onNext(BaseBean s) {
                 if(s.getCode()==1){
                     showToastMessage("添加成功！");
+                    // 通知我的音乐列表刷新
+                    EventBus.getDefault().post(new FirstEvent("指定发送", "110", page + ""));
                 }else{
                     showToastMessage("添加失败！");
                 }
@@ -108,8 +110,14 @@ public class NetMuscicFragment extends BaseEnterRoomFragment {
         RxUtils.loading(commonModel.get_music(keyword, "" + LoginSession.getLoginData().getUserId(), page + ""), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
             @Override
             public void onNext(BaseBean s) {
-                // A null payload leaves both the list and the refresh indicator untouched.
+                // A null payload leaves the list untouched and only finishes the refresh or
+                // load-more indicator.
                 if (s.getData() == null) {
+                    if (page == 1) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 // The decrypted payload is wrapped as {"code":1,"data":<decrypted>} so it parses
@@ -124,6 +132,17 @@ public class NetMuscicFragment extends BaseEnterRoomFragment {
                     refreshLayout.finishLoadMore();
                     netMusicAdapter.addData(bean.getData());
                 }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
+                super.onError(t);
             }
         });
     }
@@ -152,8 +171,6 @@ public class NetMuscicFragment extends BaseEnterRoomFragment {
     }
 
     private void onMusicItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // 通知我的音乐列表刷新
-        EventBus.getDefault().post(new FirstEvent("指定发送", "110", page + ""));
         copyMusic(netMusicAdapter.getData().get(position).getId() + "");
     }
 
