@@ -176,9 +176,10 @@ public class RecomFragment extends BaseWidgetActivity {
                     public void onNext(BaseBean value) {
 
                         if (value.getCode() == 1){
-                            // With code 1 and null data, nothing reaches DealRefreshHelper, so the
-                            // refresh layout and noData keep their current state.
+                            // With code 1 and null data, an empty list is passed so the helper can
+                            // still finish the refresh state and update noData.
                             if (value.getData() == null) {
+                                (new DealRefreshHelper()).dealDataToUI(smartRefresh, adapter,noData, new ArrayList(), dataList, refreshBean);
                                 return;
                             }
                             // the payload is encrypted; wrap the decrypted list so it parses as a HotBean
