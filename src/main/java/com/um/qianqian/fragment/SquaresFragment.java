@@ -177,6 +177,8 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
     ArrayList<ImageItem> coverImages;
     private ArrayList<String> picPaths = new ArrayList<>();
     String uploadedPicUrls = "";
+    private int pendingUploads = 0;
+    private int reportDynamicId;
     @BindView(R.id.btnZhiDing)
     RelativeLayout btnZhiDing;
     @BindView(R.id.fragmentView)
@@ -380,6 +382,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                                    // Cleared whatever code the server returns, so URLs from this
                                    // report never carry into the next one.
                                    uploadedPicUrls = "";
+                                   uploadedVideoUrl = "";
                                    if (reportResultEntity.getCode() == 1) {
                                        // The list is reloaded only when the server returns code 1.
                                        // The popup is closed whatever the code.
@@ -500,6 +503,8 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                                 dynamicAdapter.setNewData(entity.getData().getList());
                             }
                         } else {
+                            refreshing = false;
+                            loadingMore = false;
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
@@ -510,6 +515,8 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                         super.onError(t);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        refreshing = false;
+                        loadingMore = false;
                         LogUtils.debugInfo("====错误错误", t.getMessage());
                     }
                 });
@@ -783,11 +790,11 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                 // canScrollVertically(-1) is false only at the very top. The back-to-top button is
                 // shown or hidden only when dynamicType is "1".
                 if (!recyclerView.canScrollVertically(-1)) {
-                    if (dynamicType.equals("1")){
+                    if ("1".equals(dynamicType)){
                         btnZhiDing.setVisibility(View.GONE);
                     }
                 } else {
-                    if (dynamicType.equals("1")){
+                    if ("1".equals(dynamicType)){
                         btnZhiDing.setVisibility(View.VISIBLE);
                     }
                 }
@@ -844,10 +851,10 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                 } else {
                     uploadedPicUrls = uploadedPicUrls + "," + url;
                 }
-                // lastImg is true only for the final index of the picker list. The report is
-                // therefore sent from that upload's success callback, using the URLs joined so
-                // far.
-                if (lastImg) {
+                // pendingUploads counts the uploads of this report still running. The report is
+                // sent from whichever success callback finishes the last one, using all the URLs
+                // joined.
+                if (--pendingUploads == 0) {
                     submitReport(dynamicId, reportContent, uploadedPicUrls, uploadedVideoUrl);
                 }
             }
@@ -876,6 +883,9 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
             public void onSuccess(@NotNull String url, @NotNull List<String> paths, boolean lastImage) {
                 uploadedVideoUrl = url;
                 loadingDialog.dismiss();
+                if (--pendingUploads == 0) {
+                    submitReport(reportDynamicId, reportContent, uploadedPicUrls, uploadedVideoUrl);
+                }
             }
         });
     }
@@ -1181,10 +1191,16 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                     return;
                 }
                 reportContent = roomnameread.getText().toString();
+                reportDynamicId = dynamicId;
+                pendingUploads = TextUtils.isEmpty(videoPath) ? 0 : 1;
+                for (int i = 0; i < picAdapter.getImages().size(); i++) {
+                    if (!picAdapter.getImages().get(i).isNetwork()) pendingUploads++;
+                }
 
                 //如果有视频，先上传视频
                 if (!TextUtils.isEmpty(videoPath)) {
                     uploadVideo(videoPath);
+                    videoPath = "";
                 }
 
                 //提交图片,循环上传图片
@@ -1195,7 +1211,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                         // picks go through uploadImage.
                         if (!picAdapter.getImages().get(i).isNetwork()) {
                             // lastImg depends only on the index, not on whether earlier items were
-                            // local. Example: with three items, only i == 2 triggers the submit.
+                            // local. Example: with three items, only i == 2 gets lastImg set.
                             if (picAdapter.getImages().size() - 1 == i) {
                                 lastImg = true;
                             } else {
@@ -1204,8 +1220,9 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                             uploadImage(picAdapter.getImages().get(i).getUrl(), dynamicId, lastImg);
                         }
                     }
-                } else {
-                    //没有图片，直接提交举报
+                }
+                if (pendingUploads == 0) {
+                    //没有需要上传的文件，直接提交举报
                     submitReport(dynamicId, reportContent, uploadedPicUrls, uploadedVideoUrl);
                 }
             }
@@ -1236,7 +1253,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
                         if (commentBean.getCode() == 1) {
                             showToastMessage(commentBean.getMessage());
                             LogUtils.debugInfo("====成功没有", clickedPosition + "");
-                            dynamicAdapter.notifyItemChanged(clickedPosition, "share");
+                            dynamicAdapter.notifyItemChanged(clickedPosition + 1, "share");
                         }
                     }
                 });
