@@ -309,7 +309,7 @@ public class TopicFragment extends BaseWidgetActivity {
                 // Only a reply whose error message equals this exact server text opens the dialog
                 // offering to lift the block and follow. Any other failure is left to the default
                 // error handler.
-                if (t.getMessage().equals("\u5bf9\u2f45\u5728\u4f60\u7684\u2fca\u540d\u5355\u4e2d\uff0c\u662f\u5426\u5c06\u5bf9\u2f45\u79fb\u9664\u2fca\u540d\u5355\u5e76\u5173\u6ce8\u5bf9\u2f45\uff1f")) {
+                if ("\u5bf9\u2f45\u5728\u4f60\u7684\u2fca\u540d\u5355\u4e2d\uff0c\u662f\u5426\u5c06\u5bf9\u2f45\u79fb\u9664\u2fca\u540d\u5355\u5e76\u5173\u6ce8\u5bf9\u2f45\uff1f".equals(t.getMessage())) {
                     showCancelBlackDialog(t.getMessage(), userId);
                 }
             }
@@ -550,6 +550,8 @@ public class TopicFragment extends BaseWidgetActivity {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean.getData() == null) {
+                            smart.finishRefresh();
+                            smart.finishLoadMore();
                             return;
                         } else {
                             // The decrypted payload is wrapped so it parses as a whole
@@ -559,8 +561,8 @@ public class TopicFragment extends BaseWidgetActivity {
                             TopicListBean topicListBean = JsonUtil.parseJSON("{\"code\":1,\"data\":" +
                                     AESHelper.decryptString(baseBean.getData().toString()) + "}", TopicListBean.class);
                             // A successful response always replaces the adapter's whole list;
-                            // nothing is appended. When the data is null, the method returns
-                            // before finishRefresh and finishLoadMore run.
+                            // nothing is appended. When the data is null, finishRefresh and
+                            // finishLoadMore run before the method returns.
                             dynamicAdapter.getData().clear();
                             dynamicAdapter.setNewData(topicListBean.getData().getDynamicList());
                             dynamicAdapter.notifyDataSetChanged();
@@ -605,6 +607,7 @@ public class TopicFragment extends BaseWidgetActivity {
         // Each popup opening creates a new window and a new picture adapter. Images from an
         // earlier popup are not carried over.
         imageBeans.clear();
+        reportCode = "";
         reportPopup = new DimmedPopupWindow(getActivity(), R.layout.popup_newreportwindow);
         reportPopup.showAtLocation(recyclerview, Gravity.BOTTOM, 0, 0);
         View view = reportPopup.getContentView();
@@ -676,6 +679,18 @@ public class TopicFragment extends BaseWidgetActivity {
                     }
                     //再上传图片,但是要区分是网络图片还是本地的图片
                     if (picAdapter.getImages().size() != 0) {
+                        pendingUploads = 0;
+                        for (int i = 0; i < picAdapter.getImages().size(); i++) {
+                            if (picAdapter.getImages().get(i).isNetwork()) {
+                                String netUrl = picAdapter.getImages().get(i).getUrl();
+                                uploadedImageUrls = uploadedImageUrls.equals("") ? netUrl : uploadedImageUrls + "," + netUrl;
+                            } else {
+                                pendingUploads++;
+                            }
+                        }
+                        if (pendingUploads == 0) {
+                            sendReport(reportViewid, reportContent, uploadedImageUrls, videoUrl);
+                        }
                         for (int i = 0; i < picAdapter.getImages().size(); i++) {
                             boolean isNetwork = picAdapter.getImages().get(i).isNetwork();
                             if (!isNetwork) {
@@ -693,6 +708,7 @@ public class TopicFragment extends BaseWidgetActivity {
     }
 
     String uploadedImageUrls = "";
+    private int pendingUploads;
 
     /**
      * 上传
@@ -719,7 +735,7 @@ public class TopicFragment extends BaseWidgetActivity {
                 } else {
                     uploadedImageUrls = uploadedImageUrls + "," + url;
                 }
-                if (isLast) {
+                if (--pendingUploads == 0) {
                     sendReport(reportViewid, reportContent, uploadedImageUrls, videoUrl);
                 }
             }
