@@ -65,18 +65,23 @@ public class BlackListFragment extends BaseEnterRoomFragment {
     @BindView(R.id.heat_topic_smat)
     SmartRefreshLayout heatTopicSmat;
     private int pageNum = 1;
+    private int requestSeq;
 
     /**
      * Page 1 replaces the adapter data and ends the refresh; any other page appends and ends
-     * load-more. A response with null data returns early, so the pending refresh or load-more is
-     * not finished and the empty view is not updated.
+     * load-more. A response with null data finishes the pending refresh or load-more and updates
+     * the empty view without changing the list.
      */
     private void loadList(int page, String keyword) {
+        final int seq = ++requestSeq;
         RxUtils.loading(commonModel.getFollowList("9", page + "", keyword), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1 && pageNum == page) {
+                            pageNum--;
+                        }
                         heatTopicSmat.finishRefresh();
                         heatTopicSmat.finishLoadMore();
                         updateEmptyView();
@@ -84,7 +89,15 @@ public class BlackListFragment extends BaseEnterRoomFragment {
 
                     @Override
                     public void onNext(BaseBean baseBean) {
+                        if (seq != requestSeq) {
+                            heatTopicSmat.finishRefresh();
+                            heatTopicSmat.finishLoadMore();
+                            return;
+                        }
                         if (baseBean.getData() == null) {
+                            heatTopicSmat.finishRefresh();
+                            heatTopicSmat.finishLoadMore();
+                            updateEmptyView();
                             return;
                         }
                         // The decrypted payload is wrapped so it parses as a FollowListBean. For
@@ -142,7 +155,7 @@ public class BlackListFragment extends BaseEnterRoomFragment {
                 // page 1 with no keyword. Every other edit sends a new request.
                 if (TextUtils.isEmpty(s.toString().replace(" ", ""))) {
                     mIvSearchClose.setVisibility(View.GONE);
-                    loadList(1, "");
+                    search("");
                     hideKeyboard(mEtSearch);
                 } else {
                     mIvSearchClose.setVisibility(View.VISIBLE);
@@ -156,13 +169,14 @@ public class BlackListFragment extends BaseEnterRoomFragment {
 
 
     private void search(String key) {
+        pageNum = 1;
         loadList(1, key);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         cancelBlack(String.valueOf(this.adapter.getData().get(i).getUserId()));
-        // cancelBlack's success handler removes the row at clickedPosition, so this field must
-        // hold the tapped index when the response arrives.
+        // cancelBlack's success handler removes the row whose user id matches; this field
+        // records the tapped index.
         clickedPosition = i;
     }
 
@@ -216,7 +230,16 @@ public class BlackListFragment extends BaseEnterRoomFragment {
                     @Override
                     public void onNext(BaseBean baseBean) {
 
-                        adapter.remove(clickedPosition);
+                        int pos = -1;
+                        for (int k = 0; k < adapter.getData().size(); k++) {
+                            if (String.valueOf(adapter.getData().get(k).getUserId()).equals(userid)) {
+                                pos = k;
+                                break;
+                            }
+                        }
+                        if (pos >= 0) {
+                            adapter.remove(pos);
+                        }
                         adapter.notifyDataSetChanged();
                         updateEmptyView();
                         DeleteFromBlackManager.getInstance(mContext).deleteFromBlack(userid);
@@ -264,8 +287,8 @@ public class BlackListFragment extends BaseEnterRoomFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads the current pageNum on every resume. Page 1 replaces the rows, while a
-        // higher page appends to them.
+        // This reloads page 1 on every resume, which replaces the rows.
+        pageNum = 1;
         loadList(pageNum, "");
 
     }
