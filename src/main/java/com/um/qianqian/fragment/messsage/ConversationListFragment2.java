@@ -81,6 +81,7 @@ public class ConversationListFragment2 extends BaseEnterRoomFragment {
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
+                Log.e("www", "getConversationListByPage error: " + e);
             }
         }, timestamp, count, conversationTypes);
 
