@@ -3,6 +3,7 @@ package com.um.qianqian.popup;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.um.qianqian.base.MyBaseArmActivity;
 import com.um.qianqian.bean.GameAreaItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -131,8 +133,7 @@ public class AreaPopup extends PopupWindow {
                 } else {
 
 
-                    selectedIds.replace(String.valueOf(areaItems.get(position).getId()), "");
-                    selectedNames.replace(areaItems.get(position).getName(), "");
+                    removeSelected(String.valueOf(areaItems.get(position).getId()));
 
                     Log.i("listviewaa2222=", selectedIds);
                     Log.i("listviewaa2222=", selectedNames);
@@ -165,6 +166,21 @@ public class AreaPopup extends PopupWindow {
 
     public String getSelectedIds() {
         return selectedIds;
+    }
+
+    private void removeSelected(String id) {
+        List<String> ids = new ArrayList<>(Arrays.asList(selectedIds.split(",", -1)));
+        List<String> names = new ArrayList<>(Arrays.asList(selectedNames.split(",", -1)));
+        int index = ids.indexOf(id);
+        if (index < 0) {
+            return;
+        }
+        ids.remove(index);
+        if (index < names.size()) {
+            names.remove(index);
+        }
+        selectedIds = TextUtils.join(",", ids);
+        selectedNames = TextUtils.join(",", names);
     }
 
     @Override
