@@ -217,6 +217,12 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     }
 
     public void dismiss() {
+        // While showing, hiding the popup calls onDismiss(), which comes back here once hidden.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            return;
+        }
+
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
