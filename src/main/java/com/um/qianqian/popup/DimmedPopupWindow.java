@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.um.qianqian.base.MyBaseArmActivity;
-
 /**
  * 背景透明度0.1的popup
  */
@@ -64,10 +62,10 @@ public class DimmedPopupWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         // 恢复背景透明
-        WindowManager.LayoutParams lp = ((MyBaseArmActivity) context).getWindow().getAttributes();
-        // The context must be a MyBaseArmActivity. FLAG_DIM_BEHIND stays set after dismissal.
+        WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
+        // The context is the Activity passed to the constructor. FLAG_DIM_BEHIND stays set after dismissal.
         lp.alpha = 1f; // 恢复透明度
-        ((MyBaseArmActivity) context).getWindow().setAttributes(lp);
+        ((Activity) context).getWindow().setAttributes(lp);
     }
 
     // 强制对数据大小设定
