@@ -304,11 +304,14 @@ public class GiftNoUserPopup extends PopupWindow {
         gridManager = new GridLayoutManager(v, 4); //四列
         giftRecyclerview.setLayoutManager(gridManager);
 
-        // This shows the name of the item the server marked checked. selectedIndex stays 0 and
+        // This takes the name, index, kind and price of the item the server marked checked.
         // selectedGiftId stays "" until the user clicks an item or the send button.
         for (int n = 0; n < giftAdapter.getData().size(); n++) {
             if (giftAdapter.getData().get(n).getIs_check() == 1) {
                 selectedGiftName = giftAdapter.getData().get(n).getName();
+                selectedIndex = n;
+                giftKind = giftAdapter.getData().get(n).getKind();
+                price = giftAdapter.getData().get(n).getPrice_004();
                 liwuName.setText(liwushuliang.getText().toString()+"个"+giftAdapter.getData().get(n).getName());
                 break;
             }
@@ -497,9 +500,12 @@ public class GiftNoUserPopup extends PopupWindow {
         }
         // The quantity text may carry an "x" prefix (custom input writes "x12") or none (a list
         // choice writes "12"). Stripping "x" and trimming turns both into "12". Text that is empty
-        // after stripping, such as a blank custom entry, makes the parse below throw before any
-        // request is sent.
+        // after stripping, such as a blank custom entry, shows a prompt and sends nothing.
         String notGift_nub = liwushuliang.getText().toString().replace("x", "").trim();
+        if (TextUtils.isEmpty(notGift_nub)) {
+            ToastUtil.showToast(activity,"请输入赠送数量");
+            return;
+        }
         String toId = targetUserId;
         List<Integer> list = new ArrayList<>();
         // The target id must be numeric. Integer.valueOf throws for anything else, and nothing is
@@ -660,10 +666,13 @@ public class GiftNoUserPopup extends PopupWindow {
                         super.onError(t);
                         GiftNoUserPopup.this.dismiss();
                         Log.d("送礼物", "onError: " + t.getMessage());
+                        // Any error that is not an ApiIOException is recorded with its own message
+                        // and goes no further, so no dialog follows.
+                        if (!(t instanceof ApiIOException)) {
+                            ThinkingDataUtils.thinkingDataByGiveReward(targetUserId,roomId,"2",selectedGiftName,nub, false, false,t.getMessage());
+                            return;
+                        }
                         try {
-                            // Any error that is not an ApiIOException fails this cast. The catch
-                            // below then only prints the trace, so no dialog and no analytics
-                            // event follow.
                             ApiIOException apiIOException = (ApiIOException) t;
                             // Code "5" ends handling silently; the popup has already been
                             // dismissed above.
@@ -705,7 +714,6 @@ public class GiftNoUserPopup extends PopupWindow {
                                                                     activity.startActivity( intentItem );
                                                                     break;
                                                                 case 3:
-                                                                    ArmsUtils.startActivity( NengLiangActivity.class);
                                                                     Intent intentTiem = new Intent( activity , NengLiangActivity.class );
                                                                     intentTiem.putExtra("activityId","");
                                                                     activity.startActivity( intentTiem );
@@ -716,6 +724,7 @@ public class GiftNoUserPopup extends PopupWindow {
                                                         @Override
                                                         public void onError (Throwable t)
                                                         {
+                                                            super.onError(t);
                                                         }
                                                     } );
                                             moDialog.dismiss( );
@@ -952,6 +961,7 @@ public class GiftNoUserPopup extends PopupWindow {
                             @Override
                             public void onError (Throwable t)
                             {
+                                super.onError(t);
                             }
                         } );
 
