@@ -202,7 +202,7 @@ public class GiftPopup extends PopupWindow {
                 if (null != signInBean && signInBean.getCode() == 1) {
                     Log.d("分享功能", "状态值:taskStatus---- " + signInBean.getCode() + ";赠送礼物修改为待领取状态成功");
                 } else {
-                    Log.d("分享功能", "状态值:taskStatus---- " + signInBean.getCode() + ";赠送礼物修改为待领取状态失败");
+                    Log.d("分享功能", "状态值:taskStatus---- " + (null == signInBean ? "null" : signInBean.getCode()) + ";赠送礼物修改为待领取状态失败");
                 }
             }
         });
@@ -255,10 +255,16 @@ public class GiftPopup extends PopupWindow {
     }
 
     /**
-     * The typed text is kept as-is after the "x", so sendGift will only accept a plain integer.
+     * Only a plain integer is accepted, and the typed text is kept as-is after the "x".
      */
     private void onConfirmCount(MoneyInputPopup moneyPopup, View view) {
         String countStr = moneyPopup.getInput().getText().toString();
+        try {
+            Integer.parseInt(countStr.trim());
+        } catch (NumberFormatException ex) {
+            ToastUtil.showToast(activity, "请输入正确的数量");
+            return;
+        }
         liwushuliang.setText("x" + countStr);
         moneyPopup.dismiss();
     }
@@ -285,6 +291,9 @@ public class GiftPopup extends PopupWindow {
         for (int i = 0; i < giftAdapter.getData().size(); i++) {
             if (giftAdapter.getData().get(i).getIs_check() == 1) {
                 giftName = giftAdapter.getData().get(i).getName();
+                selectedPosition = i;
+                giftKind = giftAdapter.getData().get(i).getKind();
+                price = giftAdapter.getData().get(i).getPrice_004();
                 break;
             }
         }
@@ -420,10 +429,9 @@ public class GiftPopup extends PopupWindow {
 
                         }
 
-                        // This override does not call super, so a failed config request is not
-                        // passed on to the error handler.
                         @Override
                         public void onError(Throwable t) {
+                            super.onError(t);
                         }
                     });
                     alertDialog.dismiss();
@@ -588,11 +596,15 @@ public class GiftPopup extends PopupWindow {
             @Override
             public void onError(Throwable t) {
                 // super.onError runs first and the popup closes before the error is inspected. A
-                // Throwable that is not an ApiIOException fails the cast and only reaches
-                // printStackTrace below. Code "5" returns without analytics.
+                // Throwable that is not an ApiIOException is reported with its own message and goes
+                // no further. Code "5" returns without analytics.
                 super.onError(t);
                 dismiss();
                 Log.d("送礼物", "onError: "+t.getMessage());
+                if (!(t instanceof ApiIOException)) {
+                    ThinkingDataUtils.thinkingDataByGiveReward(targetUserId, "", "2", giftName, finalCount, false, false, t.getMessage());
+                    return;
+                }
                 ApiIOException e = null;
                 try {
                     e = (ApiIOException) t;
@@ -623,7 +635,6 @@ public class GiftPopup extends PopupWindow {
                                                 activity.startActivity(intent);
                                                 break;
                                             case 3:
-                                                ArmsUtils.startActivity(NengLiangActivity.class);
                                                 Intent nengLiangIntent = new Intent(activity, NengLiangActivity.class); //能量充值
                                                 nengLiangIntent.putExtra("activityId", "");
                                                 activity.startActivity( nengLiangIntent);
@@ -633,6 +644,7 @@ public class GiftPopup extends PopupWindow {
 
                                     @Override
                                     public void onError(Throwable t) {
+                                        super.onError(t);
                                     }
                                 });
                                 alertDialog.dismiss();
@@ -984,6 +996,7 @@ public class GiftPopup extends PopupWindow {
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
                 // The slide transition is only applied when the popup is hosted by
