@@ -66,6 +66,9 @@ public class MoneyPopup extends PopupWindow {
                 GuardPopup.SID=schemaListBean.getSchemaId();
                 GuardPopup.SchemaID=schemaListBean.getSchemaId();
                 GuardPopup.sh_tmp="开通后有效期至"+schemaListBean.getGuardEndDate();
+                if (selectListener != null) {
+                    selectListener.onSelect(schemaListBean.getPrice()+"");
+                }
             }
         });
 
