@@ -356,7 +356,7 @@ public class NewRoomGiftPop extends PopupWindow {
         if (StringUtil.Utils.isFastClick()) {
             switch (view.getId()) {
                 // Recharge: the popup is dismissed at once, without waiting for the config
-                // request. Request errors are swallowed by the empty onError.
+                // request. Request errors go to the error handler.
                 case R.id.view_mizuan:
                     //充值
                     HashMap<String, String> map = new HashMap<>();
@@ -390,6 +390,7 @@ public class NewRoomGiftPop extends PopupWindow {
 
                                 @Override
                                 public void onError(Throwable t) {
+                                    super.onError(t);
                                 }
                             });
                     // The slide transition is applied only when the host is a RoomCommonActivity.
@@ -428,10 +429,12 @@ public class NewRoomGiftPop extends PopupWindow {
                             moneyInput.setOnDismissListener(() -> restoreWindowAlpha());
                             moneyInput.getOkButton().setOnClickListener(v -> {
                                 String inputNum = moneyInput.getInput().getText().toString();
-                                // The text is stored as typed. sendGift later strips "x" and
-                                // parses it with Integer.valueOf, which throws on empty or
-                                // non-numeric text.
-                                liwushuliang.setText(inputNum);
+                                // Non-empty text is stored as typed, and empty text keeps the
+                                // previous count. sendGift later strips "x" and parses it with
+                                // Integer.valueOf, which throws on non-numeric text.
+                                if (!TextUtils.isEmpty(inputNum.trim())) {
+                                    liwushuliang.setText(inputNum);
+                                }
                                 moneyInput.dismiss();
                             });
                         } else {
@@ -591,7 +594,7 @@ public class NewRoomGiftPop extends PopupWindow {
                         }
                         sendGiftWithMode(userIds, sendUsers, false);
                         //判断是不是点中特效
-                        if (giftList.getData().getBaoshi() != null && giftList.getData().getBaoshi().size() > 0) {
+                        if (giftList.getData().getBaoshi() != null && giftList.getData().getBaoshi().size() > selectedPosition) {
                             GiftListBean.DataBean.BaoshiBean baoshiBean = giftList.getData().getBaoshi().get(selectedPosition);
                             if (TextUtils.equals("2", "" + baoshiBean.getType())) {
                                 this.dismiss();
@@ -615,7 +618,7 @@ public class NewRoomGiftPop extends PopupWindow {
                         // Backpack sends pass isMyWares, which makes sendGift send a null gift id
                         // along with myWaresId.
                         sendGiftWithMode(userIds, sendUsers, true);
-                        if (giftList.getData().getMy_wares() != null && giftList.getData().getMy_wares().size() > 0) {
+                        if (giftList.getData().getMy_wares() != null && giftList.getData().getMy_wares().size() > selectedPosition) {
                             GiftListBean.DataBean.MyWaresBean myWaresBean = giftList.getData().getMy_wares().get(selectedPosition);
                             if (myWaresBean.getType() == 2) {
                                 this.dismiss();
@@ -790,7 +793,7 @@ public class NewRoomGiftPop extends PopupWindow {
                                     // giftLocation is used. If the view is gone, the point is
                                     // width/2, height-100; with 1080 and 2340 from the two calls
                                     // that gives (540, 2240).
-                                    View view1 = giftAdapter.getViewByPosition(giftRecyclerview, selectedPosition, R.id.item_img);
+                                    View view1 = tabType == 1 ? baoshiAdapter.getViewByPosition(giftRecyclerview, selectedPosition, R.id.item_img) : giftAdapter.getViewByPosition(giftRecyclerview, selectedPosition, R.id.item_img);
                                     if (view1 != null) {
                                         view1.getLocationOnScreen(messageBean.location);
                                         // Assigning shares the giftLocation array, so later writes
@@ -805,17 +808,20 @@ public class NewRoomGiftPop extends PopupWindow {
                                         messageBean.location[1] = height - 100;
                                     }
                                     LogUtils.debugInfo("礼物位置====多少" + messageBean.location[0] + ":" + messageBean.location[1]);
-                                    GiftListBean.DataBean.GiftsBean giftsBean = giftList.getData().getGifts().get(selectedPosition);
+                                    GiftListBean.DataBean.GiftsBean giftsBean = tabType == 1 ? null : giftList.getData().getGifts().get(selectedPosition);
+                                    String itemType = giftsBean != null ? "" + giftsBean.getType() : "" + giftList.getData().getBaoshi().get(selectedPosition).getType();
                                     messageBean.headimgurl = sendGiftByUsersBean.getData().get(0).getSenderHeadImage();
                                     messageBean.show_img = sendGiftByUsersBean.getData().get(0).getGiftImage();
                                     messageBean.show_gif_img = sendGiftByUsersBean.getData().get(0).getGoodsShowGif();
                                     messageBean.type = "2";
                                     messageBean.giftNum = sendGiftByUsersBean.getData().get(0).getSendCount() + "";
-                                    messageBean.e_name = giftsBean.e_name;
-                                    messageBean.name = giftsBean.getName();
+                                    if (giftsBean != null) {
+                                        messageBean.e_name = giftsBean.e_name;
+                                    }
+                                    messageBean.name = giftName;
                                     // Non-type-2 gifts refresh the balances. Type 2 gifts always
                                     // start from the fixed center-bottom point.
-                                    if (!TextUtils.equals("2", "" + giftsBean.getType())) {
+                                    if (!TextUtils.equals("2", itemType)) {
                                         loadGiftList();
                                     } else {
                                         int width = OooO.OooOOOO(activity);
@@ -962,6 +968,7 @@ public class NewRoomGiftPop extends PopupWindow {
 
                                                     @Override
                                                     public void onError(Throwable t) {
+                                                        super.onError(t);
                                                     }
                                                 });
                                         myDialog.dismiss();
