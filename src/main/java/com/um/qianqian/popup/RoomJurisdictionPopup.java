@@ -385,8 +385,8 @@ public class RoomJurisdictionPopup extends PopupWindow {
                                     if (getOnlineUserResult.getData().getUser() != null &&
                                             getOnlineUserResult.getData().getUser().size() > 0) {
 
-                                        // An empty or missing list leaves allUsers and the count
-                                        // label unchanged, and passes an empty list to the helper
+                                        // An empty or missing list empties allUsers, resets the
+                                        // count label, and passes an empty list to the helper
                                         // instead.
                                         allUsers = getOnlineUserResult.getData().getUser();
                                         roomUsers.addAll(allUsers);
@@ -396,6 +396,8 @@ public class RoomJurisdictionPopup extends PopupWindow {
                                         dealRefreshHelper.dealDataToUI(refreshLayout, adapter, null, roomUsers, filteredUsers, pullRefresh);
 
                                     } else {
+                                        allUsers = new ArrayList<>();
+                                        memberCountText.setText("房间成员（" + allUsers.size() + "人）");
                                         DealRefreshHelper dealRefreshHelper = new DealRefreshHelper();
                                         dealRefreshHelper.dealDataToUI(refreshLayout, adapter, null, new ArrayList<>(), filteredUsers, pullRefresh);
                                     }
