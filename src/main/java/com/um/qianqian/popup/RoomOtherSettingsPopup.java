@@ -156,7 +156,7 @@ public class RoomOtherSettingsPopup extends PopupWindow {
             public void onClick(View v) {
                 // Same pattern as the gift row: Constant.pag2 becomes 0 when turning on and 1 when
                 // turning off.
-                if (!headsetEnabled){
+                if (!headsetIcon.isSelected()){
                     Constant.pag2=0;
                     headsetIcon.setSelected(true);
                     applyEffectToggle(7,true);
