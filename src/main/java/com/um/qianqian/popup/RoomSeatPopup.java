@@ -111,7 +111,7 @@ public class RoomSeatPopup extends PopupWindow {
     }
 
     public View getInnerContentView() {
-        return contentView;
+        return rootView;
     }
 
     public TextView getSuomaiText() {
