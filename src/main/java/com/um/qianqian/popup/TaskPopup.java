@@ -58,8 +58,8 @@ public class TaskPopup extends PopupWindow {
         setContentView(contentView);
         // Width and height are in pixels, not dp, so the popup covers a different share of the
         // screen on each density.
-        setWidth(1000);
-        setHeight(1400);
+        setWidth(Math.min(1000, context.getResources().getDisplayMetrics().widthPixels));
+        setHeight(Math.min(1400, context.getResources().getDisplayMetrics().heightPixels));
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -69,8 +69,8 @@ public class TaskPopup extends PopupWindow {
         context.getWindow().setAttributes(m);
         context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-        // The list never scrolls on its own, so it shows only as many tasks as fit in the 1400 px
-        // popup.
+        // The list never scrolls on its own, so it shows only as many tasks as fit in the popup
+        // (at most 1400 px high).
         taskList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false){
             @Override
             public boolean canScrollVertically() {
