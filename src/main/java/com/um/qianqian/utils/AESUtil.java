@@ -19,7 +19,8 @@ public class AESUtil {
     private static String AESDecrypt(String key, String data) {
         try {
             KeyGenerator kgen = KeyGenerator.getInstance("AES");
-            SecureRandom random = new SecureRandom(key.getBytes());
+            SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+            random.setSeed(key.getBytes());
             kgen.init(128, random);
             SecretKey secretKey = kgen.generateKey();
             byte[] enCodeFormat = secretKey.getEncoded();
@@ -37,7 +38,8 @@ public class AESUtil {
     private static String AESEncrypt(String key, String data) {
         try {
             KeyGenerator kgen = KeyGenerator.getInstance("AES");
-            SecureRandom random = new SecureRandom(key.getBytes());
+            SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+            random.setSeed(key.getBytes());
             kgen.init(128, random);
             SecretKey secretKey = kgen.generateKey();
             byte[] enCodeFormat = secretKey.getEncoded();
