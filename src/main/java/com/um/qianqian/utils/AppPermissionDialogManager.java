@@ -172,10 +172,18 @@ public class AppPermissionDialogManager {
                 if (aBoolean) {
                     Log.d("权限", "onNext:用户没拒绝 ");
                     isRefuse = false;
+                    isGranted = true;
+                    if (mOnCheckPermission != null) {
+                        mOnCheckPermission.OnAllowPermission();
+                    }
 
                 } else {
                     Log.d("权限", "onNext:用户拒绝了权限 ");
                     isRefuse = true;
+                    isGranted = false;
+                    if (mOnCheckPermission != null) {
+                        mOnCheckPermission.onRefusePermission();
+                    }
 
                 }
             }
