@@ -55,10 +55,7 @@ public class RoomSortManager {
         Collections.sort(list, new Comparator<MessageConversationBean>() {
             @Override
             public int compare(MessageConversationBean user1, MessageConversationBean user2) {
-                if (user1.getUserStatus() > user2.getUserStatus()) {//按状态升序
-                    return 1;
-                }
-                return -1;
+                return Integer.compare(user1.getUserStatus(), user2.getUserStatus());//按状态升序
             }
         });
         return list;
