@@ -7,10 +7,11 @@ import android.text.Spanned;
 public class SpaceFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dSatrt, int dEnd) {
-        // Only a single typed space is dropped. Returning null keeps other input, including pasted
-        // text with spaces.
-        if (source.equals(" ")) {
-            return "";
+        // Spaces are removed from typed or pasted input. Returning null keeps input without
+        // spaces.
+        String text = source.subSequence(start, end).toString();
+        if (text.contains(" ")) {
+            return text.replace(" ", "");
         }
         return null;
     }
