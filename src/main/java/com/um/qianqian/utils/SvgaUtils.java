@@ -130,17 +130,26 @@ public class SvgaUtils {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                File tmpFile = null;
                 // 储存下载文件的目录
                 String savePath = context.getExternalFilesDir("qianqian").getAbsolutePath();
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     response.body().contentLength();
                     File file = new File(savePath, url.substring(url.lastIndexOf("/") + 1));
-                    fos = new FileOutputStream(file);
+                    tmpFile = new File(savePath, file.getName() + "." + System.nanoTime() + ".tmp");
+                    fos = new FileOutputStream(tmpFile);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
+                    fos.close();
+                    if (!tmpFile.renameTo(file)) {
+                        throw new IOException("rename failed");
+                    }
 
                     // Rebuilt with the same naming rule as the file written above and in
                     // startLocalAnim. All three must stay identical or cached files are never
@@ -220,6 +229,9 @@ public class SvgaUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("测试", "download failed");
+                    if (tmpFile != null) {
+                        tmpFile.delete();
+                    }
                 } finally {
                     try {
                         if (is != null)
