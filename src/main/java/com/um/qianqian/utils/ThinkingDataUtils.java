@@ -4,8 +4,10 @@ import android.util.Log;
 
 import com.um.qianqian.app.AppLifecyclesImpl;
 
+import java.util.Arrays;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -889,7 +891,7 @@ public class ThinkingDataUtils {
     public static void setUserProperties(String key, String[] value) {
         try {
             JSONObject properties = new JSONObject();
-            properties.put(key, value);
+            properties.put(key, value == null ? null : new JSONArray(Arrays.asList(value)));
             AppLifecyclesImpl.instance.user_set(properties);
         } catch (JSONException e) {
             e.printStackTrace();
