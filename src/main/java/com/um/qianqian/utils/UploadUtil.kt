@@ -20,7 +20,6 @@ import com.um.qianqian.base.LoginSession
 import com.um.qianqian.utils.rsa.org.apache.commons.codec.digest.DigestUtils
 import kotlinx.coroutines.launch
 import java.io.File
-import java.util.Date
 
 object UploadUtil {
 
@@ -94,7 +93,7 @@ object UploadUtil {
         lifecycle.addObserver(uploadObserver)
         listener.onStart()
         val cosxmlTask: COSXMLUploadTask =
-            cosService.getTransferManager().upload(uploadRequest, Date().time.toString())
+            cosService.getTransferManager().upload(uploadRequest, null)
 
         //设置返回结果回调
         cosxmlTask.setCosXmlResultListener(object : CosXmlResultListener {
