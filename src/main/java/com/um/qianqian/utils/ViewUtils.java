@@ -46,9 +46,12 @@ public class ViewUtils {
             // caught and logged here.
             if (isHasSDCard) {
                 FileOutputStream fileOutputStream = new FileOutputStream(dstPath);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
             } else {
                 throw new Exception("创建文件失败!");
             }
