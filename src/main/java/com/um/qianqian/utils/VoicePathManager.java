@@ -52,6 +52,7 @@ public class VoicePathManager {
 
                 try {
                     // 获取音频时长
+                    mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mediaPlayer.setDataSource(audioPath);
                     mediaPlayer.prepare();
