@@ -70,7 +70,9 @@ public class ImUtils implements IRongCallback.ISendMessageCallback {
                         RongUserInfoManager.getInstance().setUserInfoProvider(new UserDataProvider.UserInfoProvider() {
                             @Override
                             public UserInfo getUserInfo(String s) {
-                                return userInfos;
+                                if (userInfos.getUserId().equals(s))
+                                    return userInfos;
+                                return null;
                             }
                         }, true);
                         RongIM.getInstance().refreshUserInfoCache(userInfos);
@@ -90,7 +92,23 @@ public class ImUtils implements IRongCallback.ISendMessageCallback {
         // 构建消息实体
         Message myMessage = Message.obtain(targetId, conversationType, txtMessage);//会话类型
         // 发送消息
-        RongIM.getInstance().sendMessage(myMessage, null, null, ImUtils.this);
+        RongIM.getInstance().sendMessage(myMessage, null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                //消息发送成功
+                if (messageCallBack != null)
+                    messageCallBack.success(message);
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+
+            }
+        });
 
     }
 
