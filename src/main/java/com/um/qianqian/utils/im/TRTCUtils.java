@@ -62,6 +62,7 @@ public class TRTCUtils {
                         FrameLayout.LayoutParams.MATCH_PARENT, // 父容器宽度
                         FrameLayout.LayoutParams.MATCH_PARENT); // 父容器高度
                 mLocalVideoView.setLayoutParams(params);
+                flVideocontainerTTRCT.addView(mLocalVideoView);
 
                 trtcCloud.setLocalViewFillMode(0);
                 trtcCloud.startLocalPreview(true, mLocalVideoView);
