@@ -61,7 +61,7 @@ public class ItemRemoveRecyclerView extends RecyclerView {
         this.mContext = context;
         mScroller = new Scroller(context, new LinearInterpolator());
         // One tracker serves every gesture. It is cleared after each ACTION_UP and recycled on
-        // detach, so it is not usable after this view detaches.
+        // detach, then obtained again on the next touch.
         mVelocityTracker = VelocityTracker.obtain();
     }
 
@@ -112,7 +112,10 @@ public class ItemRemoveRecyclerView extends RecyclerView {
 
     @Override
     protected void onDetachedFromWindow() {
-        mVelocityTracker.recycle();
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
         super.onDetachedFromWindow();
     }
 
@@ -127,6 +130,9 @@ public class ItemRemoveRecyclerView extends RecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (mVelocityTracker == null) {
+            mVelocityTracker = VelocityTracker.obtain();
+        }
         mVelocityTracker.addMovement(event);
         int x = (int) event.getX();
         int y = (int) event.getY();
@@ -139,11 +145,12 @@ public class ItemRemoveRecyclerView extends RecyclerView {
                 if (mDeleteBtnState != 0) {
                     if (mDeleteBtnState == 3){
                         scrollX = mItemLayout.getScrollX();
-                        // Slides back by mMaxLength over 200 ms. isStartScroll is not set, so
-                        // computeScroll leaves the state at the 0 assigned here.
+                        // Slides back by mMaxLength over 200 ms. isStartScroll is set, so
+                        // computeScroll turns the closing state 1 into 0 when it ends.
                         mScroller.startScroll(scrollX, 0, -mMaxLength, 0, 200);
                         invalidate();
-                        mDeleteBtnState = 0;
+                        mDeleteBtnState = 1;
+                        isStartScroll = true;
                     }
                     return false;
                 }
@@ -230,6 +237,8 @@ public class ItemRemoveRecyclerView extends RecyclerView {
                 // A positive deltaX means the finger moved left, which opens the row.
                 deltaX = mLastX - x;
                 deltaY = mLastY - y;
+                mLastX = x;
+                mLastY = y;
                 scrollX = mItemLayout.getScrollX();
                 // Only moves that are mostly horizontal slide the row, and the offset is clamped
                 // to 0..mMaxLength. For example, scrollX 300 plus deltaX 80 with mMaxLength 350
