@@ -220,7 +220,7 @@ public class PackageFigure extends EditablePanel implements MenuProvider, DataPr
                     PsiClass psiClass0 = (PsiClass)arg0;
                     PsiClass psiClass1 = (PsiClass)arg1;
 
-                    if (psiClass0.isInterface() && psiClass1.hasModifierProperty(PsiModifier.ABSTRACT)) {
+                    if (psiClass0.isInterface() && !psiClass1.isInterface() && psiClass1.hasModifierProperty(PsiModifier.ABSTRACT)) {
                         return -1;
                     }
                     else if (psiClass0.isInterface() && !psiClass1.isInterface() && !psiClass1.hasModifierProperty(PsiModifier.ABSTRACT)) {
@@ -229,7 +229,7 @@ public class PackageFigure extends EditablePanel implements MenuProvider, DataPr
                     else if (psiClass0.hasModifierProperty(PsiModifier.ABSTRACT) && !psiClass1.isInterface() && !psiClass1.hasModifierProperty(PsiModifier.ABSTRACT)) {
                         return -1;
                     }
-                    else if (psiClass1.isInterface() && psiClass0.hasModifierProperty(PsiModifier.ABSTRACT)) {
+                    else if (psiClass1.isInterface() && !psiClass0.isInterface() && psiClass0.hasModifierProperty(PsiModifier.ABSTRACT)) {
                         return 1;
                     }
                     else if (psiClass1.isInterface() && !psiClass0.isInterface() && !psiClass0.hasModifierProperty(PsiModifier.ABSTRACT)) {
