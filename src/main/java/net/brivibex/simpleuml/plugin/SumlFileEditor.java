@@ -40,7 +40,7 @@ public class SumlFileEditor implements FileEditor {
 		project = aProject;
 		diagram = someDiagram;
 		
-		PreviewHost model = diagram.getModel();
+		final PreviewHost model = diagram.getModel();
 
 		diagramView = new ImagePreviewPanel(model);
 		diagramView.setBorder(BorderFactory.createLineBorder(Color.GRAY));
@@ -49,11 +49,15 @@ public class SumlFileEditor implements FileEditor {
 		diagramView.setAutoScale(true);
 		diagramView.setPreviewEnabled(true);
 		// Moves and resizes refresh the preview so it refits, and hiding it drops the model as
-		// host.
+		// host until it is shown again.
 		diagramView.addComponentListener(new ComponentAdapter() {
 			@Override
 			public void componentHidden(ComponentEvent e) {
 				diagramView.setHost(null);
+			}
+			@Override
+			public void componentShown(ComponentEvent e) {
+				diagramView.setHost(model);
 			}
 			@Override
 			public void componentMoved(ComponentEvent e) {
