@@ -127,7 +127,7 @@ public class SumlFileEditorProvider implements ApplicationComponent, FileEditorP
 		        	if (diagram.isDirty()) {
 			        	XMLOutputter xmlOut = new XMLOutputter();
 						ByteArrayOutputStream baOut = new ByteArrayOutputStream(8192);
-						OutputStreamWriter writer = new OutputStreamWriter(baOut);
+						OutputStreamWriter writer = new OutputStreamWriter(baOut, "UTF-8");
 						xmlOut.output(xmlDocument, writer);
 						// Flushing pushes the writer's buffered characters into baOut before its
 						// bytes are taken.
