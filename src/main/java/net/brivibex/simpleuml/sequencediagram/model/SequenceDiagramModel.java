@@ -362,12 +362,14 @@ public class SequenceDiagramModel {
 
       String s;
 
-      while ((s = reader.readLine()) != null) {
-        text.append(s);
-        text.append("\n");
+      try {
+        while ((s = reader.readLine()) != null) {
+          text.append(s);
+          text.append("\n");
+        }
+      } finally {
+        reader.close();
       }
-
-      reader.close();
 
       setFile(file);
       setText(text.toString(), this);
@@ -417,7 +419,7 @@ public class SequenceDiagramModel {
         } else if (objectsInDiagram.size() > seq.getObjects().size()) {
           // o is not advanced, so the same code object is compared with the next diagram object.
           continue;
-        } else if (objectsInDiagram.size() < seq.getObjects().size()) {
+        } else if (objectsInDiagram.size() < seq.getObjects().size() && o + 1 < seq.getObjects().size()) {
           SequenceObject nextObject = (SequenceObject) seq.getObjects().get(o + 1);
           if (isSameName(object.getName(), nextObject.getName())) {
             nextObject.setShown(object.isShown());
