@@ -130,7 +130,7 @@ public class NetworkConfigCenter {
         }
 
         CopyOnWriteArrayList<String> whiteList = NetworkConfigCenter.requestWhiteList;
-        if (NetworkConfigCenter.requestWhiteList == null) {
+        if (whiteList == null) {
             return false;
         }
 
