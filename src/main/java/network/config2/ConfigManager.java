@@ -11,7 +11,7 @@ import android.text.TextUtils;
 public class ConfigManager implements ConfigLoader.Callback {
 
     @SuppressLint("StaticFieldLeak")
-    private static ConfigManager instance;
+    private static volatile ConfigManager instance;
 
     private SdkConfig config;
 
