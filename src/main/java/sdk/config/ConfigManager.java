@@ -14,7 +14,7 @@ import android.text.TextUtils;
  */
 public class ConfigManager implements ConfigStore.ConfigListener {
     @SuppressLint("StaticFieldLeak")
-    private static ConfigManager instance;
+    private static volatile ConfigManager instance;
     private Context context;
     private ConfigStore sdkClient;
     private SdkConfig config;
