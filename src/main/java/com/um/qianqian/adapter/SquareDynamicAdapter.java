@@ -119,7 +119,7 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
 
         // The avatar frame is hidden when there is no user or the frame string is empty. Otherwise
         // the SVGA animation is started from that string.
-        if (userBean == null || userBean.getHeadFrame().equals("")) {
+        if (userBean == null || TextUtils.isEmpty(userBean.getHeadFrame())) {
             headFrame.setVisibility(View.GONE);
         } else {
             headFrame.setVisibility(View.VISIBLE);
@@ -363,6 +363,8 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
         if(!TextUtils.isEmpty(addTime)){
             Log.d("动态时间","convertInner:---->" + addTime);
             holder.Oooo0OO(R.id.dy_time_text, TimeUtil.chatTimee(addTime));
+        } else {
+            holder.Oooo0OO(R.id.dy_time_text, "");
         }
 
         //关注

@@ -147,9 +147,9 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
         SVGAImageView bg_dy_head_image = helper.getView(R.id.bg_dy_head_image);
         TagFlowLayout mTfl = helper.getView(R.id.dy_label);
         TopicListBean.DataBean.DynamicListBean.UserBean user = item.getUser();
-        // getHeadFrame must not be null, since equals is called on it. An empty value hides the
-        // SVGA frame; any other value plays it around the avatar.
-        if (user.getHeadFrame().equals("")) {
+        // An empty or null head frame hides the SVGA frame; any other value plays it around the
+        // avatar.
+        if (TextUtils.isEmpty(user.getHeadFrame())) {
             bg_dy_head_image.setVisibility(View.GONE);
         } else {
             bg_dy_head_image.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
 
         helper.setText(R.id.dy_name_text, item.getUser().getNickname());
 
-        // An empty avatar URL skips the load, and the view keeps its current image.
+        // An empty avatar URL skips the load, and the view shows the default avatar.
         if (!TextUtils.isEmpty(user.getHeadimgurl())) {
 
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl
@@ -185,6 +185,9 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
                     .imageView(helper.getView(R.id.dy_head_image))
                     .errorPic(R.mipmap.no_tou)
                     .build());
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.dy_head_image));
+            helper.setImageResource(R.id.dy_head_image, R.mipmap.no_tou);
         }
 
         Spanned span = Html.fromHtml(item.getContent());
@@ -250,9 +253,11 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
 
         }
 
-        // getAddtime must not be null. An empty value keeps the reused row's previous time text.
-        if (!item.getAddtime().isEmpty()) {
+        // An empty or null add time clears the reused row's previous time text.
+        if (!TextUtils.isEmpty(item.getAddtime())) {
             helper.setText(R.id.dy_time_text, TimeUtil.chatTimee(item.getAddtime()));
+        } else {
+            helper.setText(R.id.dy_time_text, "");
         }
 
         String image = item.getImage();
@@ -437,13 +442,13 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
                 item.setIs_praise(1);
                 currentDianzanCount++;
                 item.setPraise_num(currentDianzanCount);
-                helper.setText(R.id.dy_fabulous, currentDianzanCount + "");
+                helper.setText(R.id.dy_fabulous, JsonUtil.formatPlayCount(currentDianzanCount));
                 helper.setImageResource(R.id.dianzan_image,R.drawable.icon_yidianzhan);
             } else if ("unlike".equals(str)) {
                 item.setIs_praise(0);
                 currentDianzanCount--;
                 item.setPraise_num(currentDianzanCount);
-                helper.setText(R.id.dy_fabulous, currentDianzanCount + "");
+                helper.setText(R.id.dy_fabulous, JsonUtil.formatPlayCount(currentDianzanCount));
                 helper.setImageResource(R.id.dianzan_image,R.drawable.icon_weidianzhan);
             } else if ("collect".equals(str)) {
                 // collect and uncollect write is_praise, the same flag the like actions use.

@@ -127,8 +127,9 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder().url(headUrl).isCircle(true).placeholder(R.mipmap.no_tou)
                 .imageView(holder.getView(R.id.dy_head_image))
                 .errorPic(R.mipmap.no_tou).build());
-        // An empty head frame hides the animated ring. Otherwise the SVGA frame is loaded into it.
-        if (userBean.getHeadFrame().equals("")){
+        // A missing user or an empty head frame hides the animated ring. Otherwise the SVGA frame
+        // is loaded into it.
+        if (userBean == null || TextUtils.isEmpty(userBean.getHeadFrame())){
             bg_dy_head_image.setVisibility(View.GONE);
         }else {
             bg_dy_head_image.setVisibility(View.VISIBLE);
@@ -371,8 +372,10 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
             holder.getView(R.id.ll_shouye_text).setVisibility(View.VISIBLE);
         }else{
             //时间
-            if(!item.getAddtime().isEmpty()){
+            if(!TextUtils.isEmpty(item.getAddtime())){
                 holder.Oooo0OO(R.id.dy_time_text,TimeUtil.chatTimee(item.getAddtime()));
+            }else{
+                holder.Oooo0OO(R.id.dy_time_text,"");
             }
 
             // Only is_follow 1 shows the grey "已关注" style. Any other value shows the purple follow
