@@ -17,8 +17,8 @@ import com.um.qianqian.view.MiniCircleRecyclerView;
 import java.util.List;
 
 /**
- * A gift carousel. In loop mode it reports Integer.MAX_VALUE rows and maps each position onto
- * gifts by modulo.
+ * A gift carousel. In loop mode, with gifts, it reports Integer.MAX_VALUE rows and maps each
+ * position onto gifts by modulo.
  */
 public class GiftCarouselAdapter extends RecyclerView.Adapter<GiftCarouselAdapter.GiftItemViewHolder> {
 
@@ -36,8 +36,8 @@ public class GiftCarouselAdapter extends RecyclerView.Adapter<GiftCarouselAdapte
 
     @Override
     public void onBindViewHolder(GiftItemViewHolder holder, final int position) {
-        // With 5 gifts, position 12 shows gift 2. gifts must not be empty whenever rows are bound,
-        // since modulo by zero throws ArithmeticException.
+        // With 5 gifts, position 12 shows gift 2. An empty list reports no rows, so no modulo by
+        // zero is reached.
         holder.nameText.setText(gifts.get(position % gifts.size()).getName());
         holder.priceText.setText(String.valueOf(gifts.get(position % gifts.size()).getPrice()));
         GlideArms.with(context).load(gifts.get(position % gifts.size()).getImg()).into(holder.itemImage);
@@ -89,7 +89,7 @@ public class GiftCarouselAdapter extends RecyclerView.Adapter<GiftCarouselAdapte
 
     @Override
     public int getItemCount() {
-        // Outside loop mode, a null list counts as 0 rows.
-        return loopMode ? Integer.MAX_VALUE : (gifts == null ? 0 : gifts.size());
+        // In either mode a null or empty list counts as 0 rows.
+        return (gifts == null || gifts.isEmpty()) ? 0 : (loopMode ? Integer.MAX_VALUE : gifts.size());
     }
 }

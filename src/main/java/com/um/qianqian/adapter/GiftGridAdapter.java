@@ -54,8 +54,8 @@ public class GiftGridAdapter extends RecyclerView.Adapter<GiftGridAdapter.GiftVi
 
     @Override
     public void onBindViewHolder(@NonNull GiftViewHolder viewHolder, int i) {
-        // Folds the position onto the list. With 5 gifts, position 12 shows gift 2. Infinite mode
-        // needs a non-empty list, because size 0 makes the modulo throw.
+        // Folds the position onto the list. With 5 gifts, position 12 shows gift 2. An empty list
+        // reports no rows, so the modulo never meets size 0.
         viewHolder.nameText.setText(gifts.get(i%gifts.size()).getName());
         viewHolder.priceText.setText(String.valueOf(gifts.get(i%gifts.size()).getPrice()));
         GlideArms.with(context).load(gifts.get(i%gifts.size()).getImg())
@@ -74,8 +74,8 @@ public class GiftGridAdapter extends RecyclerView.Adapter<GiftGridAdapter.GiftVi
     @Override
     public int getItemCount() {
         // In infinite mode the list reports Integer.MAX_VALUE rows so it scrolls without end, and
-        // positions are folded back with modulo. Otherwise a null list counts as 0.
-        return infinite ? Integer.MAX_VALUE : gifts == null ? 0 :gifts.size();
+        // positions are folded back with modulo. In either mode a null or empty list counts as 0.
+        return gifts == null || gifts.isEmpty() ? 0 : infinite ? Integer.MAX_VALUE : gifts.size();
     }
 
     public static class GiftViewHolder extends RecyclerView.ViewHolder {
