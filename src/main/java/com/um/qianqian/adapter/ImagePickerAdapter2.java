@@ -89,10 +89,14 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
                     // deletions shift rows after they are bound.
                     int itemPosition = holder.getAdapterPosition(); // 获取当前 ViewHolder 的位置
                     if (itemPosition != RecyclerView.NO_POSITION) {
+                        boolean addTileShown = images.size() < maxCount;
                         // 移除列表中对应的项
                         images.remove(itemPosition);
                         // 通知适配器数据发生改变
                         notifyItemRemoved(itemPosition);
+                        if (!addTileShown && images.size() < maxCount) {
+                            notifyItemInserted(images.size());
+                        }
                         // 更新后续项目的位置
                         notifyItemRangeChanged(itemPosition, images.size());
                     }

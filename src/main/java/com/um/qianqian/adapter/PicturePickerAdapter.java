@@ -86,8 +86,12 @@ public class PicturePickerAdapter extends RecyclerView.Adapter<PicturePickerAdap
                     // Read at click time, since earlier deletions may have shifted this row.
                     int position = holder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
+                        boolean addCellShown = pictures.size() < maxCount;
                         pictures.remove(position);
                         notifyItemRemoved(position);
+                        if (!addCellShown && pictures.size() < maxCount) {
+                            notifyItemInserted(pictures.size());
+                        }
                         // Rebinds the rows from the removed slot on, so each picture click
                         // captures its new position.
                         notifyItemRangeChanged(position, pictures.size());

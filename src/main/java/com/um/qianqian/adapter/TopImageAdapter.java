@@ -109,8 +109,12 @@ public class TopImageAdapter extends RecyclerView.Adapter<TopImageAdapter.ImageV
                     // detached and is skipped.
                     int index = holder.getAdapterPosition();
                     if (index != RecyclerView.NO_POSITION) {
+                        boolean addCellShown = images.size() < maxCount;
                         images.remove(index);
                         notifyItemRemoved(index);
+                        if (!addCellShown && images.size() < maxCount) {
+                            notifyItemInserted(images.size());
+                        }
                         notifyItemRangeChanged(index, images.size());
                         // Renumbers the remaining beans so each index matches its new list
                         // position. For example, deleting 1 of [0,1,2] leaves indexes 0 and 1.
