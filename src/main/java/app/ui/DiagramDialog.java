@@ -77,12 +77,11 @@ public class DiagramDialog extends JDialog implements ChangeListener
 
         panel.addComponentListener(new ComponentAdapter() {
             public void componentShown(ComponentEvent e) {
-                panel.refresh();
+                panel.setHost(model);
             }
 
             public void componentHidden(ComponentEvent e) {
-                // The panel gives up its source while hidden. componentShown only refreshes and
-                // does not restore it.
+                // The panel gives up its source while hidden. componentShown restores it.
                 panel.setHost(null);
             }
 
