@@ -107,6 +107,16 @@ public class AccountJobsTest {
         assertEquals(0, followed(app.server, rain));
     }
 
+    /** The mine tab shows the labels of whom the user hopes to meet in the order they were chosen. */
+    @Test
+    public void hopedForLabelsShowOnMineInTheirOrder() throws Exception {
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.call(app.server, "/qy-member/api/edit_user_info", StartApp.params("my_labels", "", "ta_labels", "1,2,3"));
+        StartApp.tap(main.findViewById(R.id.rl_mine));
+        TextView hoped = main.findViewById(R.id.tv_yujian);
+        StartApp.waitFor(() -> "萌妹/御姐/大叔".contentEquals(hoped.getText()));
+    }
+
     /** J17: a feature gated on the real name leads to the form; it is not sent before the code of conduct is ticked, then it passes. */
     @Test
     public void aGatedFeatureLeadsToTheRealNameForm() throws Exception {

@@ -60,6 +60,20 @@ public class CallJobsTest {
         assertTrue(answer.isFinishing() && call.isFinishing());
     }
 
+    /** A call cancelled, then a call to someone else: the second call screen shows the one it calls. */
+    @Test
+    public void aSecondCallShowsTheUserItCalls() throws Exception {
+        String first = StartApp.signUp(StartApp.signIn(app.server, "13800000072"), "13800000072", "第一位", 2).getData().getUid();
+        String second = StartApp.signUp(StartApp.signIn(app.server, "13800000073"), "13800000073", "第二位", 2).getData().getUid();
+        Activity call = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class).putExtra("userid", first));
+        StartApp.waitFor(() -> "第一位".contentEquals(((TextView) call.findViewById(R.id.call_vocie_name)).getText()));
+        StartApp.tap(call.findViewById(R.id.hang_up));
+        assertTrue(call.isFinishing());
+
+        Activity again = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), VoiceCallActivity.class).putExtra("userid", second));
+        StartApp.waitFor(() -> "第二位".contentEquals(((TextView) again.findViewById(R.id.call_vocie_name)).getText()));
+    }
+
     /** This phone's IM connects as the user; what was sent to them arrives. */
     private static void online(String user) {
         RongIM.connect(user, new RongIMClient.ConnectCallback() {

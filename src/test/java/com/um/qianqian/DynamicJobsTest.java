@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.um.qianqian.activity.FaBuActivity;
 import com.um.qianqian.activity.dynamic.SocialReleaseActivity;
 import com.um.qianqian.activity.dynamic.TopicTrendsActivity;
@@ -147,6 +151,25 @@ public class DynamicJobsTest {
         assertEquals(1, StartApp.call(app.server, "/qy-member/api/dynamic/get_dynamic_list", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").size());
     }
 
+    /** A pull-up at the square's end that brings nothing more, then a delete: the list shows what is left, once. */
+    @Test
+    public void aDeleteAfterAnEmptyPullUpListsWhatIsLeftOnce() throws Exception {
+        CommonModel model = account(app.server);
+        model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
+        model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
+        View square = square(StartApp.start(app.server, false).get(2));
+        RecyclerView list = square.findViewById(R.id.myList1);
+        loaded();
+        StartApp.waitFor(() -> findText(list, "周末一起唱歌") != null);
+        pullUp(list);
+        StartApp.waitFor(() -> ShadowLog.getLogsForTag("广场动态").size() >= 5);
+        StartApp.tap(row(list, "周末一起唱歌").findViewById(R.id.dy_more_image));
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_delete) != null);
+        StartApp.tap(StartApp.inDialogs(R.id.tv_delete));
+        StartApp.waitFor(() -> findText(list, "周末一起唱歌") == null);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
     @Test
     public void publishingWaitsForTheRealNameCheck() throws Exception {
         Activity main = StartApp.start(app.server, false).get(2);
@@ -244,6 +267,23 @@ public class DynamicJobsTest {
      */
     private static void loaded() throws InterruptedException {
         StartApp.waitFor(() -> ShadowLog.getLogsForTag("广场动态").size() >= 4);
+    }
+
+    /** A finger scrolls the list to its end, then pulls it further up (the list's load-more). */
+    private static void pullUp(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        ViewGroup layout = (ViewGroup) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float[] path = {y, y - 40, y - 400, y - 800};
+        for (int i = 0; i <= path.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == path.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, path[Math.min(i, path.length - 1)], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The account signed in before (its earlier doings happen through the app's own model). */

@@ -238,6 +238,25 @@ public class FindJobsTest {
         assertEquals(0, StartApp.call(app.server, "/qy-member/api/user_home_page_new", StartApp.params()).data.getAsJsonObject().getAsJsonArray("skilllist").size());
     }
 
+    /** The only skill, deleted from its card, leaves the mine tab: only the add tile stays. */
+    @Test
+    public void aDeletedLastSkillLeavesTheMineTab() throws Exception {
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.call(app.server, "/qy-member/api/actionApplySkillNew", StartApp.params("skill_id", "1", "skill_level_id", "3"));
+        tab(main, R.id.rl_mine);
+        RecyclerView cards = main.findViewById(R.id.viewyouxikapian);
+        StartApp.waitFor(() -> cards.getChildCount() == 2);
+        StartApp.tap(cards.getChildAt(0));
+        Activity edit = StartApp.openNext();
+        StartApp.waitFor(() -> "黄金".contentEquals(((TextView) edit.findViewById(R.id.tv_duanwei)).getText()));
+        StartApp.tap(edit.findViewById(R.id.game_del));
+        StartApp.waitFor(edit::isFinishing);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        StartApp.waitFor(() -> cards.getChildCount() == 1);
+    }
+
     /** Whether a visible view under root shows this text. */
     private static boolean shows(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return false;

@@ -296,6 +296,30 @@ public class MessageJobsTest {
         StartApp.waitFor(() -> findText(mail.getWindow().getDecorView(), "小鱼儿") != null);
     }
 
+    /** The mail list's black list: taking the second of two blocked users off keeps the first on it. */
+    @Test
+    public void takingOneUserOffTheBlackListKeepsTheOther() throws Exception {
+        int fish = StartApp.uid(app.server, StartApp.otherUser(app.server, OTHER_PHONE, "小鱼儿", 2));
+        int rain = StartApp.uid(app.server, StartApp.otherUser(app.server, NEW_PHONE, "小雨", 2));
+        Activity main = StartApp.start(app.server, false).get(2);
+        for (int other : new int[] {fish, rain}) {
+            assertEquals(1, StartApp.call(app.server, "/qy-member/api/user/follow/setBlack", StartApp.params("followedUserId", String.valueOf(other))).code);
+        }
+        StartApp.tap(main.findViewById(R.id.rl_message));
+        StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_mail_list));
+        Activity mail = StartApp.openNext();
+        RecyclerView list = mail.findViewById(R.id.rv_black_list);
+        StartApp.waitFor(() -> list.getChildCount() == 2);
+        String kept = ((TextView) list.getChildAt(0).findViewById(R.id.tv_title_notice)).getText().toString();
+        String taken = ((TextView) list.getChildAt(1).findViewById(R.id.tv_title_notice)).getText().toString();
+        StartApp.tap(list.getChildAt(1).findViewById(R.id.rl_remove));
+        StartApp.tap(StartApp.inDialogs(R.id.rl_ok));
+        StartApp.waitFor(() -> StartApp.call(app.server, "/qy-member/api/user/follow/myFollow", StartApp.params("type", "9")).data.getAsJsonArray().size() == 1);
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        assertEquals(kept, ((TextView) list.getChildAt(0).findViewById(R.id.tv_title_notice)).getText().toString());
+        assertEquals(null, findText(list, taken));
+    }
+
     /** Types a message into the chat and sends it; the chat shows it. */
     private static void say(Activity chat, String text) {
         View page = chat.findViewById(R.id.conversation_view);

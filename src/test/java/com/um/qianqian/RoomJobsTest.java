@@ -15,12 +15,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -34,6 +37,8 @@ import com.um.qianqian.activity.room.RoomKaiHeiActivity;
 import com.um.qianqian.dialog.CreateCarDialog;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.floatingview.FloatingViewManager;
+import com.um.qianqian.popup.GiftNumberPopup;
+import com.um.qianqian.popup.MoneyInputPopup;
 import com.um.qianqian.popup.NewPwdWindow;
 import com.um.qianqian.popup.NewRoomGiftPop;
 import com.um.qianqian.popup.NewRoomSortPop;
@@ -112,16 +117,50 @@ public class RoomJobsTest {
     public void aGiftPaidWithEnergyIsSent() throws Exception {
         Activity room = ownRoom(StartApp.start(app.server, false).get(2)).get();
         StartApp.paidRecharge(app.server, 600);
-        takeSeat2(room, StartApp.myRoomId(app.server));
-        StartApp.tap(later(room.findViewById(R.id.imgGift)));
-        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomGiftPop);
-        View paidGifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView paidSeated = paidGifts.findViewById(R.id.user_recyclerview);
-        StartApp.waitFor(() -> paidSeated.getChildCount() == 1);
-        StartApp.tap(later(paidSeated.getChildAt(0)));
+        View paidGifts = giftsToTheSeated(room);
         StartApp.tap(later(paidGifts.findViewById(R.id.zengsong)));
         StartApp.waitFor(() -> "1个小心心赠送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(59, StartApp.call(app.server, "/qy-capital/userWallet/api/my_wallet", StartApp.params()).data.getAsJsonObject().get("power").getAsInt());
+    }
+
+    /** A free count confirmed empty keeps the count shown, and the gift still goes. */
+    @Test
+    public void aGiftWithAnEmptyFreeCountIsSent() throws Exception {
+        Activity room = ownRoom(StartApp.start(app.server, false).get(2)).get();
+        StartApp.paidRecharge(app.server, 600);
+        View gifts = giftsToTheSeated(room);
+        StartApp.tap(later(gifts.findViewById(R.id.liwushuliang)));
+        ((GiftNumberPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getListView().performItemClick(null, 0, 0);
+        StartApp.tap(((MoneyInputPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getOkButton());
+        StartApp.tap(later(gifts.findViewById(R.id.zengsong)));
+        StartApp.waitFor(() -> "1个小心心赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A gift picked, then the shorter backpack page: a send with no backpack item picked is refused. */
+    @Test
+    public void aSendFromTheBackpackWithNothingPickedIsRefused() throws Exception {
+        Activity room = ownRoom(StartApp.start(app.server, false).get(2)).get();
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, OTHER, "阿月", 100), "2", 2, "");
+        View gifts = giftsToTheSeated(room);
+        RecyclerView list = gifts.findViewById(R.id.gift_recyclerview);
+        StartApp.waitFor(() -> list.getChildCount() == 3);
+        StartApp.tap(list.getChildAt(2));
+        StartApp.tap(later(gifts.findViewById(R.id.beibao)));
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        StartApp.tap(later(gifts.findViewById(R.id.zengsong)));
+        assertEquals("请选择要送的礼物", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Seated on mic 2, the gift popup opened and the seated user picked; its view. */
+    private View giftsToTheSeated(Activity room) throws Exception {
+        takeSeat2(room, StartApp.myRoomId(app.server));
+        StartApp.tap(later(room.findViewById(R.id.imgGift)));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NewRoomGiftPop);
+        View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView seated = gifts.findViewById(R.id.user_recyclerview);
+        StartApp.waitFor(() -> seated.getChildCount() == 1);
+        StartApp.tap(later(seated.getChildAt(0)));
+        return gifts;
     }
 
     /** The emoji button opens the emoji panel, whose pack row lists the room's emoji pack. */
@@ -147,6 +186,19 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> FloatingViewManager.get().getView() != null);
         StartApp.tap(FloatingViewManager.get().getView().findViewById(R.id.img2));
         StartApp.waitFor(() -> StartApp.inRoom(app.server).isEmpty());
+    }
+
+    /** The hall's pages hold its room categories; when a room opens the main screen stops and a phone parcels its saved state. */
+    @Test
+    public void theHallsSavedStateParcelsWhenTheMainScreenStops() throws Exception {
+        Activity main = StartApp.start(app.server, false).get(2);
+        StartApp.tap(main.findViewById(R.id.rl_chat));
+        StartApp.waitFor(() -> hotList(main) != null);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.recycle();
     }
 
     @Test
