@@ -742,10 +742,9 @@ public class MessageSetActivity extends MyBaseArmActivity {
 
 
         if (requestCode == REQUEST_CODE_SELECT2 && resultCode == RESULT_OK) {
-            if (data.getData().equals("null")) {
-
-            } else {
+            if (data.getData() == null) {
                 Log.i("视频路径", "==视频路径null");
+                return;
             }
             Uri uri = data.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
@@ -755,6 +754,7 @@ public class MessageSetActivity extends MyBaseArmActivity {
             cursor.moveToFirst();
             //读取选中视频的文件路径
             adavideopath = cursor.getString(cursor.getColumnIndex(proj[0]));
+            cursor.close();
             Log.i("视频路径", "==" + adavideopath);
         }
     }

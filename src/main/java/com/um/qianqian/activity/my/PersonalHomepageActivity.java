@@ -1448,8 +1448,9 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
         }
         //选中视频
         if (requestCode == 275 && resultCode == RESULT_OK) {
-            if (!data.getData().equals("null")) {
+            if (data.getData() == null) {
                 Log.i("视频路径", "==" + "视频路径null");
+                return;
             }
             Uri uri = data.getData();
 
@@ -1463,6 +1464,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
             int columnIndex = cursor.getColumnIndex(filePathUnit[0]);
 
             adavideopath = cursor.getString(columnIndex);
+            cursor.close();
 
             Log.i("视频路径", "==" + adavideopath);
         }

@@ -7722,8 +7722,9 @@ public void getFjtx() {
         }
         if (requestCode == 102 && resultCode == RESULT_OK) {
             // 1. 从Intent的参数中获取当前选择的视频文件的Uri
-            if (!data.getData().equals("null")) {
+            if (data.getData() == null) {
                 Log.i("视频路径", "==视频路径null");
+                return;
             }
             Uri selectedImage = data.getData();
 
@@ -7733,6 +7734,7 @@ public void getFjtx() {
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePathColumns[0]);
             String videoPath = c.getString(columnIndex);
+            c.close();
             adavideopath = videoPath;
             Log.i("视频路径", "==" + adavideopath);
         }
