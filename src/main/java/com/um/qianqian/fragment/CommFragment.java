@@ -225,7 +225,7 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
                         if (commentBean.getCode() == 1) {
                             showToastMessage(commentBean.getMessage());
                             LogUtils.debugInfo("====成功没有", position + "");
-                            dynamicAdapter.notifyItemChanged(position, "share");
+                            dynamicAdapter.notifyItemChanged(position + 1, "share");
                         }
                     }
                 });

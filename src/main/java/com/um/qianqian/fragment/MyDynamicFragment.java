@@ -367,6 +367,7 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        dynamicAdapter.notifyDataSetChanged();
                         // Only this exact server message opens the dialog; any other error is left
                         // to mErrorHandler alone.
                         if ("\u5bf9\u2f45\u5728\u4f60\u7684\u2fca\u540d\u5355\u4e2d\uff0c\u662f\u5426\u5c06\u5bf9\u2f45\u79fb\u9664\u2fca\u540d\u5355\u5e76\u5173\u6ce8\u5bf9\u2f45\uff1f".equals(t.getMessage())) {
@@ -377,6 +378,13 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
                     @Override
                     public void onNext(BaseBean bean) {
                         showToastMessage("关注成功");
+                        // The rows of the followed user keep the followed state on a redraw.
+                        for (SquareDynamicBean.DataBean.ListBean item : dynamicAdapter.getData()) {
+                            if (item.getUser_id() == id) {
+                                item.setIs_follow(1);
+                            }
+                        }
+                        dynamicAdapter.notifyDataSetChanged();
                         // After a successful follow, the user's id is also removed from the local
                         // blacklist kept by DeleteFromBlackManager.
                         DeleteFromBlackManager blackManager = DeleteFromBlackManager.getInstance(mContext);

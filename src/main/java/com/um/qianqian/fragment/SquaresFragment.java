@@ -1009,8 +1009,9 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
         // The file path is read from the MediaStore DATA column of the picked video. It is stored
         // in videoPath and uploaded when a report is submitted.
         if (requestCode == REQUEST_PICK_VIDEO && resultCode == Activity.RESULT_OK) {
-            if (!data.getData().equals("null")) {
+            if (data.getData() == null) {
                 Log.i("视频路径", "==视频路径null");
+                return;
             }
             Uri videoUri = data.getData();
             String[] filePathColumn = {MediaStore.Video.Media.DATA};
@@ -1018,6 +1019,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             videoPath = cursor.getString(columnIndex);
+            cursor.close();
             Log.i("视频路径", "==" + videoPath);
         }
     }
@@ -1120,6 +1122,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
     private void showReportDialog(int dynamicId) {
         // Starts each report dialog with no images, so earlier picks do not reappear.
         topThreeImages.clear();
+        reportCode = "";
         reportPopup = new DimmedPopupWindow(getActivity(), R.layout.popup_newreportwindow);
         reportPopup.showAtLocation(myList1, Gravity.BOTTOM, 0, 0);
         View view = reportPopup.getContentView();
