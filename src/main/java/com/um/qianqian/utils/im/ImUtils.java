@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * 融云
  */
 
-public class ImUtils implements IRongCallback.ISendMessageCallback {
+public class ImUtils {
     private static ImUtils sInstance;
     private UserInfoCallBack infoCallBack;
     private byte[] bytes;
@@ -81,13 +81,10 @@ public class ImUtils implements IRongCallback.ISendMessageCallback {
                 });
     }
 
-    MessageCallBack messageCallBack;
-
     /**
      * 发送文本消息
      */
     public void sendTextMsg(String targetId, Conversation.ConversationType conversationType, String msgStr, MessageCallBack messageCallBack) {
-        this.messageCallBack = messageCallBack;
         TextMessage txtMessage = TextMessage.obtain(msgStr);
         // 构建消息实体
         Message myMessage = Message.obtain(targetId, conversationType, txtMessage);//会话类型
@@ -109,22 +106,6 @@ public class ImUtils implements IRongCallback.ISendMessageCallback {
 
             }
         });
-
-    }
-
-    @Override
-    public void onAttached(Message message) {
-    }
-
-    @Override
-    public void onSuccess(Message message) {
-        //消息发送成功
-        if (messageCallBack != null)
-            messageCallBack.success(message);
-    }
-
-    @Override
-    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
 
     }
 
