@@ -159,9 +159,7 @@ public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallbac
         // be opened, the error is only printed and the call goes on.
         player = new MediaPlayer();
         AssetManager activityManager = getResources().getAssets();
-        AssetFileDescriptor fileDescriptor = null;
-        try {
-            fileDescriptor = activityManager.openFd("call.mp3");
+        try (AssetFileDescriptor fileDescriptor = activityManager.openFd("call.mp3")) {
             player.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             player.prepare();
@@ -169,14 +167,6 @@ public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallbac
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fileDescriptor != null) {
-                try {
-                    fileDescriptor.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
