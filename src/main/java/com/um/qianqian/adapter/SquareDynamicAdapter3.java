@@ -563,4 +563,14 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
     public interface OnDynamicActionListener {
         void onDynamicAction(String action, int userId, int dynamicId);
     }
+
+    /** Marks every row of this user as followed and redraws the list. */
+    public void markFollowed(int userId) {
+        for (SquareDynamicBean.DataBean.ListBean item : getData()) {
+            if (item.getUser_id() == userId) {
+                item.setIs_follow(1);
+            }
+        }
+        notifyDataSetChanged();
+    }
 }

@@ -190,12 +190,7 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
 
                         showToastMessage("关注成功");
                         // The rows of the followed user keep the followed state on a redraw.
-                        for (SquareDynamicBean.DataBean.ListBean item : dynamicAdapter.getData()) {
-                            if (item.getUser_id() == targetUserId) {
-                                item.setIs_follow(1);
-                            }
-                        }
-                        dynamicAdapter.notifyDataSetChanged();
+                        dynamicAdapter.markFollowed(targetUserId);
                         // After a successful follow the target is also removed from the local
                         // blacklist store, matching the server-side state.
                         DeleteFromBlackManager.getInstance(mContext).deleteFromBlack(targetUserId + "");

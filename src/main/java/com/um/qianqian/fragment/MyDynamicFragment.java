@@ -379,12 +379,7 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
                     public void onNext(BaseBean bean) {
                         showToastMessage("关注成功");
                         // The rows of the followed user keep the followed state on a redraw.
-                        for (SquareDynamicBean.DataBean.ListBean item : dynamicAdapter.getData()) {
-                            if (item.getUser_id() == id) {
-                                item.setIs_follow(1);
-                            }
-                        }
-                        dynamicAdapter.notifyDataSetChanged();
+                        dynamicAdapter.markFollowed(id);
                         // After a successful follow, the user's id is also removed from the local
                         // blacklist kept by DeleteFromBlackManager.
                         DeleteFromBlackManager blackManager = DeleteFromBlackManager.getInstance(mContext);
