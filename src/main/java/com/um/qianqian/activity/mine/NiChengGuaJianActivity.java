@@ -348,8 +348,6 @@ public class NiChengGuaJianActivity extends MyBaseArmActivity {
                                     // list, indexed by mSelectedPosition.
                                     rightListId = bean.getData().getList().get(mSelectedPosition).getWaresId();
                                     name.setText(bean.getData().getList().get(mSelectedPosition).getWaresName());
-                                }
-                                if (mSmartPage == 1) {
                                     content = bean.getData().getList().get(mSelectedPosition).getWaresContent();
                                     imgstr = bean.getData().getList().get(mSelectedPosition).getWaresImage();
                                     dialogGiftTitle = bean.getData().getList().get(mSelectedPosition).getWaresTitle();
