@@ -136,17 +136,9 @@ public class DynamicJobsTest {
     /** On the square, the "more" menu of one's own dynamic deletes it. */
     @Test
     public void deleteOwnDynamicFromTheSquare() throws Exception {
-        CommonModel model = account(app.server);
-        model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
-        model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
-        View square = square(StartApp.start(app.server, false).get(2));
-        RecyclerView list = square.findViewById(R.id.myList1);
-        loaded();
+        RecyclerView list = twoOwnDynamicsOnTheSquare();
         StartApp.waitFor(() -> list.findViewById(R.id.dy_more_image) != null);
-        StartApp.tap(list.findViewById(R.id.dy_more_image));
-        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_delete) != null);
-        StartApp.tap(StartApp.inDialogs(R.id.tv_delete));
-        StartApp.waitFor(() -> findText(list, "周末一起唱歌") == null);
+        deleteFromItsMenu(list, list.findViewById(R.id.dy_more_image));
         assertNotNull(findText(list, "早安"));
         assertEquals(1, StartApp.call(app.server, "/qy-member/api/dynamic/get_dynamic_list", StartApp.params()).data.getAsJsonObject().getAsJsonArray("list").size());
     }
@@ -154,19 +146,11 @@ public class DynamicJobsTest {
     /** A pull-up at the square's end that brings nothing more, then a delete: the list shows what is left, once. */
     @Test
     public void aDeleteAfterAnEmptyPullUpListsWhatIsLeftOnce() throws Exception {
-        CommonModel model = account(app.server);
-        model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
-        model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
-        View square = square(StartApp.start(app.server, false).get(2));
-        RecyclerView list = square.findViewById(R.id.myList1);
-        loaded();
+        RecyclerView list = twoOwnDynamicsOnTheSquare();
         StartApp.waitFor(() -> findText(list, "周末一起唱歌") != null);
         pullUp(list);
         StartApp.waitFor(() -> ShadowLog.getLogsForTag("广场动态").size() >= 5);
-        StartApp.tap(row(list, "周末一起唱歌").findViewById(R.id.dy_more_image));
-        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_delete) != null);
-        StartApp.tap(StartApp.inDialogs(R.id.tv_delete));
-        StartApp.waitFor(() -> findText(list, "周末一起唱歌") == null);
+        deleteFromItsMenu(list, row(list, "周末一起唱歌").findViewById(R.id.dy_more_image));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
@@ -267,6 +251,25 @@ public class DynamicJobsTest {
      */
     private static void loaded() throws InterruptedException {
         StartApp.waitFor(() -> ShadowLog.getLogsForTag("广场动态").size() >= 4);
+    }
+
+    /** The account's dynamics 早安 and 周末一起唱歌, then the square's list once loaded. */
+    private RecyclerView twoOwnDynamicsOnTheSquare() throws Exception {
+        CommonModel model = account(app.server);
+        model.send_dynamic_new("早安", "", "", "", "", "", 1).blockingFirst();
+        model.send_dynamic_new("周末一起唱歌", "", "", "", "", "", 1).blockingFirst();
+        View square = square(StartApp.start(app.server, false).get(2));
+        RecyclerView list = square.findViewById(R.id.myList1);
+        loaded();
+        return list;
+    }
+
+    /** The "more" menu of 周末一起唱歌 deletes it; the list drops it. */
+    private static void deleteFromItsMenu(RecyclerView list, View more) throws Exception {
+        StartApp.tap(more);
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_delete) != null);
+        StartApp.tap(StartApp.inDialogs(R.id.tv_delete));
+        StartApp.waitFor(() -> findText(list, "周末一起唱歌") == null);
     }
 
     /** A finger scrolls the list to its end, then pulls it further up (the list's load-more). */
