@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import cn.jiguang.verifysdk.captcha.impl.CaptchaFactory;
 import cn.jiguang.verifysdk.util.Logger;
 
-import com.geetest.captcha.OooO00o;
+import com.geetest.captcha.CaptchaClient;
 import com.geetest.captcha.OooO0O0;
 
 import java.io.UnsupportedEncodingException;
@@ -23,7 +23,7 @@ public class CaptchaApi {
      * nothing before that.
      */
     private static CaptchaApi instance;
-    private OooO00o captcha;
+    private CaptchaClient captcha;
     private Context context;
 
     /**
@@ -62,23 +62,23 @@ public class CaptchaApi {
             return;
         }
 
-        // Both listeners are registered before OooOO0 is called. onSuccess and onFail must be
+        // Both listeners are registered before execute is called. onSuccess and onFail must be
         // non-null, or the delegating calls throw when a result arrives.
-        captcha.OooO0O0(new OooO00o.OooO0O0() {
+        captcha.setSuccessListener(new CaptchaClient.SuccessListener() {
             @Override
             public void onSuccess(boolean autoClose, String response) {
                 onSuccess.onSuccess(autoClose, response);
             }
         });
 
-        captcha.OooO00o(new OooO00o.OooO00o_2() {
+        captcha.setFailureListener(new CaptchaClient.FailureListener() {
             @Override
             public void onFailure(String error) {
                 onFail.onFailure(error);
             }
         });
 
-        captcha.OooOO0();
+        captcha.execute();
     }
 
     /**
