@@ -13,7 +13,7 @@ import anet.channel.thread.ThreadPoolExecutorFactory;
 import anet.channel.util.ALog;
 import anet.channel.util.HttpUrl;
 
-import anetwork.channel.cache.OooO00o;
+import anetwork.channel.cache.CacheManager;
 import anetwork.channel.http.NetworkSdkSetting;
 
 import java.util.ArrayList;
@@ -342,7 +342,7 @@ public class NetworkConfigCenter {
         editor.putLong("Cache.Flag", NetworkConfigCenter.cacheFlag);
         editor.apply();
         // Runs only after the new flag is stored in memory and queued for persistence.
-        OooO00o.OooO0O0();
+        CacheManager.clearAll();
     }
 
     public static void setChannelLocalInstanceEnabled(boolean channelLocalInstanceEnabled) {
