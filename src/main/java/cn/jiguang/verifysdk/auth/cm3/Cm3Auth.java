@@ -110,7 +110,7 @@ public class Cm3Auth extends AuthBase {
                     Logger.verbose("Cm3AuthImpl", "preGetPhoneInfo" + " Throwable " + e.getMessage());
                 }
                 String summary = "";
-                int code7000 = 7000;
+                int authCode = 7000;
                 // The token and phone number are cached only when resultCode is 0. After a
                 // failure, the earlier cached values remain.
                 if (resultCode == 0) {
@@ -120,11 +120,11 @@ public class Cm3Auth extends AuthBase {
                     phoneNumber = mobile;
                 } else {
                     Logger.debug("Cm3AuthImpl", "onGetAccessCodeFail");
-                    code7000 = 7001;
+                    authCode = 7001;
                 }
                 // Reports 7000 on success and 7001 otherwise. The raw resultCode is not forwarded;
                 // 0 is always passed in its place.
-                listener.onAuthResult(authType, summary, code7000, operator, 0, msg, token, mobile, traceId, null);
+                listener.onAuthResult(authType, summary, authCode, operator, 0, msg, token, mobile, traceId, null);
             }
         }, 10000);
     }
@@ -148,11 +148,11 @@ public class Cm3Auth extends AuthBase {
                 int code = -1;
                 // A raw code of 0 maps to 6000; anything else, including -1 left by a throw, maps
                 // to 6001. A throw after the code is read can still report 6000 with null fields.
-                int code6001 = 6001;
+                int authCode = 6001;
                 try {
                     code = loginInfo.getResultCode();
                     if (code == 0) {
-                        code6001 = 6000;
+                        authCode = 6000;
                     }
 
                     msg = loginInfo.getMsg();
@@ -166,7 +166,7 @@ public class Cm3Auth extends AuthBase {
 
                 // Unlike preGetPhoneInfo, the raw code is forwarded here, and unread fields are
                 // null rather than empty.
-                listener.onAuthResult(authType, null, code6001, null, code, msg, token, mobile, traceId, null);
+                listener.onAuthResult(authType, null, authCode, null, code, msg, token, mobile, traceId, null);
             }
         }, 10000);
     }

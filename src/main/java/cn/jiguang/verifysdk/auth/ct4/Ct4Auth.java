@@ -108,7 +108,7 @@ public class Ct4Auth extends AuthBase {
                     Logger.verbose("Ct4AuthImpl", "preGetPhoneInfo" + " Throwable " + e.getMessage());
                 }
                 String summary = "";
-                int code7000 = 7000;
+                int authCode = 7000;
                 // All four values are cached only when resultCode is 0. After a failure, any
                 // earlier cache survives for login.
                 if (resultCode == 0) {
@@ -120,10 +120,10 @@ public class Ct4Auth extends AuthBase {
                     Ct4Auth.this.traceId = traceId;
                 } else {
                     Logger.debug("Ct4AuthImpl", "onGetAccessCodeFail");
-                    code7000 = 7001;
+                    authCode = 7001;
                 }
                 // Reports 7000 or 7001, with 0 passed in place of the raw code.
-                listener.onAuthResult(authType, summary, code7000, operator, 0, msg, token, mobile, traceId, null);
+                listener.onAuthResult(authType, summary, authCode, operator, 0, msg, token, mobile, traceId, null);
             }
         }, 10000);
     }
