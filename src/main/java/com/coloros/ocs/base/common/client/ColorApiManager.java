@@ -239,10 +239,10 @@ class ColorApiManager<O extends ClientFactory.ApiOptions> implements Handler.Cal
                 OcsLog.debugTagged("ColorApiManager", "handle connect");
                 clientInfo = (ApiClient) msg.obj;
                 if (clientInfo != null && clientInfo.getApi().getKey() != null) {
-                    OcsClient api2 = connectedClients.get(clientInfo.getApi().getKey());
-                    if (api2 != null) {
+                    OcsClient api = connectedClients.get(clientInfo.getApi().getKey());
+                    if (api != null) {
                         OcsLog.verboseTagged("ColorApiManager", "colorApiClient is not null,will connect");
-                        api2.connect();
+                        api.connect();
                         break;
                     }
                 }

@@ -148,7 +148,7 @@ public abstract class ServiceClient<T extends IBinder> implements Api.Client {
         // false, the task waits for a bind started elsewhere, such as by connect().
         pendingTasks.add(listenerHolder);
         if (needStart) {
-            bindService2(true);
+            bindService(true);
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class ServiceClient<T extends IBinder> implements Api.Client {
      *
      * @param resetRetry whether reset or not retryCount
      */
-    private void bindService2(boolean resetRetry) {
+    private void bindService(boolean resetRetry) {
         // Only a fresh connect resets the budget. Retries pass false so retryCount keeps counting
         // down.
         if (resetRetry) {
@@ -219,11 +219,11 @@ public abstract class ServiceClient<T extends IBinder> implements Api.Client {
      */
     private void retryConnect() {
         OcsLog.infoTagged(logTag, "retry");
-        // The recursion through bindService2 ends because each attempt lowers retryCount by one.
+        // The recursion through bindService ends because each attempt lowers retryCount by one.
         // At zero, the error capability is stored before onFailed runs.
         if (retryCount != 0) {
             retryCount--;
-            bindService2(false);
+            bindService(false);
         } else {
             capabilityInfo = createErrorCapability(3);
             handleAuthFailure(3);
@@ -426,7 +426,7 @@ public abstract class ServiceClient<T extends IBinder> implements Api.Client {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.DONUT)
     public void connect() {
-        bindService2(true);
+        bindService(true);
     }
 
     @Override
