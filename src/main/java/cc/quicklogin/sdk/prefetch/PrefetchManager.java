@@ -171,11 +171,11 @@ public class PrefetchManager {
                                 AuthService.getInstance(PrefetchManager.this.context).requestToken(configs, new ResultListener() {
                                     @Override
                                     public void onResult(String resultCode, String resultDesc,
-                                                         OooO0O0 configs1, JSONObject result) {
+                                                         OooO0O0 tokenConfigs, JSONObject result) {
                                         String events = "103000".equals(resultCode) ? "authClickSuccess" : "authClickFailed";
-                                        Logger.debug("a: =====" + configs1);
+                                        Logger.debug("a: =====" + tokenConfigs);
                                         ReportHelper.reportClick(events);
-                                        handleResult(resultCode, resultDesc, configs1, result);
+                                        handleResult(resultCode, resultDesc, tokenConfigs, result);
                                     }
                                 });
                             }

@@ -180,9 +180,9 @@ public class TelecomPrefetchRequest extends ApiRequest {
             Method[] methods = helper.getDeclaredMethods();
             String url = null;
             String securityKeyMethod = "cepahsul";
-            for (Method method1 : methods) {
-                if (securityKeyMethod.equals(method1.getName())) {
-                    url = (String) method1.invoke(null, true);
+            for (Method method : methods) {
+                if (securityKeyMethod.equals(method.getName())) {
+                    url = (String) method.invoke(null, true);
                     break;
                 }
             }
