@@ -913,17 +913,16 @@ public class LoginManager {
                         // result marked the round done within the timeout.
                         preLoginTimeout = false;
                         preLoginDone = false;
-                        final int tt = timeout;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 synchronized (preLoginLock) {
                                     try {
-                                        Logger.debug("预取号超时等待 " + tt + " ms");
+                                        Logger.debug("预取号超时等待 " + timeout + " ms");
                                         // A timeout of 0 waits until a result notifies. A negative
                                         // one makes wait throw IllegalArgumentException in this
                                         // thread.
-                                        preLoginLock.wait(tt);
+                                        preLoginLock.wait(timeout);
                                         if (!preLoginDone) {
                                             sdkCallback.onError(ErrorCodes.PRE_FETCH_TIMEOUT);
                                         }
