@@ -1,6 +1,5 @@
 // Stand-in for lzy ImagePicker (com.lzy.imagepicker.ImagePicker): the picker's settings (how many
 // images, single or multiple, crop) that ImageGridActivity reads, and the keys of its result.
-// The shrunk setter names are the ones the app calls.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.view.CropImageView;
@@ -15,35 +14,31 @@ public class ImagePicker {
     private boolean crop = true;
     private CropImageView.Style style = CropImageView.Style.RECTANGLE;
 
-    ImagePicker() {
+    private static final ImagePicker INSTANCE = new ImagePicker();
+
+    private ImagePicker() {
     }
 
     public static ImagePicker getInstance() {
-        return OooO0o.OooOOO();
+        return INSTANCE;
     }
 
-    /** getInstance() under its shrunk name. */
-    public static ImagePicker OooOOO() {
-        return getInstance();
-    }
-
-    /** setSelectLimit: how many images may be chosen. */
-    public void Oooo(int limit) {
+    /** How many images may be chosen. */
+    public void setSelectLimit(int limit) {
         selectLimit = limit;
     }
 
-    /** setMultiMode: several images, or one that returns at once. */
-    public void Oooo0o0(boolean multiMode) {
+    /** Several images, or one that returns at once. */
+    public void setMultiMode(boolean multiMode) {
         this.multiMode = multiMode;
     }
 
-    /** setCrop. */
-    public void OooOooo(boolean crop) {
+    public void setCrop(boolean crop) {
         this.crop = crop;
     }
 
-    /** setStyle of the crop frame. */
-    public void OoooO0O(CropImageView.Style style) {
+    /** The style of the crop frame. */
+    public void setStyle(CropImageView.Style style) {
         this.style = style;
     }
 

@@ -1250,10 +1250,10 @@ public class GameAddActivity extends MyBaseArmActivity {
             }
             if (manager.isGranted()) {
                 //配置图片选择器
-                com.lzy.imagepicker.OooO0o.OooOOO().Oooo(1);
-                com.lzy.imagepicker.OooO0o.OooOOO().Oooo0o0(false);
-                com.lzy.imagepicker.OooO0o.OooOOO().OooOooo(false);
-                com.lzy.imagepicker.OooO0o.OooOOO().OoooO0O(CropImageView.Style.RECTANGLE);
+                com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1);
+                com.lzy.imagepicker.ImagePicker.getInstance().setMultiMode(false);
+                com.lzy.imagepicker.ImagePicker.getInstance().setCrop(false);
+                com.lzy.imagepicker.ImagePicker.getInstance().setStyle(CropImageView.Style.RECTANGLE);
                 // The request code passed in decides which slot onActivityResult fills.
                 Intent intent = new Intent(GameAddActivity.this, ImageGridActivity.class);
                 startActivityForResult(intent, requestCode);
@@ -1267,10 +1267,10 @@ public class GameAddActivity extends MyBaseArmActivity {
                     @Override
                     public void OnAllowPermission() {
                         //配置图片选择器
-                        com.lzy.imagepicker.OooO0o.OooOOO().Oooo(1);
-                        com.lzy.imagepicker.OooO0o.OooOOO().Oooo0o0(false);
-                        com.lzy.imagepicker.OooO0o.OooOOO().OooOooo(false);
-                        com.lzy.imagepicker.OooO0o.OooOOO().OoooO0O(CropImageView.Style.RECTANGLE);
+                        com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1);
+                        com.lzy.imagepicker.ImagePicker.getInstance().setMultiMode(false);
+                        com.lzy.imagepicker.ImagePicker.getInstance().setCrop(false);
+                        com.lzy.imagepicker.ImagePicker.getInstance().setStyle(CropImageView.Style.RECTANGLE);
                         Intent intent = new Intent(GameAddActivity.this, ImageGridActivity.class);
                         startActivityForResult(intent, requestCode);
                         SharedPreferencesUtils.getParam(GameAddActivity.this, "ModifyDataActivityHeaderPhoto", true);

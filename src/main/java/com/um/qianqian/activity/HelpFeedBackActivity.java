@@ -219,9 +219,9 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
         if (appPermissionDialogManager.isGranted()) {
             // The picker is a shared instance, so every launch sets all three options again. The
             // image-click path in onClick sets the third option differently.
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(false);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(false);
             Intent intent1 = new Intent(this, ImageGridActivity.class);
             // 100 equals REQUEST_CODE_SELECT, so onActivityResult treats gallery results the same
             // way as camera results.
@@ -235,9 +235,9 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
             appPermissionDialogManager.setOnAllowPermission(new AppPermissionDialogManager.IOnAllowPermission() {
                 @Override
                 public void OnAllowPermission() {
-                    ImagePicker.getInstance().Oooo(1);
-                    ImagePicker.getInstance().Oooo0o0(false);
-                    ImagePicker.getInstance().OooOooo(false);
+                    ImagePicker.getInstance().setSelectLimit(1);
+                    ImagePicker.getInstance().setMultiMode(false);
+                    ImagePicker.getInstance().setCrop(false);
                     Intent intent = new Intent(HelpFeedBackActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 100);
                     SharedPreferencesUtils.setParam(HelpFeedBackActivity.this, "ModifyDataActivityHeaderPhoto", true);
@@ -362,9 +362,9 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
                 }
 
                 if (appPermissionDialogManager.isGranted()) {
-                    ImagePicker.getInstance().Oooo(1);
-                    ImagePicker.getInstance().Oooo0o0(false);
-                    ImagePicker.getInstance().OooOooo(true);
+                    ImagePicker.getInstance().setSelectLimit(1);
+                    ImagePicker.getInstance().setMultiMode(false);
+                    ImagePicker.getInstance().setCrop(true);
                     Intent intent = new Intent(this, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_SELECT);
                 } else {
@@ -376,9 +376,9 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
                     appPermissionDialogManager.setOnAllowPermission(new AppPermissionDialogManager.IOnAllowPermission() {
                         @Override
                         public void OnAllowPermission() {
-                            ImagePicker.getInstance().Oooo(1);
-                            ImagePicker.getInstance().Oooo0o0(false);
-                            ImagePicker.getInstance().OooOooo(true);
+                            ImagePicker.getInstance().setSelectLimit(1);
+                            ImagePicker.getInstance().setMultiMode(false);
+                            ImagePicker.getInstance().setCrop(true);
                             Intent intent = new Intent(HelpFeedBackActivity.this, ImageGridActivity.class);
                             startActivityForResult(intent, REQUEST_CODE_SELECT);
                             SharedPreferencesUtils.setParam(HelpFeedBackActivity.this, "ModifyDataActivityHeaderPhoto", true);

@@ -192,9 +192,9 @@ public class InformationActivity extends MyBaseArmActivity {
                 Log.d("权限测试", "testPermission:拥有的权限---> " + perms[i]);
 
             ImagePicker imagePicker = ImagePicker.getInstance();
-            imagePicker.Oooo(1);
-            imagePicker.Oooo0o0(false);
-            imagePicker.OooOooo(true);
+            imagePicker.setSelectLimit(1);
+            imagePicker.setMultiMode(false);
+            imagePicker.setCrop(true);
 
             Intent intent2 = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent2, REQUEST_CODE_SELECT);
@@ -618,9 +618,9 @@ public class InformationActivity extends MyBaseArmActivity {
         }
         if (requestCode == 200010) {
             ImagePicker imagePicker = ImagePicker.getInstance();
-            imagePicker.Oooo(1);
-            imagePicker.Oooo0o0(false);
-            imagePicker.OooOooo(true);
+            imagePicker.setSelectLimit(1);
+            imagePicker.setMultiMode(false);
+            imagePicker.setCrop(true);
 
             Intent intent2 = new Intent(this, ImageGridActivity.class);
 

@@ -35,7 +35,7 @@ import com.gyf.immersionbar.components.OooO0OO;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.LogUtils;
 import com.kongzue.dialog.v3.TipDialog;
-import com.lzy.imagepicker.OooO0o;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -1033,9 +1033,9 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
      */
     private void openImagePicker(Boolean granted) throws Exception {
         if (granted) {
-            OooO0o.OooOOO().Oooo(1);
-            OooO0o.OooOOO().Oooo0o0(false);
-            OooO0o.OooOOO().OooOooo(true);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
         }

@@ -761,9 +761,9 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
             return;
         }
         if (dialogManager.isGranted()) {
-            com.lzy.imagepicker.OooO0o.OooOOO().Oooo(1);
-            com.lzy.imagepicker.OooO0o.OooOOO().Oooo0o0(false);
-            com.lzy.imagepicker.OooO0o.OooOOO().OooOooo(true);
+            com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1);
+            com.lzy.imagepicker.ImagePicker.getInstance().setMultiMode(false);
+            com.lzy.imagepicker.ImagePicker.getInstance().setCrop(true);
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_IMAGE_PICK);
         } else {
@@ -774,9 +774,9 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
             dialogManager.setOnAllowPermission(new AppPermissionDialogManager.IOnAllowPermission() {
                 @Override
                 public void OnAllowPermission() {
-                    com.lzy.imagepicker.OooO0o.OooOOO().Oooo(1);
-                    com.lzy.imagepicker.OooO0o.OooOOO().Oooo0o0(false);
-                    com.lzy.imagepicker.OooO0o.OooOOO().OooOooo(true);
+                    com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1);
+                    com.lzy.imagepicker.ImagePicker.getInstance().setMultiMode(false);
+                    com.lzy.imagepicker.ImagePicker.getInstance().setCrop(true);
                     Intent intent = new Intent(mContext, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_IMAGE_PICK);
                     SharedPreferencesUtils.setParam(getContext(), "ModifyDataActivityHeaderPhoto", true);

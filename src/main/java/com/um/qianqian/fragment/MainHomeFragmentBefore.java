@@ -459,9 +459,9 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
         if (permissionDialogManager1.isGranted()) {
             ImagePicker imagePicker = ImagePicker.getInstance();
             //设置单选
-            imagePicker.Oooo(1);
-            imagePicker.Oooo0o0(false);
-            imagePicker.OooOooo(true);
+            imagePicker.setSelectLimit(1);
+            imagePicker.setMultiMode(false);
+            imagePicker.setCrop(true);
             Intent intent = new Intent(getActivity(), ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT);
         } else {
@@ -475,9 +475,9 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
                 public void OnAllowPermission() {
                     ImagePicker imagePicker = ImagePicker.getInstance();
                     //设置单选
-                    imagePicker.Oooo(1);
-                    imagePicker.Oooo0o0(false);
-                    imagePicker.OooOooo(true);
+                    imagePicker.setSelectLimit(1);
+                    imagePicker.setMultiMode(false);
+                    imagePicker.setCrop(true);
                     Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_SELECT);
                     // The flag is stored only after the user allows access from the system dialog.

@@ -527,10 +527,10 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
         // When permission is denied nothing happens. When granted, the picker result returns
         // through onActivityResult with REQUEST_PICK_PHOTOS.
         if (granted) {
-            ImagePicker imagePicker = ImagePicker.OooOOO();
-            imagePicker.Oooo(1);
-            imagePicker.Oooo0o0(false);
-            imagePicker.OooOooo(true);
+            ImagePicker imagePicker = ImagePicker.getInstance();
+            imagePicker.setSelectLimit(1);
+            imagePicker.setMultiMode(false);
+            imagePicker.setCrop(true);
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_PICK_PHOTOS);
         }

@@ -506,9 +506,9 @@ public class TopicFragment extends BaseWidgetActivity {
         // with REQUEST_IMAGE_PICK.
         if (aBoolean) {
             ImagePicker imagePicker = ImagePicker.getInstance();
-            imagePicker.Oooo(1);
-            imagePicker.Oooo0o0(false);
-            imagePicker.OooOooo(true);
+            imagePicker.setSelectLimit(1);
+            imagePicker.setMultiMode(false);
+            imagePicker.setCrop(true);
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_IMAGE_PICK);
         }

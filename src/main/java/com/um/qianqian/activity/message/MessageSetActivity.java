@@ -650,9 +650,9 @@ public class MessageSetActivity extends MyBaseArmActivity {
             // Picker options are set on the shared image-picker instance before every launch, both
             // here and in the grant callback, so a launch never inherits settings from another
             // screen.
-            com.lzy.imagepicker.OooO0o.OooOOO().Oooo(1);
-            com.lzy.imagepicker.OooO0o.OooOOO().Oooo0o0(false);
-            com.lzy.imagepicker.OooO0o.OooOOO().OooOooo(true);
+            com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1);
+            com.lzy.imagepicker.ImagePicker.getInstance().setMultiMode(false);
+            com.lzy.imagepicker.ImagePicker.getInstance().setCrop(true);
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT);
         } else {
@@ -665,9 +665,9 @@ public class MessageSetActivity extends MyBaseArmActivity {
             manager.setOnAllowPermission(new AppPermissionDialogManager.IOnAllowPermission() {
                 @Override
                 public void OnAllowPermission() {
-                    com.lzy.imagepicker.OooO0o.OooOOO().Oooo(1);
-                    com.lzy.imagepicker.OooO0o.OooOOO().Oooo0o0(false);
-                    com.lzy.imagepicker.OooO0o.OooOOO().OooOooo(true);
+                    com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1);
+                    com.lzy.imagepicker.ImagePicker.getInstance().setMultiMode(false);
+                    com.lzy.imagepicker.ImagePicker.getInstance().setCrop(true);
                     Intent intent = new Intent(MessageSetActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_SELECT);
                     SharedPreferencesUtils.setParam(MessageSetActivity.this, "ModifyDataActivityHeaderPhoto", true);

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
-import com.lzy.imagepicker.OooO0o;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -110,9 +110,9 @@ public class CreateGuildActivity extends MyBaseArmActivity {
                 rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
-                                OooO0o imagePicker = OooO0o.OooOOO();
-                                imagePicker.Oooo(9);
-                                imagePicker.Oooo0o0(true);
+                                ImagePicker imagePicker = ImagePicker.getInstance();
+                                imagePicker.setSelectLimit(9);
+                                imagePicker.setMultiMode(true);
                                 Intent intent1 = new Intent(CreateGuildActivity.this, ImageGridActivity.class);
                                 // The result comes back under REQUEST_CODE_SELECT_THREE and
                                 // replaces the whole grid list.
@@ -152,10 +152,10 @@ public class CreateGuildActivity extends MyBaseArmActivity {
                     rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    OooO0o imagePicker = OooO0o.OooOOO();
-                                    imagePicker.Oooo(1);
-                                    imagePicker.Oooo0o0(true);
-                                    imagePicker.OooOooo(true);
+                                    ImagePicker imagePicker = ImagePicker.getInstance();
+                                    imagePicker.setSelectLimit(1);
+                                    imagePicker.setMultiMode(true);
+                                    imagePicker.setCrop(true);
                                     Intent intent = new Intent(CreateGuildActivity.this, ImageGridActivity.class);
                                     startActivityForResult(intent, REQUEST_CODE_SELECT);
                                 }
@@ -175,9 +175,9 @@ public class CreateGuildActivity extends MyBaseArmActivity {
                 rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
-                                OooO0o imagePicker = OooO0o.OooOOO();
-                                imagePicker.Oooo(count);
-                                imagePicker.Oooo0o0(false);
+                                ImagePicker imagePicker = ImagePicker.getInstance();
+                                imagePicker.setSelectLimit(count);
+                                imagePicker.setMultiMode(false);
                                 Intent intent = new Intent(CreateGuildActivity.this, ImageGridActivity.class);
                                 startActivityForResult(intent, REQUEST_CODE_SELECT_TWO);
                             }

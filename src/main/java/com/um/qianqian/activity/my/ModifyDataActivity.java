@@ -382,9 +382,9 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                 return;
             }
             if (permissionCheck.isGranted()) {//已经同意权限了
-                ImagePicker.getInstance().Oooo(1);
-                ImagePicker.getInstance().Oooo0o0(false);
-                ImagePicker.getInstance().OooOooo(true);
+                ImagePicker.getInstance().setSelectLimit(1);
+                ImagePicker.getInstance().setMultiMode(false);
+                ImagePicker.getInstance().setCrop(true);
                 Intent intent = new Intent(ModifyDataActivity.this, ImageGridActivity.class);
                 startActivityForResult(intent, REQUEST_CODE_SELECT_TWO);//跳转到选择图片界面，多选后的图片回传在
             } else {
@@ -392,9 +392,9 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                 permissionCheck.setOnAllowPermission(new AppPermissionDialogManager.IOnAllowPermission() {
                     @Override
                     public void OnAllowPermission() {
-                        ImagePicker.getInstance().Oooo(1);
-                        ImagePicker.getInstance().Oooo0o0(false);
-                        ImagePicker.getInstance().OooOooo(true);
+                        ImagePicker.getInstance().setSelectLimit(1);
+                        ImagePicker.getInstance().setMultiMode(false);
+                        ImagePicker.getInstance().setCrop(true);
                         Intent intent = new Intent(ModifyDataActivity.this, ImageGridActivity.class);
                         startActivityForResult(intent, REQUEST_CODE_SELECT_TWO);//跳转到选择图片界面，多选后的图片回传在
 
@@ -529,18 +529,18 @@ public class ModifyDataActivity extends MyBaseArmActivity {
             customPermissionsDialog.dismiss();
         }
         if (requestCode == 2001) {
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(false);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(false);
             Intent intent = new Intent(ModifyDataActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT);//跳转到选择图片界面，多选后的图片回传在
         }
 
 
         if (requestCode == 2002) {
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(true);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
             Intent intent = new Intent(ModifyDataActivity.this, ImageGridActivity.class);
             intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
             startActivityForResult(intent, 101);
@@ -548,9 +548,9 @@ public class ModifyDataActivity extends MyBaseArmActivity {
 
 
         if (requestCode == 2003) {
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(true);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
             Intent intent = new Intent(ModifyDataActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, 101);//跳转到选择图片界面，多选后的图片回传在
         }
@@ -926,9 +926,9 @@ public class ModifyDataActivity extends MyBaseArmActivity {
             for (int i = 0; i < permissions.length; i++) {
                 Log.d("权限测试", "testPermission:拥有的权限---> " + permissions[i]);
             }
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(true);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
             Intent intent = new Intent(ModifyDataActivity.this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT1);//跳转到选择图片界面，多选后的图片回传在
         } else {
@@ -955,9 +955,9 @@ public class ModifyDataActivity extends MyBaseArmActivity {
             for (int i = 0; i < permissions.length; i++) {
                 Log.d("权限测试", "testPermission:拥有的权限---> " + permissions[i]);
             }
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(true);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
             Intent intent = new Intent(ModifyDataActivity.this, ImageGridActivity.class);
             intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
             startActivityForResult(intent, REQUEST_CODE_SELECT1);
@@ -2059,9 +2059,9 @@ public class ModifyDataActivity extends MyBaseArmActivity {
             for (int i = 0; i < permissions.length; i++) {
                 Log.d("权限测试", "testPermission:拥有的权限---> " + permissions[i]);
             }
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(false);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(false);
             startActivityForResult(new Intent(ModifyDataActivity.this, ImageGridActivity.class), REQUEST_CODE_SELECT);//跳转到选择图片界面，多选后的图片回传在
         } else {
             if (!isHave) {

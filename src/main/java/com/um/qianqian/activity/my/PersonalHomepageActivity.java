@@ -970,9 +970,9 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
             return;
         }
         if (dialogManager.isGranted()) {
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(true);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
 
             startActivityForResult(new Intent(PersonalHomepageActivity.this, ImageGridActivity.class), 0x111);
         } else {
@@ -985,9 +985,9 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
             dialogManager.setOnAllowPermission(new AppPermissionDialogManager.IOnAllowPermission() {
                 @Override
                 public void OnAllowPermission() {
-                    ImagePicker.getInstance().Oooo(1);
-                    ImagePicker.getInstance().Oooo0o0(false);
-                    ImagePicker.getInstance().OooOooo(true);
+                    ImagePicker.getInstance().setSelectLimit(1);
+                    ImagePicker.getInstance().setMultiMode(false);
+                    ImagePicker.getInstance().setCrop(true);
                     Intent intent = new Intent(PersonalHomepageActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 0x111);
                     SharedPreferencesUtils.setParam(PersonalHomepageActivity.this, "ModifyDataActivityHeaderPhoto", true);

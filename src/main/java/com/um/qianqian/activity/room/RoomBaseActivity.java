@@ -1983,9 +1983,9 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
         if (permissionManager.isGranted()) {
             // The picker is set up the same way in the granted branch and in the permission
             // callback. Keep the two blocks identical.
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
-            ImagePicker.getInstance().OooOooo(true);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
+            ImagePicker.getInstance().setCrop(true);
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, 100); //打开相册选择图片
         } else {
@@ -1996,9 +1996,9 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 public void OnAllowPermission() {
                     // This repeats the granted-branch setup so that a picker opened after approval
                     // behaves the same as one opened directly.
-                    ImagePicker.getInstance().Oooo(1);
-                    ImagePicker.getInstance().Oooo0o0(false);
-                    ImagePicker.getInstance().OooOooo(true);
+                    ImagePicker.getInstance().setSelectLimit(1);
+                    ImagePicker.getInstance().setMultiMode(false);
+                    ImagePicker.getInstance().setCrop(true);
                     Intent intent = new Intent(RoomBaseActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 100); //打开相册选择图片
                 }
@@ -2083,8 +2083,8 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 Log.d("权限测试", "testPermission:拥有的权限" + "---> " + permissions[i]);
 
             // Unlike openAlbum, this path does not call OooOooo(true) before launching the picker.
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, 101); //打开相册选择图片
 
@@ -7950,8 +7950,8 @@ public void getFjtx() {
         }
         // Both permission results open the picker with request code 101.
         if (200012 == requestCode) {//打开相册权限
-            ImagePicker.getInstance().Oooo(1);
-            ImagePicker.getInstance().Oooo0o0(false);
+            ImagePicker.getInstance().setSelectLimit(1);
+            ImagePicker.getInstance().setMultiMode(false);
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, 101);
         }
