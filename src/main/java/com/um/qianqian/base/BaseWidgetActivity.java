@@ -1,11 +1,11 @@
 package com.um.qianqian.base;
 
-import com.lzy.widget.OooO0O0;
+import com.lzy.widget.HeaderScrollHelper;
 
 /**
- * Despite its name, this extends BaseEnterRoomFragment and only adds the OooO0O0.OooO00o
+ * Despite its name, this extends BaseEnterRoomFragment and only adds the HeaderScrollHelper.ScrollableContainer
  * interface.
  */
 public abstract class BaseWidgetActivity extends BaseEnterRoomFragment
-        implements OooO0O0.OooO00o {
+        implements HeaderScrollHelper.ScrollableContainer {
 }
