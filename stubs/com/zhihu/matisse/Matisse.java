@@ -1,8 +1,7 @@
 // Stand-in for Matisse (com.zhihu.matisse.Matisse): picks images or videos through the system
 // picker (ACTION_GET_CONTENT, several at once when more than one may be chosen) and reads the
-// chosen Uris back from the result. SelectionCreator's OooO.. methods are the shrunk names the app
-// calls; the look settings (count badge, orientation, thumbnail scale, preview) do not apply to
-// the system picker.
+// chosen Uris back from the result. The look settings of SelectionCreator (count badge,
+// orientation, thumbnail scale, preview) do not apply to the system picker.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -59,18 +58,15 @@ public final class Matisse {
             this.mimeTypes = mimeTypes;
         }
 
-        /** showSingleMediaType. */
-        public SelectionCreator OooOOo0(boolean showSingleMediaType) {
+        public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
             return this;
         }
 
-        /** countable. */
-        public SelectionCreator OooO0o0(boolean countable) {
+        public SelectionCreator countable(boolean countable) {
             return this;
         }
 
-        /** maxSelectable. */
-        public SelectionCreator OooOO0(int maxSelectable) {
+        public SelectionCreator maxSelectable(int maxSelectable) {
             this.maxSelectable = maxSelectable;
             return this;
         }
@@ -79,8 +75,7 @@ public final class Matisse {
             return this;
         }
 
-        /** restrictOrientation. */
-        public SelectionCreator OooOOO0(int orientation) {
+        public SelectionCreator restrictOrientation(int orientation) {
             return this;
         }
 
@@ -92,13 +87,11 @@ public final class Matisse {
             return this;
         }
 
-        /** showPreview. */
-        public SelectionCreator OooOOOo(boolean showPreview) {
+        public SelectionCreator showPreview(boolean showPreview) {
             return this;
         }
 
-        /** forResult. */
-        public void OooO0o(int requestCode) {
+        public void forResult(int requestCode) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             String[] types = new String[mimeTypes.size()];

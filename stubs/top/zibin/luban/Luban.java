@@ -1,7 +1,6 @@
 // Stand-in for Luban (top.zibin.luban.Luban): compresses an image off the main thread (scaled down
 // so its long side is at most 1280 px, saved as JPEG at quality 60 in the app's cache) and reports
 // the file on the main thread; an image no bigger than the ignore size (KB) is handed back as it is.
-// OooOOOo/OooOO0o/OooOOO0 are the shrunk names of load/ignoreBy/launch.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -32,14 +31,12 @@ public class Luban {
             this.context = context.getApplicationContext();
         }
 
-        /** load. */
-        public Builder OooOOOo(String path) {
+        public Builder load(String path) {
             this.path = path;
             return this;
         }
 
-        /** ignoreBy. */
-        public Builder OooOO0o(int sizeKb) {
+        public Builder ignoreBy(int sizeKb) {
             this.ignoreKb = sizeKb;
             return this;
         }
@@ -49,8 +46,7 @@ public class Luban {
             return this;
         }
 
-        /** launch. */
-        public void OooOOO0() {
+        public void launch() {
             final Handler main = new Handler(Looper.getMainLooper());
             if (listener != null) {
                 listener.onStart();

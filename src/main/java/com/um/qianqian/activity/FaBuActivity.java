@@ -204,29 +204,29 @@ public class FaBuActivity extends MyBaseArmActivity {
         videoWindow.dismiss();
         Matisse.from(FaBuActivity.this)
                 .choose(MimeType.ofImage())
-                .OooO0o0(true)
-                .OooOO0(6)
+                .countable(true)
+                .maxSelectable(6)
                 .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .OooOOO0(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.OooO0Oo.OooO0O0.OooO00o())
-                .OooOOOo(false)
-                .OooO0o(REQUEST_CODE_IMG_CHOOSE);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .showPreview(false)
+                .forResult(REQUEST_CODE_IMG_CHOOSE);
     }
 
     private void pickVideo(VideoWindow videoWindow, View view) {
         videoWindow.dismiss();
         Matisse.from(FaBuActivity.this)
                 .choose(MimeType.ofVideo())
-                .OooOOo0(true)
-                .OooO0o0(true)
-                .OooOO0(1)
+                .showSingleMediaType(true)
+                .countable(true)
+                .maxSelectable(1)
                 .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .OooOOO0(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.OooO0Oo.OooO0O0.OooO00o())
-                .OooOOOo(false)
-                .OooO0o(REQUEST_CODE_VIDEO_CHOOSE);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .showPreview(false)
+                .forResult(REQUEST_CODE_VIDEO_CHOOSE);
     }
 
 

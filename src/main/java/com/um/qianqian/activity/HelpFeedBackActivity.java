@@ -302,8 +302,8 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
             final ImageItem imageItem = images.get(i);
             if (imageItem.path != null) {
                 // 压缩后再加入已选图片
-                Luban.with(this).OooOOOo(imageItem.path)
-                        .OooOO0o(100)
+                Luban.with(this).load(imageItem.path)
+                        .ignoreBy(100)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
@@ -344,7 +344,7 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
                             public void onError(Throwable e) {
                                 ToastUtil.showToast(HelpFeedBackActivity.this, "图片压缩失败");
                             }
-                        }).OooOOO0();
+                        }).launch();
             }
         }
     }

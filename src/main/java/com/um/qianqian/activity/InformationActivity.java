@@ -366,8 +366,8 @@ public class InformationActivity extends MyBaseArmActivity {
 
                     // The original path is already shown in ivHead; compression and the upload
                     // happen asynchronously after that.
-                    Luban.with(this).OooOOOo(selImageList.get(0).path)//传人要压缩的图片路径
-                            .OooOO0o(100)
+                    Luban.with(this).load(selImageList.get(0).path)//传人要压缩的图片路径
+                            .ignoreBy(100)
                             .setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onStart() {
@@ -403,7 +403,7 @@ public class InformationActivity extends MyBaseArmActivity {
                                     ThinkingDataUtils.fillInformationFail("upload_image", "upload_image_fail", (e != null && !TextUtils.isEmpty(e.getMessage())) ? e.getMessage() : "修改头像失败");
 
                                 }
-                            }).OooOOO0();
+                            }).launch();
                 }
             } else {
                 ThinkingDataUtils.fillInformationFail("upload_image", "upload_image_fail", "未找到头像");

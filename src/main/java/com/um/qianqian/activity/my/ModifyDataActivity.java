@@ -1599,8 +1599,8 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                 // Compression runs asynchronously. Every branch below runs inside onSuccess once a
                 // compressed file is ready, and nothing is added when compression fails.
                 Luban.with(this)
-                        .OooOOOo(item.path)
-                        .OooOO0o(100)
+                        .load(item.path)
+                        .ignoreBy(100)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
@@ -1698,7 +1698,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                             @Override
                             public void onError(Throwable e) {
                             }
-                        }).OooOOO0();
+                        }).launch();
             }
         }
     }
