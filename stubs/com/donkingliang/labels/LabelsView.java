@@ -1,6 +1,5 @@
 // Stand-in for LabelsView (com.donkingliang.labels.LabelsView): a wrapping row of text labels made
 // from a list; a tapped label becomes the selected one and is reported to the click listener.
-// OooOOo/OooO0O0/OooO0OO are the shrunk names of setLabels and the two listener types.
 package com.donkingliang.labels;
 
 import android.content.Context;
@@ -17,14 +16,8 @@ public class LabelsView extends FlowLayout {
         CharSequence getLabelText(TextView label, int position, T data);
     }
 
-    public interface OooO0O0<T> extends LabelTextProvider<T> {
-    }
-
     public interface OnLabelClickListener {
         void onLabelClick(TextView label, Object data, int position);
-    }
-
-    public interface OooO0OO extends OnLabelClickListener {
     }
 
     private OnLabelClickListener onLabelClickListener;
@@ -63,11 +56,6 @@ public class LabelsView extends FlowLayout {
             lp.setMargins(v, v, v, v);
             addView(label, lp);
         }
-    }
-
-    /** setLabels, under its shrunk name. */
-    public <T> void OooOOo(List<T> labels, LabelTextProvider<T> provider) {
-        setLabels(labels, provider);
     }
 
     public void setOnLabelClickListener(OnLabelClickListener listener) {

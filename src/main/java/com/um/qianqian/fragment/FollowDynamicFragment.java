@@ -772,7 +772,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                     public void onNext(ReportBean reportBean) {
                         reportTypes.addAll(reportBean.getData());
 
-                        labels.OooOOo(reportTypes, new LabelsView.OooO0O0<ReportBean.DataBean>() {
+                        labels.setLabels(reportTypes, new LabelsView.LabelTextProvider<ReportBean.DataBean>() {
                             @Override
                             public CharSequence getLabelText(TextView label, int position,
                                                              ReportBean.DataBean data) {
@@ -783,7 +783,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                     }
                 });
 
-        labels.setOnLabelClickListener(new LabelsView.OooO0OO() {
+        labels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 // position indexes reportTypes, the same list the labels were built from, so the

@@ -802,7 +802,7 @@ public class MessageSetActivity extends MyBaseArmActivity {
                         // jvlist to take the reason code, so jvlist must keep the same order as
                         // the labels.
                         jvlist.addAll(s.getData());
-                        labelsView.OooOOo(jvlist, new LabelsView.OooO0O0<ReportBean.DataBean>() {
+                        labelsView.setLabels(jvlist, new LabelsView.LabelTextProvider<ReportBean.DataBean>() {
                             @Override
                             public CharSequence getLabelText(TextView label, int position, ReportBean.DataBean data) {
                                 data.getCode();
@@ -811,7 +811,7 @@ public class MessageSetActivity extends MyBaseArmActivity {
                         });
                     }
                 });
-        labelsView.setOnLabelClickListener(new LabelsView.OooO0OO() {
+        labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 jvbaoid = jvlist.get(position).getCode();
