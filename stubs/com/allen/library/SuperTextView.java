@@ -1,7 +1,5 @@
 // Stand-in for SuperTextView (com.allen.library.SuperTextView): a row with a text on its left and a
-// divider line along its bottom; a tap goes to its click listener. o000OO, o0ooOOo, o0000OoO and
-// o0000 are the shrunk names of setLeftString, setDividerLineType, setOnSuperTextViewClickListener
-// and its listener type.
+// divider line along its bottom; a tap goes to its click listener.
 package com.allen.library;
 
 import android.content.Context;
@@ -14,9 +12,8 @@ import android.widget.TextView;
 
 public class SuperTextView extends FrameLayout {
 
-    public interface o0000 {
-        /** onClickListener. */
-        void OooO00o(SuperTextView superTextView);
+    public interface OnSuperTextViewClickListener {
+        void onClickListener(SuperTextView superTextView);
     }
 
     /** No divider line. */
@@ -43,22 +40,20 @@ public class SuperTextView extends FrameLayout {
                 Gravity.START | Gravity.CENTER_VERTICAL));
     }
 
-    /** setLeftString. */
-    public SuperTextView o000OO(CharSequence text) {
+    public SuperTextView setLeftString(CharSequence text) {
         leftTextView.setText(text);
         return this;
     }
 
-    /** setDividerLineType: NONE or BOTTOM. */
-    public SuperTextView o0ooOOo(int type) {
+    /** NONE or BOTTOM. */
+    public SuperTextView setDividerLineType(int type) {
         dividerLineType = type;
         invalidate();
         return this;
     }
 
-    /** setOnSuperTextViewClickListener. */
-    public SuperTextView o0000OoO(o0000 listener) {
-        setOnClickListener(listener == null ? null : v -> listener.OooO00o(this));
+    public SuperTextView setOnSuperTextViewClickListener(OnSuperTextViewClickListener listener) {
+        setOnClickListener(listener == null ? null : v -> listener.onClickListener(this));
         return this;
     }
 

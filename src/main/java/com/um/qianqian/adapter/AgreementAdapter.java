@@ -19,12 +19,12 @@ public class AgreementAdapter extends BaseQuickAdapter<PublicSettingBean.DataBea
     protected void convert(@NonNull BaseViewHolder helper, PublicSettingBean.DataBean item) {
         SuperTextView superTextView = helper.getView(R.id.stv_agreement);
         // The remark is wrapped in 《》 brackets before it is shown.
-        superTextView.o000OO("《" + item.getRemark() + "》");
+        superTextView.setLeftString("《" + item.getRemark() + "》");
         // Applied only to the row at position size - 1, with the size read at bind time.
-        if (helper.getLayoutPosition() == getData().size() - 1) superTextView.o0ooOOo(0);
-        superTextView.o0000OoO(new SuperTextView.o0000() {
+        if (helper.getLayoutPosition() == getData().size() - 1) superTextView.setDividerLineType(0);
+        superTextView.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void OooO00o(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 // Uses the remark and value of the item captured at this bind.
                 IntentUtils.toUserWebView(mContext, item.getRemark(), item.getValue());
             }
