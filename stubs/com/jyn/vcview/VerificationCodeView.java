@@ -1,6 +1,6 @@
 // Stand-in for VerificationCodeView (com.jyn.vcview.VerificationCodeView): a row of four one-digit
 // boxes; typing moves to the next box, delete moves back. The listener hears every change and the
-// full code once all boxes are filled. OooO0O0 (listener) and OooO0o (clearCode) are shrunk names.
+// full code once all boxes are filled.
 package com.jyn.vcview;
 
 import android.content.Context;
@@ -18,14 +18,9 @@ import android.widget.LinearLayout;
 public class VerificationCodeView extends LinearLayout {
 
     public interface OnCodeFinishListener {
-        /** onTextChange. */
-        void OooO00o(View view, String content);
+        void onTextChange(View view, String content);
 
-        /** onComplete. */
-        void OooO0O0(View view, String content);
-    }
-
-    public interface OooO0O0 extends OnCodeFinishListener {
+        void onComplete(View view, String content);
     }
 
     private static final int NUMBER = 4;
@@ -87,9 +82,9 @@ public class VerificationCodeView extends LinearLayout {
         for (EditText box : boxes) {
             content.append(box.getText());
         }
-        listener.OooO00o(this, content.toString());
+        listener.onTextChange(this, content.toString());
         if (content.length() == NUMBER) {
-            listener.OooO0O0(this, content.toString());
+            listener.onComplete(this, content.toString());
         }
     }
 
@@ -115,10 +110,5 @@ public class VerificationCodeView extends LinearLayout {
         }
         listener = saved;
         boxes[0].requestFocus();
-    }
-
-    /** clearCode, under its shrunk name. */
-    public void OooO0o() {
-        clearCode();
     }
 }

@@ -78,14 +78,14 @@ public class ChildModelDialog extends Dialog {
         }
         codeView = findViewById(R.id.child_model_vcv);
         codeView.setmEtWidth(150);
-        codeView.setOnCodeFinishListener(new VerificationCodeView.OooO0O0() {
+        codeView.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
-            public void OooO00o(View s, String c) {
+            public void onTextChange(View s, String c) {
 
             }
 
             @Override
-            public void OooO0O0(View s, String c) {
+            public void onComplete(View s, String c) {
                 Log.d("输入密码", "onComplete:s---> " + c);
                 if (mode == 0) {
                     // hasFirstCode is never reset, so after a mismatch the next entry is checked
@@ -94,10 +94,10 @@ public class ChildModelDialog extends Dialog {
                         firstPassword = c;
                         hasFirstCode = true;
                         statusText.setText("请再次输入密码");
-                        codeView.OooO0o();
+                        codeView.clearCode();
                     } else {
                         if (!TextUtils.isEmpty(firstPassword) && !firstPassword.equals(c)) {
-                            codeView.OooO0o();
+                            codeView.clearCode();
                             ToastUtil.toastLongMessage("两次密码不一致，请重新输入");
                         } else {
                             DeviceUtils.hideSoftKeyboard(context,codeView);

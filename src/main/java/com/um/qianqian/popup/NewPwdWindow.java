@@ -52,14 +52,14 @@ public class NewPwdWindow extends Dialog {
         // Uses the bound views, so this must run after ButterKnife.bind in onCreate.
         mVerificationCodeView.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
-            public void OooO0O0(View view, String content) {
-                // Only OooO0O0 records the code. OooO00o does nothing, so password keeps its last
-                // value until OooO0O0 fires again.
+            public void onComplete(View view, String content) {
+                // Only onComplete records the code. onTextChange does nothing, so password keeps its last
+                // value until onComplete fires again.
                 password = content;
             }
 
             @Override
-            public void OooO00o(View view, String content) {
+            public void onTextChange(View view, String content) {
             }
 
         });
