@@ -5,8 +5,8 @@ public class SeekBar {
 
     float progress;
 
-    /** getProgress, under its shrunk name: the thumb's value in the bar's range. */
-    public float OooOo0O() {
+    /** The thumb's value in the bar's range. */
+    public float getProgress() {
         return progress;
     }
 }

@@ -1324,7 +1324,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 }
             } else if (msg.what == 2) {
                 try {
-                    int progress = (int) seekBar.getLeftSeekBar().OooOo0O();
+                    int progress = (int) seekBar.getLeftSeekBar().getProgress();
                     // This log uses the Agora mixing duration, while the seek itself uses the TRTC
                     // duration.
                     LogUtils.debugInfo("====拖动的时长" + mRtcEngine.getAudioMixingDuration() * progress / 100);
