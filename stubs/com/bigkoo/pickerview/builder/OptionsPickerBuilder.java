@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview.builder.OptionsPickerBuilder): sets up an
-// OptionsPickerView. The OooO.. methods are the shrunk setter names the app calls; the unselected
-// text colour and the divider colour are drawn by NumberPicker itself and change nothing.
+// OptionsPickerView. The unselected text colour and the divider colour are drawn by NumberPicker
+// itself and change nothing.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -18,90 +18,75 @@ public class OptionsPickerBuilder {
         options.optionsSelectListener = listener;
     }
 
-    /** setCancelText. */
-    public OptionsPickerBuilder OooOO0(String text) {
+    public OptionsPickerBuilder setCancelText(String text) {
         options.textContentCancel = text;
         return this;
     }
 
-    /** setSubmitText. */
-    public OptionsPickerBuilder OooOoo0(String text) {
+    public OptionsPickerBuilder setSubmitText(String text) {
         options.textContentConfirm = text;
         return this;
     }
 
-    /** setTitleText. */
-    public OptionsPickerBuilder Oooo0(String text) {
+    public OptionsPickerBuilder setTitleText(String text) {
         options.textContentTitle = text;
         return this;
     }
 
-    /** setContentTextSize. */
-    public OptionsPickerBuilder OooOO0O(int size) {
+    public OptionsPickerBuilder setContentTextSize(int size) {
         options.textSizeContent = size;
         return this;
     }
 
-    /** setTitleSize. */
-    public OptionsPickerBuilder Oooo00o(int size) {
+    public OptionsPickerBuilder setTitleSize(int size) {
         options.textSizeTitle = size;
         return this;
     }
 
-    /** setOutSideCancelable. */
-    public OptionsPickerBuilder OooOo0(boolean cancelable) {
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         options.cancelable = cancelable;
         return this;
     }
 
-    /** setTitleBgColor. */
-    public OptionsPickerBuilder Oooo00O(int color) {
+    public OptionsPickerBuilder setTitleBgColor(int color) {
         options.bgColorTitle = color;
         return this;
     }
 
-    /** setTitleColor. */
-    public OptionsPickerBuilder Oooo000(int color) {
+    public OptionsPickerBuilder setTitleColor(int color) {
         options.textColorTitle = color;
         return this;
     }
 
-    /** setSubmitColor. */
-    public OptionsPickerBuilder OooOoOO(int color) {
+    public OptionsPickerBuilder setSubmitColor(int color) {
         options.textColorConfirm = color;
         return this;
     }
 
-    /** setCancelColor. */
-    public OptionsPickerBuilder OooO(int color) {
+    public OptionsPickerBuilder setCancelColor(int color) {
         options.textColorCancel = color;
         return this;
     }
 
-    /** setTextColorCenter. */
-    public OptionsPickerBuilder OooO0oo(int color) {
+    public OptionsPickerBuilder setTextColorCenter(int color) {
         options.textColorCenter = color;
         return this;
     }
 
-    /** setBgColor. */
-    public OptionsPickerBuilder OooOoo(int color) {
+    public OptionsPickerBuilder setBgColor(int color) {
         options.bgColorWheel = color;
         return this;
     }
 
-    /** setTextColorOut. */
-    public OptionsPickerBuilder OooOooO(int color) {
+    public OptionsPickerBuilder setTextColorOut(int color) {
         return this;
     }
 
-    /** setDividerColor. */
-    public OptionsPickerBuilder OooOOO(int color) {
+    public OptionsPickerBuilder setDividerColor(int color) {
         return this;
     }
 
-    /** build. */
-    public <T> OptionsPickerView<T> OooO0O0() {
+    public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(options);
     }
 }

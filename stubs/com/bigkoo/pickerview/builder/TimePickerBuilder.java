@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview.builder.TimePickerBuilder): sets up a
-// TimePickerView. The OooO.. methods are the shrunk setter names the app calls; the ones for looks
-// that NumberPicker draws itself (unselected text colour, divider colour, visible rows, label
-// placement, dialog mode) change nothing.
+// TimePickerView. The setters for looks that NumberPicker draws itself (unselected text colour,
+// divider colour, visible rows, label placement, dialog mode) change nothing.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -26,19 +25,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** setType. */
-    public TimePickerBuilder Oooo0O0(boolean[] type) {
-        return setType(type);
-    }
-
     public TimePickerBuilder setDate(Calendar date) {
         options.date = date;
         return this;
-    }
-
-    /** setDate. */
-    public TimePickerBuilder OooOO0o(Calendar date) {
-        return setDate(date);
     }
 
     public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
@@ -47,132 +36,103 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** setRangDate. */
-    public TimePickerBuilder OooOo(Calendar startDate, Calendar endDate) {
-        return setRangDate(startDate, endDate);
-    }
-
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         options.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
-    /** setLabel. */
-    public TimePickerBuilder OooOOo(String year, String month, String day, String hours, String mins, String seconds) {
-        return setLabel(year, month, day, hours, mins, seconds);
-    }
-
-    /** setCancelText. */
-    public TimePickerBuilder OooOO0(String text) {
+    public TimePickerBuilder setCancelText(String text) {
         options.textContentCancel = text;
         return this;
     }
 
-    /** setSubmitText. */
-    public TimePickerBuilder OooOoOO(String text) {
+    public TimePickerBuilder setSubmitText(String text) {
         options.textContentConfirm = text;
         return this;
     }
 
-    /** setTitleText. */
-    public TimePickerBuilder Oooo0(String text) {
+    public TimePickerBuilder setTitleText(String text) {
         options.textContentTitle = text;
         return this;
     }
 
-    /** setSubCalSize: the size of the cancel and submit texts. */
-    public TimePickerBuilder OooOoO0(int size) {
+    /** The size of the cancel and submit texts. */
+    public TimePickerBuilder setSubCalSize(int size) {
         options.textSizeSubmitCancel = size;
         return this;
     }
 
-    /** setContentTextSize. */
-    public TimePickerBuilder OooOO0O(int size) {
+    public TimePickerBuilder setContentTextSize(int size) {
         options.textSizeContent = size;
         return this;
     }
 
-    /** setTitleSize. */
-    public TimePickerBuilder Oooo00o(int size) {
+    public TimePickerBuilder setTitleSize(int size) {
         options.textSizeTitle = size;
         return this;
     }
 
-    /** setOutSideCancelable. */
-    public TimePickerBuilder OooOo0O(boolean cancelable) {
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         options.cancelable = cancelable;
         return this;
     }
 
-    /** isCyclic. */
-    public TimePickerBuilder OooO0o0(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         options.cyclic = cyclic;
         return this;
     }
 
-    /** setTitleBgColor. */
-    public TimePickerBuilder Oooo00O(int color) {
+    public TimePickerBuilder setTitleBgColor(int color) {
         options.bgColorTitle = color;
         return this;
     }
 
-    /** setTitleColor. */
-    public TimePickerBuilder Oooo000(int color) {
+    public TimePickerBuilder setTitleColor(int color) {
         options.textColorTitle = color;
         return this;
     }
 
-    /** setSubmitColor. */
-    public TimePickerBuilder OooOoO(int color) {
+    public TimePickerBuilder setSubmitColor(int color) {
         options.textColorConfirm = color;
         return this;
     }
 
-    /** setCancelColor. */
-    public TimePickerBuilder OooO(int color) {
+    public TimePickerBuilder setCancelColor(int color) {
         options.textColorCancel = color;
         return this;
     }
 
-    /** setTextColorCenter. */
-    public TimePickerBuilder OooO0oo(int color) {
+    public TimePickerBuilder setTextColorCenter(int color) {
         options.textColorCenter = color;
         return this;
     }
 
-    /** setBgColor. */
-    public TimePickerBuilder OooOoo0(int color) {
+    public TimePickerBuilder setBgColor(int color) {
         options.bgColorWheel = color;
         return this;
     }
 
-    /** setTextColorOut. */
-    public TimePickerBuilder OooOoo(int color) {
+    public TimePickerBuilder setTextColorOut(int color) {
         return this;
     }
 
-    /** setDividerColor. */
-    public TimePickerBuilder OooOOO(int color) {
+    public TimePickerBuilder setDividerColor(int color) {
         return this;
     }
 
-    /** setItemVisibleCount. */
-    public TimePickerBuilder OooOOo0(int count) {
+    public TimePickerBuilder setItemVisibleCount(int count) {
         return this;
     }
 
-    /** isCenterLabel. */
-    public TimePickerBuilder OooO0Oo(boolean centerLabel) {
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
         return this;
     }
 
-    /** isDialog. */
-    public TimePickerBuilder OooO0o(boolean dialog) {
+    public TimePickerBuilder isDialog(boolean dialog) {
         return this;
     }
 
-    /** build. */
-    public TimePickerView OooO0O0() {
+    public TimePickerView build() {
         return new TimePickerView(options);
     }
 }

@@ -105,11 +105,6 @@ public abstract class BasePickerView {
         dialog.show();
     }
 
-    /** show, under its shrunk name. */
-    public void OooOo() {
-        show();
-    }
-
     public void dismiss() {
         dialog.dismiss();
     }

@@ -38,11 +38,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         refresh(true);
     }
 
-    /** setPicker, under its shrunk name. */
-    public void Oooo0(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
-        setPicker(options1Items, options2Items, options3Items);
-    }
-
     private static <E> E at(List<E> list, int index) {
         return list != null && index >= 0 && index < list.size() ? list.get(index) : null;
     }

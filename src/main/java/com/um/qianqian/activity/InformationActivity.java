@@ -666,29 +666,29 @@ public class InformationActivity extends MyBaseArmActivity {
             }
         })
                 //年月日时分秒 的显示与否
-                .Oooo0O0(new boolean[]{true, true, true, false, false, false})
-                .OooOO0("取消")//取消按钮文字
-                .OooOoOO("确认")//确认按钮文字
-                .OooOO0O(17)
-                .Oooo00o(19)
-                .Oooo0("请选择你的生日")
-                .OooOo0O(false)
-                .OooO0o0(false)
-                .Oooo00O(0xFFFFFFFF)
-                .OooOoO(getResources().getColor(R.color.text_F758FF))
-                .OooO(getResources().getColor(R.color.text_8F8A99))
-                .Oooo000(getResources().getColor(R.color.text_222037))
-                .OooO0oo(getResources().getColor(R.color.text_222037))
-                .OooOoo(getResources().getColor(R.color.text_8F8A99))
-                .OooOoo0(0xFFFFFFFF)
-                .OooOOo0(5)
-                .OooOO0o(selectedDate)
-                .OooOo(startDate, endDate)
-                .OooOOo("年", "月", "日", "时", "分", "秒")
-                .OooO0Oo(false)
-                .OooO0o(false)
-                .OooO0O0()
-                .OooOo();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确认")//确认按钮文字
+                .setContentTextSize(17)
+                .setTitleSize(19)
+                .setTitleText("请选择你的生日")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setSubmitColor(getResources().getColor(R.color.text_F758FF))
+                .setCancelColor(getResources().getColor(R.color.text_8F8A99))
+                .setTitleColor(getResources().getColor(R.color.text_222037))
+                .setTextColorCenter(getResources().getColor(R.color.text_222037))
+                .setTextColorOut(getResources().getColor(R.color.text_8F8A99))
+                .setBgColor(0xFFFFFFFF)
+                .setItemVisibleCount(5)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     /**

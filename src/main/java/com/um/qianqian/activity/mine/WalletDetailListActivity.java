@@ -305,7 +305,7 @@ public class WalletDetailListActivity extends MyBaseArmActivity {
         startDate.set(2020, 12, 31);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2099, 12, 31);
-        new com.bigkoo.pickerview.OooO0OO.OooO0O0(this, new com.bigkoo.pickerview.OooO0o0.OooOOO_2() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
 
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -329,29 +329,29 @@ public class WalletDetailListActivity extends MyBaseArmActivity {
                 }
                 loadData(mDetailsType, mYear, mMonth, page);
             }
-        }).Oooo0O0(new boolean[]{true, true, false, false, false, false})
-                .OooOO0("取消")//取消按钮文字
-                .OooOoOO("确认")//确认按钮文字
-                .OooOO0O(17)
-                .Oooo00o(19)
-                .Oooo0("请选择日期")
-                .OooOo0O(false)
-                .OooO0o0(false)
-                .Oooo00O(-1)
-                .OooOoO(getResources().getColor(R.color.text_F758FF))
-                .OooO(getResources().getColor(R.color.text_8F8A99))
-                .Oooo000(getResources().getColor(R.color.text_222037))
-                .OooO0oo(getResources().getColor(R.color.text_222037))
-                .OooOoo(getResources().getColor(R.color.text_8F8A99))
-                .OooOoo0(-1)
-                .OooOOo0(5)
-                .OooOO0o(selectedDate)//默认选中当前时间
-                .OooOo(startDate, endDate)
-                .OooOOo("年", "月", "日", "时", "分", "秒")
-                .OooO0Oo(false)
-                .OooO0o(false)
-                .OooO0O0()
-                .OooOo();
+        }).setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确认")//确认按钮文字
+                .setContentTextSize(17)
+                .setTitleSize(19)
+                .setTitleText("请选择日期")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTitleBgColor(-1)
+                .setSubmitColor(getResources().getColor(R.color.text_F758FF))
+                .setCancelColor(getResources().getColor(R.color.text_8F8A99))
+                .setTitleColor(getResources().getColor(R.color.text_222037))
+                .setTextColorCenter(getResources().getColor(R.color.text_222037))
+                .setTextColorOut(getResources().getColor(R.color.text_8F8A99))
+                .setBgColor(-1)
+                .setItemVisibleCount(5)
+                .setDate(selectedDate)//默认选中当前时间
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
 }

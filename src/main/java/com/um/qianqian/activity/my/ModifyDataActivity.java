@@ -1269,30 +1269,30 @@ public class ModifyDataActivity extends MyBaseArmActivity {
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .OooOO0("取消")
-                .OooOoOO("确定")
-                .OooOoO0(16)
-                .OooOO0O(16)
-                .Oooo00o(16)
-                .Oooo0("选择你的生日")
-                .OooOo0O(false)
-                .OooO0o0(false)
-                .Oooo00O(-1)
-                .OooOoO(getResources().getColor(R.color.text_F758FF))
-                .OooO(getResources().getColor(R.color.text_8F8A99))
-                .Oooo000(getResources().getColor(R.color.text_222037))
-                .OooO0oo(getResources().getColor(R.color.text_222037))
-                .OooOoo(getResources().getColor(R.color.text_8F8A99))
-                .OooOoo0(-1)
-                .OooOOo0(5)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setSubCalSize(16)
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("选择你的生日")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTitleBgColor(-1)
+                .setSubmitColor(getResources().getColor(R.color.text_F758FF))
+                .setCancelColor(getResources().getColor(R.color.text_8F8A99))
+                .setTitleColor(getResources().getColor(R.color.text_222037))
+                .setTextColorCenter(getResources().getColor(R.color.text_222037))
+                .setTextColorOut(getResources().getColor(R.color.text_8F8A99))
+                .setBgColor(-1)
+                .setItemVisibleCount(5)
                 .setDate(selectedDate)
-                .OooOOO(getResources().getColor(R.color.text_222037))
+                .setDividerColor(getResources().getColor(R.color.text_222037))
                 .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .OooO0Oo(false)
-                .OooO0o(false)
-                .OooO0O0()
-                .OooOo();
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
 
@@ -1312,24 +1312,24 @@ public class ModifyDataActivity extends MyBaseArmActivity {
             }
         })
 
-                .OooOO0("取消")
-                .OooOoo0("确定")
-                .OooOO0O(17)
-                .Oooo00o(19)
-                .OooOo0(false)
-                .Oooo00O(-1)
-                .OooOoOO(getResources().getColor(R.color.text_F758FF))
-                .OooO(getResources().getColor(R.color.text_8F8A99))
-                .Oooo000(getResources().getColor(R.color.text_222037))
-                .OooO0oo(getResources().getColor(R.color.text_222037))
-                .OooOooO(getResources().getColor(R.color.text_8F8A99))
-                .OooOoo(-1)
-                .OooOOO(getResources().getColor(R.color.text_222037))
-                .Oooo0("城市选择")//标题
-                .OooO0O0();
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(17)
+                .setTitleSize(19)
+                .setOutSideCancelable(false)
+                .setTitleBgColor(-1)
+                .setSubmitColor(getResources().getColor(R.color.text_F758FF))
+                .setCancelColor(getResources().getColor(R.color.text_8F8A99))
+                .setTitleColor(getResources().getColor(R.color.text_222037))
+                .setTextColorCenter(getResources().getColor(R.color.text_222037))
+                .setTextColorOut(getResources().getColor(R.color.text_8F8A99))
+                .setBgColor(-1)
+                .setDividerColor(getResources().getColor(R.color.text_222037))
+                .setTitleText("城市选择")//标题
+                .build();
 
-        pvOptions.Oooo0(options1Items, options2Items, options3Items);
-        pvOptions.OooOo();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show();
     }
 
 
