@@ -30,8 +30,4 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     protected void addItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
     }
-
-    protected void OooO0oo(int type, int layoutResId) {
-        addItemType(type, layoutResId);
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseViewHolder):
-// looks up and caches the item's child views and sets them; OooO.. names are the shrunk names the app calls.
+// looks up and caches the item's child views and sets them.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -47,22 +47,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder Oooo0OO(int viewId, CharSequence value) {
-        return setText(viewId, value);
-    }
-
-    public BaseViewHolder Oooo0O0(int viewId, int strId) {
-        return setText(viewId, strId);
-    }
-
     public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
-    }
-
-    public BaseViewHolder Oooo0o0(int viewId, int textColor) {
-        return setTextColor(viewId, textColor);
     }
 
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
@@ -71,27 +59,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder OooOo00(int viewId, int imageResId) {
-        return setImageResource(viewId, imageResId);
-    }
-
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 
-    public BaseViewHolder OooOOO(int viewId, int backgroundRes) {
-        return setBackgroundRes(viewId, backgroundRes);
-    }
-
     /** Shown, or gone (takes no room). */
-    public BaseViewHolder OooOOo0(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
     /** Shown, or invisible (keeps its room). */
-    public BaseViewHolder Oooo0oo(int viewId, boolean visible) {
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
@@ -125,9 +105,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public BaseViewHolder OooO0O0(int... viewIds) {
-        return addOnClickListener(viewIds);
     }
 }

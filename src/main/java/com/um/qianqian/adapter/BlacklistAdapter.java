@@ -24,13 +24,13 @@ public class BlacklistAdapter extends BaseQuickAdapter<UserFriend.DataBean, Base
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, UserFriend.DataBean item) {
-        helper.OooO0O0(R.id.cleanUp);
+        helper.addOnClickListener(R.id.cleanUp);
         // The no_tu image shows while the avatar loads and stays if it fails.
         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                 ImageConfigImpl.builder().url(item.getHeadimgurl()).placeholder(R.mipmap.no_tu)
                         .imageView((ImageView) helper.getView(R.id.blacklist_head_img)).errorPic(R.mipmap.no_tu).build());
         // The ID label uses the full-width colon as written.
-        helper.Oooo0OO(R.id.blacklist_nickname,item.getNickname())
-                .Oooo0OO(R.id.blacklist_id,"ID："+item.getId());
+        helper.setText(R.id.blacklist_nickname,item.getNickname())
+                .setText(R.id.blacklist_id,"ID："+item.getId());
     }
 }

@@ -29,7 +29,7 @@ public class CommentAdapter3 extends BaseQuickAdapter<MessageYoBean.DataBean.Com
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MessageYoBean.DataBean.CommentBean item) {
-        helper.OooO0O0(R.id.head_image);
+        helper.addOnClickListener(R.id.head_image);
         // With an empty avatar URL no load is started, and head_image shows the default avatar.
         if (!TextUtils.isEmpty(item.getHeadimgurl())) {
 

@@ -33,9 +33,9 @@ public class CouponsAdapter extends BaseQuickAdapter<MyCouponsBean.DataBean, Bas
     protected void convert(@NonNull BaseViewHolder helper, MyCouponsBean.DataBean item) {
         // Price, source and the "addtime~expire" span are filled for every type before the
         // per-type styling.
-        helper.Oooo0OO(R.id.my_coupon_pirce, String.valueOf(item.getPrice()))
-                .Oooo0OO(R.id.my_coupon_source, item.getGet_type())
-                .Oooo0OO(R.id.my_coupon_time, item.getAddtime() + "~" + item.getExpire());
+        helper.setText(R.id.my_coupon_pirce, String.valueOf(item.getPrice()))
+                .setText(R.id.my_coupon_source, item.getGet_type())
+                .setText(R.id.my_coupon_time, item.getAddtime() + "~" + item.getExpire());
         TextView txt_source = helper.getView(R.id.my_coupon_source);
         TextView txt_purpose = helper.getView(R.id.my_coupon_purpose);
         TextView txt_time = helper.getView(R.id.my_coupon_time);
@@ -51,14 +51,14 @@ public class CouponsAdapter extends BaseQuickAdapter<MyCouponsBean.DataBean, Bas
         } else if ("2".equals(type)) {//已使用
             helper.getView(R.id.tishi).setVisibility(View.VISIBLE);
             helper.getView(R.id.tishi_img).setVisibility(View.VISIBLE);
-            helper.Oooo0OO(R.id.tishi, "已使用");
+            helper.setText(R.id.tishi, "已使用");
             txt_source.setTextColor(context.getResources().getColor(R.color.font_999999));
             txt_purpose.setTextColor(context.getResources().getColor(R.color.font_999999));
             txt_time.setTextColor(context.getResources().getColor(R.color.font_999999));
         } else {//已过期
             helper.getView(R.id.tishi).setVisibility(View.VISIBLE);
             helper.getView(R.id.tishi_img).setVisibility(View.VISIBLE);
-            helper.Oooo0OO(R.id.tishi, "已过期");
+            helper.setText(R.id.tishi, "已过期");
             txt_source.setTextColor(context.getResources().getColor(R.color.font_999999));
             txt_purpose.setTextColor(context.getResources().getColor(R.color.font_999999));
             txt_time.setTextColor(context.getResources().getColor(R.color.font_999999));

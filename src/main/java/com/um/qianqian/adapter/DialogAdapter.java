@@ -28,6 +28,6 @@ public class DialogAdapter extends BaseQuickAdapter<DialogBean, BaseViewHolder> 
               .placeholder(R.mipmap.no_tu)
               .error(R.mipmap.no_tu)//如果链接没有的时候默认显示图片
               .into((ImageView) helper.getView(R.id.img1));
-    helper.Oooo0OO(R.id.text1, item.name);
+    helper.setText(R.id.text1, item.name);
   }
 }

@@ -38,8 +38,8 @@ public class DressUpItemAdapter extends BaseQuickAdapter<MyDressUpBean.DataDTO.D
             svgImg.stopAnimation(true);
             svgImg.setImageDrawable(null);
         }
-        holder.Oooo0OO( R.id.tv_qualified_name,item.getWaresName());
-        holder.OooOOO(R.id.layout,item.getSelectedImageResId());
+        holder.setText( R.id.tv_qualified_name,item.getWaresName());
+        holder.setBackgroundRes(R.id.layout,item.getSelectedImageResId());
         int waresStatus = item.getWaresStatus();//0失效 1 生效
         boolean useFlag = item.isUseFlag();//false：未使用，true：使用中
         ImageView iv_used = holder.getView( R.id.iv_used);
@@ -62,9 +62,9 @@ public class DressUpItemAdapter extends BaseQuickAdapter<MyDressUpBean.DataDTO.D
         // rows.
         if(item.getWaresType()==1){
             //靓号 0：否，1：是
-            holder.Oooo0oo( R.id.iv_qualified,true);
+            holder.setVisible( R.id.iv_qualified,true);
         }else {
-            holder.Oooo0oo( R.id.iv_qualified,false);
+            holder.setVisible( R.id.iv_qualified,false);
         }
     }
 

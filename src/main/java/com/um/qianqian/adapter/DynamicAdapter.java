@@ -26,7 +26,7 @@ import com.android.tu.loadingdialog.OooO0O0;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.immersionbar.components.OooO0OO;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -53,7 +53,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * value selects the other. playState, preView and preViewButton are adapter-wide and are
  * overwritten by each bind.
  */
-public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, OooO> implements OooO0OO {
+public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, BaseViewHolder> implements OooO0OO {
     public static PreloadManager preloadManager;
     private int viewType = 0;
     private Context context;
@@ -142,19 +142,19 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
         }
     };
     @Override
-    protected void convert(OooO holder, MyDynamicBean.DataBean item) {
+    protected void convert(BaseViewHolder holder, MyDynamicBean.DataBean item) {
         try {
-            holder.OooO0O0(R.id.dianzan)
-                    .OooO0O0(R.id.dy_collection)
-                    .OooO0O0(R.id.pinglun)
-                    .OooO0O0(R.id.zhuanfa)
-                    .OooO0O0(R.id.dy_content_tv_guangchang)
-                    .OooO0O0(R.id.dy_lookmore_tv)
-                    .OooO0O0(R.id.dy_head_image)
-                    .OooO0O0(R.id.dy_oneimage_iv)
-                    .OooO0O0(R.id.out_zhaota)
-                    .OooO0O0(R.id.guanzhu_btn)
-                    .OooO0O0(R.id.out_sayhi)
+            holder.addOnClickListener(R.id.dianzan)
+                    .addOnClickListener(R.id.dy_collection)
+                    .addOnClickListener(R.id.pinglun)
+                    .addOnClickListener(R.id.zhuanfa)
+                    .addOnClickListener(R.id.dy_content_tv_guangchang)
+                    .addOnClickListener(R.id.dy_lookmore_tv)
+                    .addOnClickListener(R.id.dy_head_image)
+                    .addOnClickListener(R.id.dy_oneimage_iv)
+                    .addOnClickListener(R.id.out_zhaota)
+                    .addOnClickListener(R.id.guanzhu_btn)
+                    .addOnClickListener(R.id.out_sayhi)
             ;
 
             LinearLayout zhengge = holder.getView(R.id.zhengge_item);
@@ -170,7 +170,7 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
             holder.getView(R.id.dy_image_recyc).setVisibility(View.VISIBLE);
             holder.getView(R.id.dy_voice).setVisibility(View.VISIBLE);
 
-            holder.Oooo0OO(R.id.dy_name_text, item.getUser().getNickname());
+            holder.setText(R.id.dy_name_text, item.getUser().getNickname());
 
             // 头像图片
             if (!TextUtils.isEmpty(item.getUser().getHeadimgurl())) {
@@ -190,18 +190,18 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
             if (spannableString == null || spannableString.length() == 0) {
                 holder.getView(R.id.dy_content_tv).setVisibility(View.INVISIBLE);
                 holder.getView(R.id.dy_content_tv_guangchang).setVisibility(View.GONE);
-                holder.Oooo0OO(R.id.dy_content_tv_guangchang, "");
+                holder.setText(R.id.dy_content_tv_guangchang, "");
             } else {
                 // viewType 0 shows content in dy_content_tv. Every other value uses
                 // dy_content_tv_guangchang.
                 if(viewType == 0){
                     holder.getView(R.id.dy_content_tv).setVisibility(View.VISIBLE);
-                    holder.Oooo0OO(R.id.dy_content_tv, spannableString);
+                    holder.setText(R.id.dy_content_tv, spannableString);
                     holder.getView(R.id.dy_content_tv_guangchang).setVisibility(View.GONE);
                 }else {
                     holder.getView(R.id.dy_content_tv).setVisibility(View.INVISIBLE);
                     holder.getView(R.id.dy_content_tv_guangchang).setVisibility(View.VISIBLE);
-                    holder.Oooo0OO(R.id.dy_content_tv_guangchang, spannableString);
+                    holder.setText(R.id.dy_content_tv_guangchang, spannableString);
                 }
             }
             TextView textView = holder.getView(R.id.dy_content_tv_guangchang);
@@ -223,32 +223,32 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
                 }
             });
 
-            holder.Oooo0OO(R.id.dy_fabulous, JsonUtil.formatPlayCount(item.getPraise_num()));
+            holder.setText(R.id.dy_fabulous, JsonUtil.formatPlayCount(item.getPraise_num()));
             // is_praise 1 shows the liked icon. Any other value shows the unliked one.
             if (item.getIs_praise() == 1){
-                holder.OooOo00(R.id.dianzan_image,R.drawable.icon_yidianzhan);
+                holder.setImageResource(R.id.dianzan_image,R.drawable.icon_yidianzhan);
             }else {
-                holder.OooOo00(R.id.dianzan_image,R.drawable.icon_weidianzhan);
+                holder.setImageResource(R.id.dianzan_image,R.drawable.icon_weidianzhan);
             }
 
-            holder.Oooo0OO(R.id.dy_comment, JsonUtil.formatPlayCount(item.getTalk_num()));
+            holder.setText(R.id.dy_comment, JsonUtil.formatPlayCount(item.getTalk_num()));
 
             // Sex 1 selects the male icon and background. Every other value, including unset,
             // selects the female ones.
             if (viewType==0){
                 if (item.getUser().getSex() == 1){
-                    holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+                    holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
 
                     zhengge.setBackgroundResource(R.drawable.bg_guangchang_nan_xiao);
                 }else {
-                    holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+                    holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
                     zhengge.setBackgroundResource(R.drawable.bg_guangchang_nv_xiao);
                 }
             }else {
                 if (item.getUser().getSex() == 1){
-                    holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+                    holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
                 }else {
-                    holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+                    holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
                 }
                 zhengge.setBackgroundResource(R.drawable.shape_guangchang_item_bg);
             }
@@ -402,7 +402,7 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
                 holder.getView(R.id.dy_more_image).setOnClickListener( v -> showMoreMenu(item, v));
             }
             if (viewType==0){
-                holder.Oooo0OO(R.id.dy_time_text,"北京 | 魔蝎座 | 166cm");
+                holder.setText(R.id.dy_time_text,"北京 | 魔蝎座 | 166cm");
                 holder.getView(R.id.ll_guanzhu_gengduo).setVisibility(View.GONE);
                 holder.getView(R.id.ll_guanzhu_bottom_number).setVisibility(View.GONE);
                 holder.getView(R.id.llDizhi).setVisibility(View.GONE);
@@ -419,21 +419,21 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
                 // getAddtime must not be null. When it is empty, the time text is not set and
                 // keeps what the view already shows.
                 if(!item.getAddtime().isEmpty()) {
-                    holder.Oooo0OO(R.id.dy_time_text, TimeUtil.chatTimee(item.getAddtime()));
+                    holder.setText(R.id.dy_time_text, TimeUtil.chatTimee(item.getAddtime()));
                 }
                 // is_follow 1 shows the followed label and grey text. Any other value shows the
                 // follow button style.
                 if (item.getIs_follow() == 1){
                     holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.bg67);
-                    holder.Oooo0OO(R.id.guanzhu_btn, "已关注");
-                    holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
+                    holder.setText(R.id.guanzhu_btn, "已关注");
+                    holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
                 }else {
-                    holder.Oooo0OO(R.id.guanzhu_btn,"关注");
-                    holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
+                    holder.setText(R.id.guanzhu_btn,"关注");
+                    holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
                     holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.guangchang_guanzhu_shape);
                 }
 
-                holder.Oooo0OO(R.id.tvDizhi,item.getCity());
+                holder.setText(R.id.tvDizhi,item.getCity());
                 holder.getView(R.id.ll_guanzhu_bottom_number).setVisibility(View.VISIBLE);
                 // getCity must not be null. An empty city hides the address row, even though its
                 // text was already set.
@@ -454,7 +454,7 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
     }
 
     @Override
-    protected void convertPayloads(@NonNull OooO helper,
+    protected void convertPayloads(@NonNull BaseViewHolder helper,
                                    MyDynamicBean.DataBean item,
                                    @NonNull List<Object> payloads) {
         // The base handling runs before the payload check, on both paths.
@@ -475,14 +475,14 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Ooo
                     item.setIs_praise(1);
                     points++;
                     item.setPraise_num(points);
-                    helper.Oooo0OO(R.id.dy_fabulous, ""+points);
-                    helper.OooOo00(R.id.dianzan_image,R.drawable.icon_yidianzhan);
+                    helper.setText(R.id.dy_fabulous, ""+points);
+                    helper.setImageResource(R.id.dianzan_image,R.drawable.icon_yidianzhan);
                 } else if ("unlike".equals(payload)) {
                     item.setIs_praise(0);
                     points = points - 1;
                     item.setPraise_num(points);
-                    helper.Oooo0OO(R.id.dy_fabulous, ""+points);
-                    helper.OooOo00(R.id.dianzan_image,R.drawable.icon_weidianzhan);
+                    helper.setText(R.id.dy_fabulous, ""+points);
+                    helper.setImageResource(R.id.dianzan_image,R.drawable.icon_weidianzhan);
                 }
             }
         } catch (Exception e) {

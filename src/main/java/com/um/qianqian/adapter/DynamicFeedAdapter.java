@@ -24,7 +24,7 @@ import com.android.tu.loadingdialog.OooO0O0;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.immersionbar.components.OooO0OO;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBean.ListBean, OooO> implements OooO0OO {
+public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBean.ListBean, BaseViewHolder> implements OooO0OO {
     private Context context;
     private FragmentManager fragmentManager;
     public OooO0O0 loadingDialog;
@@ -70,18 +70,18 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         }
     };
 
-    private void bindItem(final OooO holder, final MineDynamicBean.DataBean.ListBean item) {
-        holder.OooO0O0(R.id.dianzan)
-                .OooO0O0(R.id.dy_collection)
-                .OooO0O0(R.id.pinglun)
-                .OooO0O0(R.id.zhuanfa)
-                .OooO0O0(R.id.dy_content_tv_guangchang)
-                .OooO0O0(R.id.dy_lookmore_tv)
-                .OooO0O0(R.id.dy_head_image)
-                .OooO0O0(R.id.dy_oneimage_iv)
-                .OooO0O0(R.id.out_zhaota)
-                .OooO0O0(R.id.guanzhu_btn)
-                .OooO0O0(R.id.out_sayhi);
+    private void bindItem(final BaseViewHolder holder, final MineDynamicBean.DataBean.ListBean item) {
+        holder.addOnClickListener(R.id.dianzan)
+                .addOnClickListener(R.id.dy_collection)
+                .addOnClickListener(R.id.pinglun)
+                .addOnClickListener(R.id.zhuanfa)
+                .addOnClickListener(R.id.dy_content_tv_guangchang)
+                .addOnClickListener(R.id.dy_lookmore_tv)
+                .addOnClickListener(R.id.dy_head_image)
+                .addOnClickListener(R.id.dy_oneimage_iv)
+                .addOnClickListener(R.id.out_zhaota)
+                .addOnClickListener(R.id.guanzhu_btn)
+                .addOnClickListener(R.id.out_sayhi);
         LinearLayout linearLayout = holder.getView(R.id.zhengge_item);
         //视频播放
         VideoView videoView = holder.getView(R.id.player);
@@ -95,7 +95,7 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         holder.getView(R.id.dy_voice).setVisibility(View.VISIBLE);
         MineDynamicBean.DataBean.ListBean.UserBean userBean = item.getUser();
         // With no user, the name shows the literal text "null" and the head image URL is "".
-        holder.Oooo0OO(R.id.dy_name_text, userBean == null ? "null" : userBean.getNickname());
+        holder.setText(R.id.dy_name_text, userBean == null ? "null" : userBean.getNickname());
         String url = (userBean == null) ? "" : userBean.getHeadimgurl();
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         appComponent.imageLoader().loadImage(context, ImageConfigImpl
@@ -118,12 +118,12 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
             // dy_content_tv_guangchang.
             if (mode == 0) {
                 holder.getView(R.id.dy_content_tv).setVisibility(View.VISIBLE);
-                holder.Oooo0OO(R.id.dy_content_tv, spanStr);
+                holder.setText(R.id.dy_content_tv, spanStr);
                 holder.getView(R.id.dy_content_tv_guangchang).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.dy_content_tv).setVisibility(View.INVISIBLE);
                 holder.getView(R.id.dy_content_tv_guangchang).setVisibility(View.VISIBLE);
-                holder.Oooo0OO(R.id.dy_content_tv_guangchang, spanStr);
+                holder.setText(R.id.dy_content_tv_guangchang, spanStr);
             }
         }
         //查看更多的显示判断
@@ -146,28 +146,28 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         });
 
         //点赞，评论
-        holder.Oooo0OO(R.id.dy_fabulous, JsonUtil.formatPlayCount(item.getPraise_num()));
+        holder.setText(R.id.dy_fabulous, JsonUtil.formatPlayCount(item.getPraise_num()));
         // Only is_praise 1 shows the liked icon.
         if (item.getIs_praise() == 1) {
-            holder.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
+            holder.setImageResource(R.id.dianzan_image, R.drawable.icon_yidianzhan);
         } else {
-            holder.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
+            holder.setImageResource(R.id.dianzan_image, R.drawable.icon_weidianzhan);
         }
-        holder.Oooo0OO(R.id.dy_comment, JsonUtil.formatPlayCount(item.getTalk_num()));
+        holder.setText(R.id.dy_comment, JsonUtil.formatPlayCount(item.getTalk_num()));
         //性别
         if (mode == 0) {
             if (userBean != null && userBean.getSex() == 1) {
-                holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+                holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
                 linearLayout.setBackgroundResource(R.drawable.bg_guangchang_nan_xiao);
             } else {
-                holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+                holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
                 linearLayout.setBackgroundResource(R.drawable.bg_guangchang_nv_xiao);
             }
         } else {
             if (userBean != null && userBean.getSex() == 1) {
-                holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+                holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
             } else {
-                holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+                holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
             }
             linearLayout.setBackgroundResource(R.drawable.shape_guangchang_item_bg);
         }
@@ -308,7 +308,7 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
 
         // Mode 0 shows fixed text in the time row and never reads addtime.
         if (mode == 0) {
-            holder.Oooo0OO(R.id.dy_time_text, "北京 | 魔蝎座 | 166cm");
+            holder.setText(R.id.dy_time_text, "北京 | 魔蝎座 | 166cm");
             holder.getView(R.id.ll_guanzhu_gengduo).setVisibility(View.GONE);
             holder.getView(R.id.ll_guanzhu_bottom_number).setVisibility(View.GONE);
             holder.getView(R.id.llDizhi).setVisibility(View.GONE);
@@ -327,20 +327,20 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
             // A null addtime throws here. convert() catches it, so the rest of this bind is
             // skipped.
             if (!item.getAddtime().isEmpty()) {
-                holder.Oooo0OO(R.id.dy_time_text, TimeUtil.chatTimee(item.getAddtime()));
+                holder.setText(R.id.dy_time_text, TimeUtil.chatTimee(item.getAddtime()));
             }
 
             //是否关注
             if (item.getIs_follow() == 1) {
                 holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.bg67);
-                holder.Oooo0OO(R.id.guanzhu_btn, "已关注");
-                holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
+                holder.setText(R.id.guanzhu_btn, "已关注");
+                holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
             } else {
-                holder.Oooo0OO(R.id.guanzhu_btn, "关注");
-                holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
+                holder.setText(R.id.guanzhu_btn, "关注");
+                holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
                 holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.guangchang_guanzhu_shape);
             }
-            holder.Oooo0OO(R.id.tvDizhi, item.getCity());
+            holder.setText(R.id.tvDizhi, item.getCity());
 
             holder.getView(R.id.ll_guanzhu_bottom_number).setVisibility(View.VISIBLE);
             if (item.getCity().equals("")) {
@@ -369,7 +369,7 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         FullScreenUtil.showFullScreenDialog(context, position, monDynamicsAdapter.getImages());
     }
 
-    private void showSelfMoreDialog(MineDynamicBean.DataBean.ListBean item, OooO holder, View v) {
+    private void showSelfMoreDialog(MineDynamicBean.DataBean.ListBean item, BaseViewHolder holder, View v) {
         SelfMoreActionDialog moreActionDialog = new SelfMoreActionDialog();
         moreActionDialog.setListener(action -> {
             if (actionListener != null) {
@@ -383,7 +383,7 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
 
     }
 
-    private void showMoreDialog(MineDynamicBean.DataBean.ListBean item, OooO holder, View v) {
+    private void showMoreDialog(MineDynamicBean.DataBean.ListBean item, BaseViewHolder holder, View v) {
         MoreActionDialog actionDialog = new MoreActionDialog();
         actionDialog.setListener(new MoreActionDialog.ActionListener2() {
             @Override
@@ -457,7 +457,7 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
      * That row may be left only partly bound.
      */
     @Override
-    protected void convert(OooO helper, MineDynamicBean.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, MineDynamicBean.DataBean.ListBean item) {
         try {
             bindItem(helper, item);
         } catch (Exception throwable) {
@@ -471,7 +471,7 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
      * "unlike" leave the view as it is.
      */
     @Override
-    protected void convertPayloads(@NonNull OooO holder, MineDynamicBean.DataBean.ListBean item, @NonNull List<Object> payloads) {
+    protected void convertPayloads(@NonNull BaseViewHolder holder, MineDynamicBean.DataBean.ListBean item, @NonNull List<Object> payloads) {
         super.convertPayloads(holder, item, payloads);
         try {
             if (payloads.isEmpty()) {
@@ -486,13 +486,13 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
                 if ("like".equals(payload)) {
                     item.setIs_praise(1);
                     item.setPraise_num(++fabulousCount);
-                    holder.Oooo0OO(R.id.dy_fabulous, fabulousCount + "");
-                    holder.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
+                    holder.setText(R.id.dy_fabulous, fabulousCount + "");
+                    holder.setImageResource(R.id.dianzan_image, R.drawable.icon_yidianzhan);
                 } else if ("unlike".equals(payload)) {
                     item.setIs_praise(0);
                     item.setPraise_num(--fabulousCount);
-                    holder.Oooo0OO(R.id.dy_fabulous, fabulousCount + "");
-                    holder.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
+                    holder.setText(R.id.dy_fabulous, fabulousCount + "");
+                    holder.setImageResource(R.id.dianzan_image, R.drawable.icon_weidianzhan);
                 }
             }
 

@@ -151,15 +151,15 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
 
 
         helper
-                .OooO0O0(R.id.dianzan)//点赞
-                .OooO0O0(R.id.dy_collection)//收藏
-                .OooO0O0(R.id.pinglun)//评论
-                .OooO0O0(R.id.zhuanfa)//转发
-                .OooO0O0(R.id.dy_lookmore_tv)//更多
-                .OooO0O0(R.id.dy_head_image)//头像
-                .OooO0O0(R.id.dy_oneimage_iv)//单图
-                .OooO0O0(R.id.out_zhaota)//找他
-                .OooO0O0(R.id.out_sayhi);//打招呼
+                .addOnClickListener(R.id.dianzan)//点赞
+                .addOnClickListener(R.id.dy_collection)//收藏
+                .addOnClickListener(R.id.pinglun)//评论
+                .addOnClickListener(R.id.zhuanfa)//转发
+                .addOnClickListener(R.id.dy_lookmore_tv)//更多
+                .addOnClickListener(R.id.dy_head_image)//头像
+                .addOnClickListener(R.id.dy_oneimage_iv)//单图
+                .addOnClickListener(R.id.out_zhaota)//找他
+                .addOnClickListener(R.id.out_sayhi);//打招呼
 
         ImageView dyOneimageIv;
         LinearLayout zhengge_item;//整个item
@@ -203,7 +203,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
 
 
         //昵称
-        helper.Oooo0OO(R.id.dy_name_text, itemData.getNickname());
+        helper.setText(R.id.dy_name_text, itemData.getNickname());
         //头像
         if (!TextUtils.isEmpty(itemData.getHeadimgurl())) {
             ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl
@@ -222,13 +222,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
         if (null != content && content.length() != 0) {
             if (viewMode == 0) {
                 helper.getView(R.id.dy_content_tv).setVisibility(View.VISIBLE);
-                helper.Oooo0OO(R.id.dy_content_tv, content);
+                helper.setText(R.id.dy_content_tv, content);
 
                 helper.getView(R.id.dy_content_tv_guangchang).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.dy_content_tv).setVisibility(View.INVISIBLE);
                 helper.getView(R.id.dy_content_tv_guangchang).setVisibility(View.VISIBLE);
-                helper.Oooo0OO(R.id.dy_content_tv_guangchang, content);
+                helper.setText(R.id.dy_content_tv_guangchang, content);
             }
 
         } else {
@@ -258,30 +258,30 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
             }
         });
         //点赞数
-        helper.Oooo0OO(R.id.dy_fabulous, itemData.getPraise_num() + "");
+        helper.setText(R.id.dy_fabulous, itemData.getPraise_num() + "");
         //是否点赞
         if (itemData.getIs_praise() == 1) {
             //已点赞
-            helper.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
+            helper.setImageResource(R.id.dianzan_image, R.drawable.icon_yidianzhan);
         } else {
             //未点赞
-            helper.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
+            helper.setImageResource(R.id.dianzan_image, R.drawable.icon_weidianzhan);
         }
         //评论数
-        helper.Oooo0OO(R.id.dy_comment, itemData.getTalk_num() + "");
+        helper.setText(R.id.dy_comment, itemData.getTalk_num() + "");
 
         //性别 1 男
         if (viewMode == 0) {
             if (itemData.getSex() == 1) {
                 //男
-                helper.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+                helper.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
 
                 //整个item背景
                 zhengge_item.setBackgroundResource(R.drawable.bg_guangchang_nan_xiao);
 
             } else {
                 //女
-                helper.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+                helper.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
 
                 //整个item背景
                 zhengge_item.setBackgroundResource(R.drawable.bg_guangchang_nv_xiao);
@@ -289,10 +289,10 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
         } else {//广场调取
             if (itemData.getSex() == 1) {
                 //男
-                helper.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+                helper.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
             } else {
                 //女
-                helper.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+                helper.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
             }
 
             //整个item背景
@@ -303,12 +303,12 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
         // An idle row shows the full audio_time. A playing row shows the countdown seconds stored
         // in currentTime.
         if (!itemData.isPlay()) {//没有播放，展示时长和播放图案
-            helper.Oooo0OO(R.id.dy_voice_time, itemData.getAudio_time() + "“");
-            helper.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
+            helper.setText(R.id.dy_voice_time, itemData.getAudio_time() + "“");
+            helper.setImageResource(R.id.dy_voice_play, R.drawable.icon_play);
 
         } else {//正在播放，停止图案，显示倒计时
-            helper.Oooo0OO(R.id.dy_voice_time, itemData.getCurrentTime() + "“");
-            helper.OooOo00(R.id.dy_voice_play, R.drawable.icon_stop);
+            helper.setText(R.id.dy_voice_time, itemData.getCurrentTime() + "“");
+            helper.setImageResource(R.id.dy_voice_play, R.drawable.icon_stop);
         }
 
 
@@ -443,7 +443,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
         // dy_voice is hidden even when the row has audio.
         if (viewMode == 0) {//主页
             //固定-北京 | 魔蝎座  | 166cm
-            helper.Oooo0OO(R.id.dy_time_text, "北京 | 魔蝎座 | 166cm");
+            helper.setText(R.id.dy_time_text, "北京 | 魔蝎座 | 166cm");
             //首页  影藏
             helper.getView(R.id.ll_guanzhu_gengduo).setVisibility(View.GONE);
             helper.getView(R.id.ll_guanzhu_bottom_number).setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
         } else {
             //时间
             if (!itemData.getAddtime().isEmpty()) {
-                helper.Oooo0OO(R.id.dy_time_text, TimeUtil.chatTimee(itemData.getAddtime()));
+                helper.setText(R.id.dy_time_text, TimeUtil.chatTimee(itemData.getAddtime()));
             }
 
             //广场  展示
@@ -503,40 +503,40 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                 //点赞
                 item.setIs_praise(1);
                 item.setPraise_num(praiseNum + 1);
-                helper.Oooo0OO(R.id.dy_fabulous, item.getPraise_num() + "");
-                helper.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
+                helper.setText(R.id.dy_fabulous, item.getPraise_num() + "");
+                helper.setImageResource(R.id.dianzan_image, R.drawable.icon_yidianzhan);
             } else if ("unlike".equals(type)) {
                 item.setIs_praise(0);
                 item.setPraise_num(praiseNum - 1);
-                helper.Oooo0OO(R.id.dy_fabulous, item.getPraise_num() + "");
-                helper.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
+                helper.setText(R.id.dy_fabulous, item.getPraise_num() + "");
+                helper.setImageResource(R.id.dianzan_image, R.drawable.icon_weidianzhan);
             } else if ("likeSC".equals(type)) {
                 //收藏
                 item.setIs_collect(1);
-                helper.OooOo00(R.id.dy_collection, R.drawable.icon_cpdd);
+                helper.setImageResource(R.id.dy_collection, R.drawable.icon_cpdd);
             } else if ("unlikeSC".equals(type)) {
                 item.setIs_collect(0);
-                helper.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
+                helper.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
             } else if ("share".equals(type)) {
                 // forward_num is incremented and stored, so each share payload adds one to the
                 // stored count.
                 int i = item.getForward_num();
                 item.setForward_num(i + 1);
-                helper.Oooo0OO(R.id.dy_share, "" + (i + 1));
+                helper.setText(R.id.dy_share, "" + (i + 1));
                 LogUtils.debugInfo("====木木木木", "" + i);
             } else if ("text_timer".equals(type)) {
 
                 handler.post(() -> {
                     String currentTime = item.getCurrentTime();//当前时间
                     if (item.isPlay()) {//是播放状态
-                        helper.Oooo0OO(R.id.dy_voice_time, item.getCurrentTime() + "“");
+                        helper.setText(R.id.dy_voice_time, item.getCurrentTime() + "“");
                         item.getForward_num();
                         LogUtils.debugInfo("====倒计时更新======", "" + currentTime);
 
                     } else {//没有播放
 
                         // The idle label here has no “ suffix, unlike the one set in convert.
-                        helper.Oooo0OO(R.id.dy_voice_time, item.getAudio_time());
+                        helper.setText(R.id.dy_voice_time, item.getAudio_time());
                     }
                     LogUtils.debugInfo("====时间======", "" + currentTime);
 
@@ -548,13 +548,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                 handler.post(() -> {
                     String currentTime = item.getCurrentTime();//当前时间
                     if (item.isPlay()) {//是播放状态
-                        helper.Oooo0OO(R.id.dy_voice_time, item.getCurrentTime() + "“");
+                        helper.setText(R.id.dy_voice_time, item.getCurrentTime() + "“");
                         LogUtils.debugInfo("==停止==倒计时更新======", "" + currentTime);
 
                     } else {//没有播放
 
-                        helper.Oooo0OO(R.id.dy_voice_time, item.getAudio_time());
-                        helper.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
+                        helper.setText(R.id.dy_voice_time, item.getAudio_time());
+                        helper.setImageResource(R.id.dy_voice_play, R.drawable.icon_play);
 
                         LogUtils.debugInfo("==停止==停止倒计时更新======", "" + item.getAudio_time());
                     }
@@ -621,8 +621,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                 countDownTimer.cancel();//停止语音的倒计时
             }
             isVoiceIdle = true;
-            helper.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
-            helper.Oooo0OO(R.id.dy_voice_time, itemData.getAudio_time());
+            helper.setImageResource(R.id.dy_voice_play, R.drawable.icon_play);
+            helper.setText(R.id.dy_voice_time, itemData.getAudio_time());
             MediaManager.pause();//暂停语音
             MediaManager.release();//释放资源
         }
@@ -647,7 +647,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                 loadingDialog.dismiss();
             }
             bean.setPlay(true);//这是播放
-            holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_stop);
+            holder.setImageResource(R.id.dy_voice_play, R.drawable.icon_stop);
             player.start();
             // audio_time is expected as whole seconds with an optional "s", for example "15s"
             // becomes 15000 ms. Any other format throws NumberFormatException.
@@ -688,8 +688,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                 // payload then draws audio_time. isVoiceIdle goes back to true last.
                 int boundPosition = holder.getPosition();
                 if (boundPosition >= 0 && boundPosition < getData().size() && getData().get(boundPosition) == bean) {
-                    holder.Oooo0OO(R.id.dy_voice_time, bean.getAudio_time());
-                    holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
+                    holder.setText(R.id.dy_voice_time, bean.getAudio_time());
+                    holder.setImageResource(R.id.dy_voice_play, R.drawable.icon_play);
                 }
                 MediaManager.pause();//暂停语音
                 MediaManager.release();//释放资源

@@ -84,7 +84,7 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
             MediaManager.playSoundAsync(item.getAudio(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    helper.OooOo00(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
+                    helper.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
 
                 }
             }, new VoicePreparedListener(DynamicPostAdapter.this, item, helper));
@@ -92,7 +92,7 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
         } else {
             item.setPlay(false);
 
-            helper.OooOo00(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
+            helper.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
             helper.setText(R.id.dy_voice_time, item.getAudio_time() + "s");
             MediaManager.pause();
             MediaManager.release();
@@ -120,10 +120,10 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
 
     @Override
     protected void convert(final BaseViewHolder helper, final MeYiDuiBean.DataBean data) {
-        helper.OooO0O0(R.id.dianzan)
-                .OooO0O0(R.id.dy_collection)
-                .OooO0O0(R.id.pinglun)
-                .OooO0O0(R.id.zhuanfa);
+        helper.addOnClickListener(R.id.dianzan)
+                .addOnClickListener(R.id.dy_collection)
+                .addOnClickListener(R.id.pinglun)
+                .addOnClickListener(R.id.zhuanfa);
         // Rows are recycled, so all three media views are made visible first; the branches below
         // hide the ones this post does not use.
         helper.getView(R.id.dy_oneimage_iv).setVisibility(View.VISIBLE);
@@ -171,23 +171,23 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
         // Only 1 means liked; any other value shows the unliked icon. Collect and sex below follow
         // the same rule.
         if (data.getIs_praise() == 1) {
-            helper.OooOo00(R.id.dianzan_image, R.drawable.dongtai_hudong_yidianzan);
+            helper.setImageResource(R.id.dianzan_image, R.drawable.dongtai_hudong_yidianzan);
         } else {
-            helper.OooOo00(R.id.dianzan_image, R.drawable.dongtai_hudong_dianzan);
+            helper.setImageResource(R.id.dianzan_image, R.drawable.dongtai_hudong_dianzan);
         }
         helper.setText(R.id.dy_share, data.getForward_num() + "");
 
         helper.setText(R.id.dy_comment, data.getTalk_num() + "");
 
         if (data.getIs_collect() == 1) {
-            helper.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_yishoucang);
+            helper.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_yishoucang);
         } else {
-            helper.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
+            helper.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
         }
         if (data.getSex() == 1) {
-            helper.OooOo00(R.id.dy_sex_image, R.mipmap.gender_boy);
+            helper.setImageResource(R.id.dy_sex_image, R.mipmap.gender_boy);
         } else {
-            helper.OooOo00(R.id.dy_sex_image, R.mipmap.gender_girl);
+            helper.setImageResource(R.id.dy_sex_image, R.mipmap.gender_girl);
         }
         // A null add time throws here. An empty one skips the update.
         if (!data.getAddtime().isEmpty()) {
@@ -337,18 +337,18 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
                 // again, and 0 becomes -1.
                 data.setPraise_num(praise_num + 1);
                 helper.setText(R.id.dy_fabulous, data.getPraise_num() + "");
-                helper.OooOo00(R.id.dianzan_image, R.drawable.dongtai_hudong_yidianzan);
+                helper.setImageResource(R.id.dianzan_image, R.drawable.dongtai_hudong_yidianzan);
             } else if ("unlike".equals(jjja)) {
                 data.setIs_praise(0);
                 data.setPraise_num(praise_num - 1);
                 helper.setText(R.id.dy_fabulous, data.getPraise_num() + "");
-                helper.OooOo00(R.id.dianzan_image, R.drawable.dongtai_hudong_dianzan);
+                helper.setImageResource(R.id.dianzan_image, R.drawable.dongtai_hudong_dianzan);
             } else if ("likeSC".equals(jjja)) {
                 data.setIs_collect(1);
-                helper.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_yishoucang);
+                helper.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_yishoucang);
             } else if ("unlikeSC".equals(jjja)) {
                 data.setIs_collect(0);
-                helper.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
+                helper.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
             } else if ("share".equals(jjja)) {
 
                 // Only the label changes; forward_num in the bean is left as is, so a full rebind

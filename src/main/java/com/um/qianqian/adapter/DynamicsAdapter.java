@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Binds one feed item per row. The adapter starts with an empty list, which is filled later.
  */
-public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBean, OooO> {
+public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBean, BaseViewHolder> {
 
     /**
      * Shared by every row. Each single-image bind clears it and stores only that row's one URL, so
@@ -68,31 +68,31 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
      * Shows the pause icon before playback starts. The completion callback puts the play icon back
      * on the same holder.
      */
-    private void playVoice(OooO baseViewHolder, Search.DataBean.DynamicsBean dynamicsBean, View obj) {
-        baseViewHolder.OooOo00(R.id.dy_voice_play, R.mipmap.shequ_yuyin_zanting);
+    private void playVoice(BaseViewHolder baseViewHolder, Search.DataBean.DynamicsBean dynamicsBean, View obj) {
+        baseViewHolder.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_zanting);
         MediaManager.playSound(dynamicsBean.getAudio(), new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                baseViewHolder.OooOo00(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
+                baseViewHolder.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
             }
         });
     }
 
 
     @Override
-    protected void convert(@NonNull final OooO holder, Search.DataBean.DynamicsBean dynamicsBean) {
-        holder.OooO0O0(R.id.dianzan)
-                .OooO0O0(R.id.dy_collection)
-                .OooO0O0(R.id.pinglun)
-                .OooO0O0(R.id.zhuanfa)//转发
-                .OooO0O0(R.id.dy_head_image);//为控件添加点击事件
+    protected void convert(@NonNull final BaseViewHolder holder, Search.DataBean.DynamicsBean dynamicsBean) {
+        holder.addOnClickListener(R.id.dianzan)
+                .addOnClickListener(R.id.dy_collection)
+                .addOnClickListener(R.id.pinglun)
+                .addOnClickListener(R.id.zhuanfa)//转发
+                .addOnClickListener(R.id.dy_head_image);//为控件添加点击事件
         // Rows are recycled, so all three media views are made visible first. The branches below
         // hide the ones this item doesn't use.
         holder.getView(R.id.dy_oneimage_iv).setVisibility(View.VISIBLE);
         holder.getView(R.id.dy_image_recyc).setVisibility(View.VISIBLE);
         holder.getView(R.id.dy_voice).setVisibility(View.VISIBLE);
         //在这里填充控件
-        holder.Oooo0OO(R.id.dy_name_text, dynamicsBean.getNickname());
+        holder.setText(R.id.dy_name_text, dynamicsBean.getNickname());
         if (!TextUtils.isEmpty(dynamicsBean.getHeadimgurl())) {
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder().url(dynamicsBean.getHeadimgurl()).placeholder(R.mipmap.no_tou).imageView((ImageView) holder.getView(R.id.dy_head_image)).errorPic(R.mipmap.no_tou).build());
         }
@@ -126,33 +126,33 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
         });
         // The text is set after the listener is added. The pre-draw callback runs later, so it
         // counts the lines of this text.
-        holder.Oooo0OO(R.id.dy_content_tv, content1);
-        holder.Oooo0OO(R.id.dy_fabulous, dynamicsBean.getPraise_num() + "");
+        holder.setText(R.id.dy_content_tv, content1);
+        holder.setText(R.id.dy_fabulous, dynamicsBean.getPraise_num() + "");
         // Only 1 counts as liked. Any other value shows the unliked icon.
         if (dynamicsBean.getIs_praise() == 1) {  //当前点赞了该条动态
-            holder.OooOo00(R.id.dianzan_image, R.drawable.dongtai_hudong_yidianzan);
+            holder.setImageResource(R.id.dianzan_image, R.drawable.dongtai_hudong_yidianzan);
         } else {
-            holder.OooOo00(R.id.dianzan_image, R.drawable.dongtai_hudong_dianzan);
+            holder.setImageResource(R.id.dianzan_image, R.drawable.dongtai_hudong_dianzan);
         }
-        holder.Oooo0OO(R.id.dy_share, dynamicsBean.getForward_num() + "");
-        holder.Oooo0OO(R.id.dy_comment, dynamicsBean.getTalk_num() + "");
+        holder.setText(R.id.dy_share, dynamicsBean.getForward_num() + "");
+        holder.setText(R.id.dy_comment, dynamicsBean.getTalk_num() + "");
         if (dynamicsBean.getIs_collect() == 1) {  //当前收藏了该条动态
-            holder.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_yishoucang);
+            holder.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_yishoucang);
         } else {
-            holder.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
+            holder.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
         }
 
         // Sex 1 gets the boy icon. Every other value, including 0, gets the girl icon.
         if (dynamicsBean.getSex() == 1) {
-            holder.OooOo00(R.id.dy_sex_image, R.mipmap.gender_boy);
+            holder.setImageResource(R.id.dy_sex_image, R.mipmap.gender_boy);
         } else {
-            holder.OooOo00(R.id.dy_sex_image, R.mipmap.gender_girl);
+            holder.setImageResource(R.id.dy_sex_image, R.mipmap.gender_girl);
         }
         // Throws if getAddtime returns null. An empty value clears the time text.
         if (!dynamicsBean.getAddtime().isEmpty()) {
-            holder.Oooo0OO(R.id.dy_time_text, TimeUtil.chatTimee(dynamicsBean.getAddtime()));
+            holder.setText(R.id.dy_time_text, TimeUtil.chatTimee(dynamicsBean.getAddtime()));
         } else {
-            holder.Oooo0OO(R.id.dy_time_text, "");
+            holder.setText(R.id.dy_time_text, "");
         }
 
         String audio = dynamicsBean.getAudio();
@@ -254,7 +254,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
         }
 
         // Set for every row, including rows where the voice view is hidden.
-        holder.Oooo0OO(R.id.dy_voice_time, dynamicsBean.getAudio_time() + "s");
+        holder.setText(R.id.dy_voice_time, dynamicsBean.getAudio_time() + "s");
 
         //标签
         ArrayList<String> tags_strArrayList = new ArrayList<>();
@@ -291,7 +291,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
      * shows the same state. Example: 5 likes plus "like" gives 6. Unknown tags change nothing.
      */
     @Override
-    protected void convertPayloads(@NonNull OooO helper, Search.DataBean.DynamicsBean item, @NonNull List<Object> payloads) {
+    protected void convertPayloads(@NonNull BaseViewHolder helper, Search.DataBean.DynamicsBean item, @NonNull List<Object> payloads) {
         super.convertPayloads(helper, item, payloads);
         //判断是否执行局部更新的语句
         if (payloads.isEmpty()) {
@@ -303,19 +303,19 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
             if ("like".equals(tag)) {
                 item.setIs_praise(1);
                 item.setPraise_num(++good_num);
-                helper.Oooo0OO(R.id.dy_fabulous, good_num + "");
-                helper.OooOo00(R.id.dianzan_image, R.drawable.dongtai_hudong_yidianzan);
+                helper.setText(R.id.dy_fabulous, good_num + "");
+                helper.setImageResource(R.id.dianzan_image, R.drawable.dongtai_hudong_yidianzan);
             } else if ("unlike".equals(tag)) {
                 item.setIs_praise(0);
                 item.setPraise_num(--good_num);
-                helper.Oooo0OO(R.id.dy_fabulous, good_num + "");
-                helper.OooOo00(R.id.dianzan_image, R.drawable.dongtai_hudong_dianzan);
+                helper.setText(R.id.dy_fabulous, good_num + "");
+                helper.setImageResource(R.id.dianzan_image, R.drawable.dongtai_hudong_dianzan);
             } else if ("likeSC".equals(tag)) {
                 item.setIs_collect(1);
-                helper.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_yishoucang);
+                helper.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_yishoucang);
             } else if ("unlikeSC".equals(tag)) {
                 item.setIs_collect(0);
-                helper.OooOo00(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
+                helper.setImageResource(R.id.dy_collection, R.drawable.dongtai_hudong_shoucang);
             }
         }
     }

@@ -21,8 +21,8 @@ class FamilyAdapter(context: Context?, layoutResId: Int, familyList: List<Family
 
     override fun convert(helper: BaseViewHolder, item: FamilyItem?) {
         // The item must be non-null; a null item throws here before anything is bound.
-        helper.Oooo0OO(R.id.tv_family_name, item!!.name)
-        helper.Oooo0OO(R.id.tv_family_leader, "会长：" + item.nickname)
+        helper.setText(R.id.tv_family_name, item!!.name)
+        helper.setText(R.id.tv_family_leader, "会长：" + item.nickname)
         val sdv: ImageView = helper.getView(R.id.img_family_head)
         // The placeholder and the error image are the same, so a row shows no_tou both while
         // loading and when the url is missing or fails.
@@ -33,13 +33,13 @@ class FamilyAdapter(context: Context?, layoutResId: Int, familyList: List<Family
                         .imageView(sdv)
                         .errorPic(R.mipmap.no_tou)
                         .build())
-        helper.Oooo0OO(R.id.tv_family_count, item.num)
+        helper.setText(R.id.tv_family_count, item.num)
 
         // Only is_show == 1 passes true. Any other value, including 0, passes false.
         if (item.is_show == 1) {
-            helper.OooOOo0(R.id.tv_apply_join, true)
+            helper.setGone(R.id.tv_apply_join, true)
         } else {
-            helper.OooOOo0(R.id.tv_apply_join, false)
+            helper.setGone(R.id.tv_apply_join, false)
         }
 
         // Listeners are reset on every bind so a recycled row reports its current item. Clicks

@@ -24,22 +24,22 @@ public class FriendAdapter extends BaseQuickAdapter<UserFriend.DataBean, BaseVie
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, UserFriend.DataBean item) {
-        helper.OooO0O0(R.id.btn_ok);
-        helper.OooO0O0(R.id.btn_no_ok);
-        helper.OooO0O0(R.id.ci_head);
+        helper.addOnClickListener(R.id.btn_ok);
+        helper.addOnClickListener(R.id.btn_no_ok);
+        helper.addOnClickListener(R.id.ci_head);
         ImageView iv = helper.getView(R.id.ci_head);
         GlideArms.with(mContext).load(item.getHeadimgurl())
                 .placeholder(R.mipmap.no_tu)
                 .error(R.mipmap.no_tu)
                 .circleCrop()
                 .into(iv);
-        helper.Oooo0OO(R.id.tv_title, item.getNickname())
-                .Oooo0OO(R.id.tv_userid, "ID:" + item.getId());
+        helper.setText(R.id.tv_title, item.getNickname())
+                .setText(R.id.tv_userid, "ID:" + item.getId());
         // Sex 1 gets the boy icon. Any other value gets the girl icon.
         if (item.getSex() == 1) {
-            helper.OooOo00(R.id.sex_imag, R.mipmap.gender_boy);
+            helper.setImageResource(R.id.sex_imag, R.mipmap.gender_boy);
         } else {
-            helper.OooOo00(R.id.sex_imag, R.mipmap.gender_girl);
+            helper.setImageResource(R.id.sex_imag, R.mipmap.gender_girl);
         }
 
         // is_follow 0 shows btn_ok. Any other value shows btn_no_ok.

@@ -16,7 +16,7 @@ class GameNameAdapter(context: Context?, layoutResId: Int, dataList: List<GameIt
 
     override fun convert(helper: BaseViewHolder, bean: GameItemBean?) {
         // A null bean passes a null name here rather than throwing.
-        helper.Oooo0OO(R.id.tv_segment_name, bean?.name)
-        helper.OooO0O0(R.id.tv_segment_name)
+        helper.setText(R.id.tv_segment_name, bean?.name)
+        helper.addOnClickListener(R.id.tv_segment_name)
     }
 }

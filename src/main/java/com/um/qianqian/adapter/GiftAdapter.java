@@ -20,9 +20,9 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean.DataBean.BaoshiBe
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GiftListBean.DataBean.BaoshiBean item) {
-        helper.Oooo0OO(R.id.tv, item.getName());
+        helper.setText(R.id.tv, item.getName());
         // Concatenating "" turns the price into text before it is displayed.
-        helper.Oooo0OO(R.id.tvPrice, item.getPrice_004() + "");
+        helper.setText(R.id.tvPrice, item.getPrice_004() + "");
         // Kind 1 gets the first currency icon, and every other kind gets the second.
         if (item.getKind() == 1) {
             GlideArms.with(mContext).load(R.mipmap.my_money1)
@@ -46,24 +46,24 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean.DataBean.BaoshiBe
             }
             helper.getView(R.id.rv_gift_bg).setAlpha(1.0f);
             helper.getView(R.id.beijing).setClickable(true);
-            helper.Oooo0oo(R.id.iv_gift_locked, false);
+            helper.setVisible(R.id.iv_gift_locked, false);
 
         }else {
             helper.getView(R.id.rv_gift_bg).setAlpha(0.3f);
             helper.getView(R.id.beijing).setClickable(false);
-            helper.Oooo0oo(R.id.iv_gift_locked,true);
+            helper.setVisible(R.id.iv_gift_locked,true);
 
         }
 
         // Only levels 5 and 6 show a badge; any other level hides it.
         if (item.getLevelType() == 5){
-            helper.Oooo0oo(R.id.iv_gift_level,true);
-            helper.OooOo00(R.id.iv_gift_level,R.mipmap.icon_level_5);
+            helper.setVisible(R.id.iv_gift_level,true);
+            helper.setImageResource(R.id.iv_gift_level,R.mipmap.icon_level_5);
         }else if (item.getLevelType() == 6){
-            helper.OooOo00(R.id.iv_gift_level,R.mipmap.icon_level_6);
-            helper.Oooo0oo(R.id.iv_gift_level,true);
+            helper.setImageResource(R.id.iv_gift_level,R.mipmap.icon_level_6);
+            helper.setVisible(R.id.iv_gift_level,true);
         }else {
-            helper.Oooo0oo(R.id.iv_gift_level,false);
+            helper.setVisible(R.id.iv_gift_level,false);
         }
     }
 }

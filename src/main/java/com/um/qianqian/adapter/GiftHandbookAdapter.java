@@ -24,11 +24,11 @@ public class GiftHandbookAdapter extends BaseQuickAdapter<IllustratedHandBookBea
             int giftCount = bean.getGiftCount();
             // Both branches give "x" plus the count, so zero shows "x0".
             if (giftCount == 0){
-                holder.Oooo0OO(R.id.txt_gift_num, "x" + 0);
+                holder.setText(R.id.txt_gift_num, "x" + 0);
             }else {
-                holder.Oooo0OO(R.id.txt_gift_num, "x" + giftCount);
+                holder.setText(R.id.txt_gift_num, "x" + giftCount);
             }
-            holder.Oooo0OO(R.id.txt_gift_name, bean.getGiftName());
+            holder.setText(R.id.txt_gift_name, bean.getGiftName());
 
             ImageView ivGiftIcon = holder.getView(R.id.iv_gift_img);
             // The image is loaded and made fully opaque only for a non-empty URL. Otherwise the

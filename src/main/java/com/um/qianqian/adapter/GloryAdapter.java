@@ -26,6 +26,6 @@ public class GloryAdapter extends BaseQuickAdapter<MyPersonalCebterTwoBean.DataB
                 .error(R.drawable.shibai)
                 .into(((ImageView) holder.getView(R.id.image_a)));
 
-        holder.Oooo0OO(R.id.text_a, item.getName());
+        holder.setText(R.id.text_a, item.getName());
     }
 }

@@ -22,7 +22,7 @@ public class HelpQuestionAdapter extends BaseQuickAdapter<AgreementBean.DataBean
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, AgreementBean.DataBean item) {
-        holder.Oooo0OO(R.id.myhelp,item.getName());
+        holder.setText(R.id.myhelp,item.getName());
         // Hides the divider under the last row. The size is read at bind time.
         if (holder.getPosition()==this.getData().size()-1){
             holder.getView(R.id.line).setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import com.um.qianqian.bean.RoomSimpleIntro;
 import java.util.List;
 
 /**
- * Multi-type home list. Every item's type must match a number given to OooO0oo below, and the
+ * Multi-type home list. Every item's type must match a number given to addItemType below, and the
  * entity type must fit the cast in convert: type 2 holds a RecommendUser, type 4 a
  * RoomSimpleIntro, and type 3 a String title.
  */
@@ -47,18 +47,18 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
         roomItemWidth = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(35))/2;
 
         //第二个参数为布局资源ID
-        OooO0oo(1, R.layout.item_today_recommend_title);
-        OooO0oo(2, R.layout.item_people_head);
-        OooO0oo(3, R.layout.item_today_recommend_title);
-        OooO0oo(4, R.layout.item_home_room);
-        OooO0oo(5, R.layout.item_today_recommend_title);
+        addItemType(1, R.layout.item_today_recommend_title);
+        addItemType(2, R.layout.item_people_head);
+        addItemType(3, R.layout.item_today_recommend_title);
+        addItemType(4, R.layout.item_home_room);
+        addItemType(5, R.layout.item_today_recommend_title);
 
         // Types 5, 6, 7, 8 and 10 have no case in convert, so this adapter binds nothing on them
         // beyond their layouts.
-        OooO0oo(6, R.layout.item_best_union);
-        OooO0oo(7, R.layout.item_home_center_banner);
-        OooO0oo(8, R.layout.item_today_recommend_title);
-        OooO0oo(10, R.layout.item_home_bottom_string);
+        addItemType(6, R.layout.item_best_union);
+        addItemType(7, R.layout.item_home_center_banner);
+        addItemType(8, R.layout.item_today_recommend_title);
+        addItemType(10, R.layout.item_home_bottom_string);
     }
 
     @Override
@@ -67,10 +67,10 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
         // below to hold.
         switch (holder.getItemViewType()){
             case 1:
-                holder.Oooo0OO(R.id.tv_left_name,"个人推荐");
-                holder.OooOo00(R.id.img_left, R.mipmap.icon_title_recommend);
+                holder.setText(R.id.tv_left_name,"个人推荐");
+                holder.setImageResource(R.id.img_left, R.mipmap.icon_title_recommend);
                 // The type 1 title hides the "more" link. Type 3 titles below show it.
-                holder.OooOOo0(R.id.tv_right_more, false);
+                holder.setGone(R.id.tv_right_more, false);
                 break;
             case 2:
                 RecommendUser recommendUser = (RecommendUser) item.getEntity();
@@ -95,13 +95,13 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
                                 .errorPic(R.mipmap.no_tou).build());
                 // Any is_follow value other than 0 counts as followed.
                 if (recommendUser.getIs_follow()==0){
-                    holder.Oooo0OO(R.id.tv_to_attention,"关注");
+                    holder.setText(R.id.tv_to_attention,"关注");
                 }else {
-                    holder.Oooo0OO(R.id.tv_to_attention,"已关注");
+                    holder.setText(R.id.tv_to_attention,"已关注");
                 }
 
-                holder.Oooo0OO(R.id.tv_people_name,recommendUser.getNickname());
-                holder.OooO0O0(R.id.tv_to_attention);
+                holder.setText(R.id.tv_people_name,recommendUser.getNickname());
+                holder.addOnClickListener(R.id.tv_to_attention);
 
                 break;
             case 4:
@@ -154,13 +154,13 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
                                 .errorPic(R.mipmap.no_tou).build());
 
 
-                holder.Oooo0OO(R.id.tv_home_room_name,room.getRoom_name());
-                holder.Oooo0OO(R.id.tv_hot_count,room.getHot());
+                holder.setText(R.id.tv_home_room_name,room.getRoom_name());
+                holder.setText(R.id.tv_hot_count,room.getHot());
                 break;
             case 3:
-                holder.Oooo0OO(R.id.tv_left_name,(String) item.getEntity());
-                holder.OooOo00(R.id.img_left, R.mipmap.icon_title_recommend);
-                holder.OooOOo0(R.id.tv_right_more, true);
+                holder.setText(R.id.tv_left_name,(String) item.getEntity());
+                holder.setImageResource(R.id.img_left, R.mipmap.icon_title_recommend);
+                holder.setGone(R.id.tv_right_more, true);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.um.qianqian.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.scope.ActivityScope;
 import com.um.qianqian.R;
 import com.um.qianqian.bean.LocalMusicInfo;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 @ActivityScope()
-public class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicInfo, OooO> {
+public class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicInfo, BaseViewHolder> {
 
     public LocalMusicAdapter() {
         super(R.layout.item_loacal_music, new ArrayList<>());
@@ -25,16 +25,16 @@ public class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicInfo, OooO> {
      * shows "1.5M".
      */
     @Override
-    protected void convert(OooO holder, LocalMusicInfo item) {
+    protected void convert(BaseViewHolder holder, LocalMusicInfo item) {
         double textSize=0;
         try {
             textSize= toMegabytes(Integer.valueOf(item.size),1024*1024);
         }catch (Exception e){
             e.printStackTrace();
         }
-        holder.Oooo0OO(R.id.textName,item.name)
-                .Oooo0OO(R.id.textSize,textSize+"M")
-                .Oooo0OO(R.id.textUser,item.adminUser);
+        holder.setText(R.id.textName,item.name)
+                .setText(R.id.textSize,textSize+"M")
+                .setText(R.id.textUser,item.adminUser);
 
         ImageView view = holder.getView(R.id.img1);
         view.setSelected(item.isSelect);

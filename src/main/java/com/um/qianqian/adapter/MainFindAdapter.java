@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import com.android.tu.loadingdialog.OooO0O0;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.immersionbar.components.OooO0OO;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -52,7 +52,7 @@ import org.jetbrains.annotations.NotNull;
  * images or a voice clip. The countdown timer and hasFinishTimer are shared by all rows, so only
  * one clip's countdown is tracked at a time.
  */
-public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO> implements OooO0OO {
+public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, BaseViewHolder> implements OooO0OO {
 
     public OooO0O0 loadingDialog;
     /**
@@ -101,7 +101,7 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
      * A tap on an idle clip stops any running countdown, then prepares and plays this clip. A tap
      * on a playing clip stops it.
      */
-    private void playVoice(KuoLieBean.DataBean item,OooO holder, View view) {
+    private void playVoice(KuoLieBean.DataBean item,BaseViewHolder holder, View view) {
         Log.d("扩列音频", "convert: item---->"+item.isPlay());
         if (!item.isPlay()) {
 
@@ -147,7 +147,7 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
                     // The playing flag and stop icon are set only once preparation succeeds. Until
                     // then the row still reads as idle.
                     item.setPlay(true);
-                    holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_stop);
+                    holder.setImageResource(R.id.dy_voice_play, R.drawable.icon_stop);
                     mp.start();
 
                     // The audio time may carry an "s" suffix, e.g. "12s" becomes 12, then 12000
@@ -179,8 +179,8 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
                         public void onFinish() {
                             // Restores the full duration label and play icon, and releases the
                             // player before clearing the flags.
-                            holder.Oooo0OO(R.id.dy_voice_time, item.getAudioTime() + "");
-                            holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
+                            holder.setText(R.id.dy_voice_time, item.getAudioTime() + "");
+                            holder.setImageResource(R.id.dy_voice_play, R.drawable.icon_play);
                             MediaManager.pause();
                             MediaManager.release();
                             item.setPlay(false);
@@ -203,8 +203,8 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
             }
             hasFinishTimer=true;
             item.setPlay(false);
-            holder.Oooo0OO(R.id.dy_voice_time, item.getAudioTime() + "");
-            holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
+            holder.setText(R.id.dy_voice_time, item.getAudioTime() + "");
+            holder.setImageResource(R.id.dy_voice_play, R.drawable.icon_play);
             MediaManager.pause();
             MediaManager.release();
         }
@@ -290,15 +290,15 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
      * between items.
      */
     @Override
-    protected void convert( @NotNull OooO holder, KuoLieBean.DataBean item) {
+    protected void convert( @NotNull BaseViewHolder holder, KuoLieBean.DataBean item) {
         //点击事件处理
         holder.
-                OooO0O0(R.id.dy_head_image)
-                .OooO0O0(R.id.out_zhaota)
-                .OooO0O0(R.id.out_chat)
-                .OooO0O0(R.id.out_sayhi)
-                .OooO0O0(R.id.dy_voice_play)
-                .OooO0O0(R.id.ll_main_report);
+                addOnClickListener(R.id.dy_head_image)
+                .addOnClickListener(R.id.out_zhaota)
+                .addOnClickListener(R.id.out_chat)
+                .addOnClickListener(R.id.out_sayhi)
+                .addOnClickListener(R.id.dy_voice_play)
+                .addOnClickListener(R.id.ll_main_report);
 
         LinearLayout zhengge_item = holder.getView(R.id.zhengge_item);
 
@@ -446,19 +446,19 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
             //标签类型 1:组队开黑 2:扩列聊天 3:cpdd 4:心情纸飞机
             int tagType = item.getTagType();
             if (tagType==1){
-                holder.Oooo0OO(R.id.bq_name, "组队开黑");
+                holder.setText(R.id.bq_name, "组队开黑");
                 Glide.with(context).load(R.mipmap.icon_kh).into(bq_img);
             }else if (item.getTagType()==2){
-                holder.Oooo0OO(R.id.bq_name, "扩列聊天");
+                holder.setText(R.id.bq_name, "扩列聊天");
                 Glide.with(context).load(R.mipmap.icon_kl).into(bq_img);
             }else if (item.getTagType()==3){
-                holder.Oooo0OO(R.id.bq_name, "cpdd");
+                holder.setText(R.id.bq_name, "cpdd");
                 Glide.with(context).load(R.mipmap.icon_cpdd).into(bq_img);
             }else if (item.getTagType()==4){
-                holder.Oooo0OO(R.id.bq_name, "心情纸飞机");
+                holder.setText(R.id.bq_name, "心情纸飞机");
                 Glide.with(context).load(R.mipmap.icon_fj).into(bq_img);
             }else{
-                holder.Oooo0OO(R.id.bq_name, "扩列聊天");
+                holder.setText(R.id.bq_name, "扩列聊天");
                 Glide.with(context).load(R.mipmap.icon_kl).into(bq_img);
             }
 
@@ -507,11 +507,11 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
             if (!item.isPlay()) {
                 // While playing, the label shows the countdown seconds stored by onTick. Otherwise
                 // it shows the full clip length.
-                holder.Oooo0OO(R.id.dy_voice_time, item.getAudioTime() + "“");
-                holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_play);
+                holder.setText(R.id.dy_voice_time, item.getAudioTime() + "“");
+                holder.setImageResource(R.id.dy_voice_play, R.drawable.icon_play);
             }else {
-                holder.Oooo0OO(R.id.dy_voice_time, item.getCurrentTime() + "“");
-                holder.OooOo00(R.id.dy_voice_play, R.drawable.icon_stop);
+                holder.setText(R.id.dy_voice_time, item.getCurrentTime() + "“");
+                holder.setImageResource(R.id.dy_voice_play, R.drawable.icon_stop);
             }
 
 
@@ -559,7 +559,7 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
     }
 
     @Override
-    protected void convertPayloads(@NonNull OooO holder, KuoLieBean.DataBean item, @NonNull List<Object> payloads) {
+    protected void convertPayloads(@NonNull BaseViewHolder holder, KuoLieBean.DataBean item, @NonNull List<Object> payloads) {
         super.convertPayloads(holder, item, payloads);
         if(payloads.isEmpty()){
             convert(holder,item);
@@ -571,9 +571,9 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
                     public void run() {
                         String currentTime = item.getCurrentTime();
                         if (!item.isPlay()){
-                            holder.Oooo0OO(R.id.dy_voice_time,item.getAudioTime()+"");
+                            holder.setText(R.id.dy_voice_time,item.getAudioTime()+"");
                         }else{
-                            holder.Oooo0OO(R.id.dy_voice_time,item.getCurrentTime()+"“");
+                            holder.setText(R.id.dy_voice_time,item.getCurrentTime()+"“");
                             LogUtils.debugInfo("====倒计时更新======",currentTime+"");
                         }
                         LogUtils.debugInfo("====时间======",currentTime+"");
@@ -588,11 +588,11 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, OooO>
                     public void run() {
                         String currentTime = item.getCurrentTime();
                         if (!item.isPlay()){
-                            holder.Oooo0OO(R.id.dy_voice_time,item.getAudioTime()+"");
-                            holder.OooOo00(R.id.dy_voice_play,R.drawable.icon_play);
+                            holder.setText(R.id.dy_voice_time,item.getAudioTime()+"");
+                            holder.setImageResource(R.id.dy_voice_play,R.drawable.icon_play);
                             LogUtils.debugInfo("==停止==停止倒计时更新======",item.getAudioTime()+"");
                         }else{
-                            holder.Oooo0OO(R.id.dy_voice_time,item.getCurrentTime()+"“");
+                            holder.setText(R.id.dy_voice_time,item.getCurrentTime()+"“");
                             LogUtils.debugInfo("==停止==倒计时更新======",currentTime+"");
                         }
                         LogUtils.debugInfo("==停止==时间======",currentTime+"");

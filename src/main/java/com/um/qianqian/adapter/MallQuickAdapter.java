@@ -30,31 +30,31 @@ public class MallQuickAdapter extends BaseQuickAdapter<MyMallBean.DataDTO.ListDT
             SvgaUtils.initAnimator(mContext, svgView, path);
         }
 
-        helper.Oooo0OO(R.id.name, item.getWaresName());
-        helper.Oooo0OO(R.id.txt_price, String.valueOf(item.getWaresPrice()));
+        helper.setText(R.id.name, item.getWaresName());
+        helper.setText(R.id.txt_price, String.valueOf(item.getWaresPrice()));
         if (item.getCurrencyType() == 2)  {
-            helper.OooOo00(R.id.img_type, R.mipmap.my_money1);
+            helper.setImageResource(R.id.img_type, R.mipmap.my_money1);
         } else if (item.getCurrencyType() == 1) {
-            helper.OooOo00(R.id.img_type, R.mipmap.my_money2);
+            helper.setImageResource(R.id.img_type, R.mipmap.my_money2);
         } else {
-            helper.OooOo00(R.id.img_type, 0);
+            helper.setImageResource(R.id.img_type, 0);
         }
         // The resource id for layout comes from the item itself. This adapter keeps no selected
         // position of its own.
-        helper.OooOOO(R.id.layout, item.getSelectedImageResId());
+        helper.setBackgroundRes(R.id.layout, item.getSelectedImageResId());
         // An expire time of 0 means there is no date to show, and tv_expire_time is passed false
         // in that case.
         if (item.getExpireTime()!=0) {
-            helper.Oooo0OO(R.id.tv_expire_time, TimeUtil.toDateYmd(item.getExpireTime()));
-            helper.Oooo0oo(R.id.tv_expire_time, true);
+            helper.setText(R.id.tv_expire_time, TimeUtil.toDateYmd(item.getExpireTime()));
+            helper.setVisible(R.id.tv_expire_time, true);
         }else {
-            helper.Oooo0oo(R.id.tv_expire_time, false);
+            helper.setVisible(R.id.tv_expire_time, false);
         }
         // iv_qualified is passed true only for wares type 1.
         if (item.getWaresType()==1){
-            helper.Oooo0oo(R.id.iv_qualified,true);
+            helper.setVisible(R.id.iv_qualified,true);
         }else {
-            helper.Oooo0oo(R.id.iv_qualified,false);
+            helper.setVisible(R.id.iv_qualified,false);
         }
     }
 

@@ -78,16 +78,16 @@ public class MineDynamicAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, MineDynamicBean.DataBean.ListBean item) {
-        helper.OooO0O0(R.id.dianzan)
-                .OooO0O0(R.id.dy_collection)
-                .OooO0O0(R.id.pinglun)
-                .OooO0O0(R.id.zhuanfa)
-                .OooO0O0(R.id.dy_content_tv_guangchang)
-                .OooO0O0(R.id.dy_lookmore_tv)
-                .OooO0O0(R.id.dy_head_image)
-                .OooO0O0(R.id.dy_oneimage_iv)
-                .OooO0O0(R.id.out_zhaota)
-                .OooO0O0(R.id.zhengge_item);
+        helper.addOnClickListener(R.id.dianzan)
+                .addOnClickListener(R.id.dy_collection)
+                .addOnClickListener(R.id.pinglun)
+                .addOnClickListener(R.id.zhuanfa)
+                .addOnClickListener(R.id.dy_content_tv_guangchang)
+                .addOnClickListener(R.id.dy_lookmore_tv)
+                .addOnClickListener(R.id.dy_head_image)
+                .addOnClickListener(R.id.dy_oneimage_iv)
+                .addOnClickListener(R.id.out_zhaota)
+                .addOnClickListener(R.id.zhengge_item);
 
         VideoView player = (VideoView) helper.getView(R.id.player);
 
@@ -146,9 +146,9 @@ public class MineDynamicAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         helper.setText(R.id.dy_fabulous, JsonUtil.formatPlayCount(item.getPraise_num()));
         // Only is_praise 1 shows the liked icon. Any other value shows the not-liked icon.
         if (item.getIs_praise() == 1) {
-            helper.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
+            helper.setImageResource(R.id.dianzan_image, R.drawable.icon_yidianzhan);
         } else {
-            helper.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
+            helper.setImageResource(R.id.dianzan_image, R.drawable.icon_weidianzhan);
         }
 
         // 评论数
@@ -157,9 +157,9 @@ public class MineDynamicAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         // 处理性别图标
         if (user != null && user.getSex() == 1) {
             // Sex 1 gets icon_nan. Any other value, or a missing user, gets icon_nv.
-            helper.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+            helper.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
         } else {
-            helper.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+            helper.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
         }
 
         // 处理图片
@@ -328,12 +328,12 @@ public class MineDynamicAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
                     // Written as a plain number, not through JsonUtil.formatPlayCount as convert
                     // does.
                     helper.setText(R.id.dy_fabulous, "" + (num + 1));
-                    helper.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
+                    helper.setImageResource(R.id.dianzan_image, R.drawable.icon_yidianzhan);
                 } else if ("unlike".equals(str)) {
                     item.setIs_praise(0);
                     item.setPraise_num(num - 1);
                     helper.setText(R.id.dy_fabulous, "" + (num - 1));
-                    helper.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
+                    helper.setImageResource(R.id.dianzan_image, R.drawable.icon_weidianzhan);
                 }
             }
         } catch (Exception e) {

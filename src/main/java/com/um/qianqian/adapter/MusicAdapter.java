@@ -21,9 +21,9 @@ public class MusicAdapter extends BaseQuickAdapter<Yinxiao.DataBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper,  Yinxiao.DataBean item) {
-        helper.Oooo0OO(R.id.textName, item.getMusic_name())
-                .Oooo0OO(R.id.textSize," " + item.getMusic_size())
-                .Oooo0OO(R.id.textUser, item.getSinger());
+        helper.setText(R.id.textName, item.getMusic_name())
+                .setText(R.id.textSize," " + item.getMusic_size())
+                .setText(R.id.textUser, item.getSinger());
         ((ImageView)helper.getView(R.id.img1)).setSelected(item.isStart());
     }
 

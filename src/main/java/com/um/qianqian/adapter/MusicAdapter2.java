@@ -20,8 +20,8 @@ public class MusicAdapter2 extends BaseQuickAdapter<Yinxiao.DataBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, Yinxiao.DataBean item) {
                     // Uploader and size are joined in one string, separated by four spaces.
-                    helper.Oooo0OO(R.id.textName,item.getMusic_name())
-                    .Oooo0OO(R.id.textCreate,"用户" + item.getUpload_user() + "上传" +"    "+ item.getMusic_size())
-                    .Oooo0OO(R.id.textUser,item.getSinger());
+                    helper.setText(R.id.textName,item.getMusic_name())
+                    .setText(R.id.textCreate,"用户" + item.getUpload_user() + "上传" +"    "+ item.getMusic_size())
+                    .setText(R.id.textUser,item.getSinger());
     }
 }

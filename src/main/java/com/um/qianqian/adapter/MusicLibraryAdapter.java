@@ -18,6 +18,6 @@ public class MusicLibraryAdapter extends BaseQuickAdapter<MusicLibraryInfoBean.D
 
     @Override
     protected void convert(BaseViewHolder helper, MusicLibraryInfoBean.DataBean item) {
-        helper.Oooo0OO(R.id.textName, String.valueOf(item.getLibraryId()));
+        helper.setText(R.id.textName, String.valueOf(item.getLibraryId()));
     }
 }

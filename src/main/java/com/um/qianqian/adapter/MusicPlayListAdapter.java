@@ -18,7 +18,7 @@ public class MusicPlayListAdapter extends BaseQuickAdapter<MusicRecommendListBea
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MusicRecommendListBean.DataBean.DataListBean item) {
-        helper.Oooo0OO(R.id.tv_play_all_music_name, item.getMusicName());
-        helper.Oooo0OO(R.id.tv_play_all_music_singer, item.getSinger());
+        helper.setText(R.id.tv_play_all_music_name, item.getMusicName());
+        helper.setText(R.id.tv_play_all_music_singer, item.getSinger());
     }
 }

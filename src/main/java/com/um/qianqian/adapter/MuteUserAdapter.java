@@ -29,8 +29,8 @@ public class MuteUserAdapter extends BaseQuickAdapter<LaheiJinyanBean.DataBean, 
 
   @Override
   protected void convert(@NonNull BaseViewHolder helper, LaheiJinyanBean.DataBean item) {
-    helper.OooO0O0(R.id.view_lhjy);
-    helper.Oooo0OO(R.id.tv_lhjy_name, item.getTargetUserNickname());
+    helper.addOnClickListener(R.id.view_lhjy);
+    helper.setText(R.id.tv_lhjy_name, item.getTargetUserNickname());
     // no_tou covers both the loading state and a missing or failed avatar.
     ArmsUtils.obtainAppComponentFromContext(mContext)
         .imageLoader()

@@ -45,11 +45,11 @@ public class OfficialMessageAdapter extends BaseQuickAdapter<OffiMessageBean.Dat
         // The state of the detail area and the divider depends on whether a URL is present. Both
         // branches set it so a reused row never keeps the previous message's state.
         if (TextUtils.isEmpty(item.getUrl())){
-            helper.OooOOo0(R.id.layout_look_detail, false);
-            helper.OooOOo0(R.id.view_line, false);
+            helper.setGone(R.id.layout_look_detail, false);
+            helper.setGone(R.id.view_line, false);
         }else {
-            helper.OooOOo0(R.id.layout_look_detail, true);
-            helper.OooOOo0(R.id.view_line, true);
+            helper.setGone(R.id.layout_look_detail, true);
+            helper.setGone(R.id.view_line, true);
         }
 
     }

@@ -56,7 +56,7 @@ public class OnlineUserAdapter extends BaseQuickAdapter<FMromglistBean.getdata, 
                         .isCircle(true)
                         .imageView(holder.getView(R.id.img_head))
                         .errorPic(R.mipmap.no_tou).build());
-        holder.Oooo0OO(R.id.tv_user_name,userBean.getNickname());
+        holder.setText(R.id.tv_user_name,userBean.getNickname());
         Log.d("fnagjian",roomMode);
         // Action buttons show for ROLE_ACE, ROLE_ADMIN and ROLE_HOST, or for ROLE_CAPTAIN when
         // userRole is ROOM_TYPE_16. roomMode and userRole must be non-null here.
@@ -67,6 +67,6 @@ public class OnlineUserAdapter extends BaseQuickAdapter<FMromglistBean.getdata, 
             holder.getView(R.id.tv_userbaomai).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_useryichu).setVisibility(View.VISIBLE);
         }
-        holder.OooO0O0(R.id.tv_useryichu,R.id.tv_userbaomai, R.id.img_head);
+        holder.addOnClickListener(R.id.tv_useryichu,R.id.tv_userbaomai, R.id.img_head);
     }
 }

@@ -39,7 +39,7 @@ public class OnlineUserAdapter2 extends BaseQuickAdapter<GetOnlineUserResult.Dat
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GetOnlineUserResult.DataBean.UserBean item) {
-        helper.OooO0O0(R.id.tv_caozuo);
+        helper.addOnClickListener(R.id.tv_caozuo);
         helper.setText(R.id.tv_lhjy_name, item.getNickname());
         ImageView bs = helper.itemView.findViewById(R.id.bs);
         TextView tv_caozuo = helper.itemView.findViewById(R.id.tv_caozuo);

@@ -19,10 +19,10 @@ public class OrderDialogAdapter extends BaseQuickAdapter<OrderInfoBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, OrderInfoBean.DataBean item) {
-        helper.Oooo0OO(R.id.game_name,item.getGame_name())
-        .Oooo0OO(R.id.order_name,item.getUser_name())
-        .Oooo0OO(R.id.game_money,item.getMoney())
-        .Oooo0OO(R.id.order_num,mContext.getResources().getString(R.string.game_num,item.getNum()));
+        helper.setText(R.id.game_name,item.getGame_name())
+        .setText(R.id.order_name,item.getUser_name())
+        .setText(R.id.game_money,item.getMoney())
+        .setText(R.id.order_num,mContext.getResources().getString(R.string.game_num,item.getNum()));
 
         // Listeners are set again on every bind. getLayoutPosition is read at click time, so it
         // reflects the current layout rather than the bind-time position.

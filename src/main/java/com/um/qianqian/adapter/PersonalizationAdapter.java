@@ -17,13 +17,13 @@ public class PersonalizationAdapter extends BaseQuickAdapter<PersonalizationSett
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PersonalizationSettingBean bean) {
-        holder.Oooo0OO(R.id.item_tv_personalization_title, bean.getPersonalizationName());
-        holder.Oooo0O0(R.id.item_tv_personalization_title_tips, bean.getPersonalizationExplain());
+        holder.setText(R.id.item_tv_personalization_title, bean.getPersonalizationName());
+        holder.setText(R.id.item_tv_personalization_title_tips, bean.getPersonalizationExplain());
         ImageView ivStatus = holder.getView(R.id.item_iv_personalization_title_status);
         // Selected for every status except 1. Status 1 shows unselected, and so do other values
         // only when equal to 1.
         ivStatus.setSelected(bean.getPersonalizationStatus()!= 1);
 
-        holder.OooO0O0(R.id.item_iv_personalization_title_status);
+        holder.addOnClickListener(R.id.item_iv_personalization_title_status);
     }
 }

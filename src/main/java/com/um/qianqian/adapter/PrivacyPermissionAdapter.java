@@ -19,12 +19,12 @@ public class PrivacyPermissionAdapter extends BaseQuickAdapter<PrivacyPermission
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PrivacyPermissionSettingBean item) {
-        helper.Oooo0OO(R.id.item_tv_hide_location_title, item.getPrivacyPermissionName());
-        helper.Oooo0OO(R.id.item_tv_hide_location_right_open, item.getPrivacyPermissionStatus());
-        helper.Oooo0o0(R.id.item_tv_hide_location_right_open, item.getPrivacyPermissionStatusColor());
-        helper.Oooo0OO(R.id.item_tv_hide_location_guide, item.getPrivacyPermissionExplain());
-        // OooO0O0 is applied to the guide view after its text is set.
-        helper.OooO0O0(R.id.item_tv_hide_location_guide);
+        helper.setText(R.id.item_tv_hide_location_title, item.getPrivacyPermissionName());
+        helper.setText(R.id.item_tv_hide_location_right_open, item.getPrivacyPermissionStatus());
+        helper.setTextColor(R.id.item_tv_hide_location_right_open, item.getPrivacyPermissionStatusColor());
+        helper.setText(R.id.item_tv_hide_location_guide, item.getPrivacyPermissionExplain());
+        // addOnClickListener is applied to the guide view after its text is set.
+        helper.addOnClickListener(R.id.item_tv_hide_location_guide);
     }
 
 }

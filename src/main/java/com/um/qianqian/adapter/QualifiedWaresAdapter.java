@@ -35,17 +35,17 @@ public class QualifiedWaresAdapter extends BaseQuickAdapter<XdzbBean.DataBean.Qu
         Integer currencyType = item.getCurrencyType();
         // Type 2 and type 1 use different currency icons; any other value takes the last branch.
         if (currencyType == 2) {
-            helper.OooOo00(R.id.iv_type_qualified, R.mipmap.my_money1);
-            helper.Oooo0oo(R.id.iv_type_qualified, true);
+            helper.setImageResource(R.id.iv_type_qualified, R.mipmap.my_money1);
+            helper.setVisible(R.id.iv_type_qualified, true);
         } else if (currencyType == 1) {
-            helper.OooOo00(R.id.iv_type_qualified, R.mipmap.my_money2);
-            helper.Oooo0oo(R.id.iv_type_qualified, true);
+            helper.setImageResource(R.id.iv_type_qualified, R.mipmap.my_money2);
+            helper.setVisible(R.id.iv_type_qualified, true);
         }else {
-            helper.OooOo00(R.id.iv_type_qualified, 0);
-            helper.Oooo0oo(R.id.iv_type_qualified, false);
+            helper.setImageResource(R.id.iv_type_qualified, 0);
+            helper.setVisible(R.id.iv_type_qualified, false);
         }
 
-        helper.Oooo0oo(R.id.iv_qualified,true);
+        helper.setVisible(R.id.iv_qualified,true);
         helper.setText(R.id.tv_qualified_price,""+item.getWaresPrice());
         // The ware name is parsed as HTML, so markup in it is rendered rather than shown as text.
         helper.setText(R.id.tv_qualified_name, Html.fromHtml(item.getWaresName()));

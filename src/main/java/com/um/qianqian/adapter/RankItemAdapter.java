@@ -36,10 +36,10 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
     protected void convert(@NonNull BaseViewHolder holder, Rank.DataBean.OtherBean rankBean) {
         // Keeps the most recently bound holder so setFirstItemTransparent can restyle it later.
         this.holder=holder;
-        holder.OooO0O0(R.id.ci_head);
+        holder.addOnClickListener(R.id.ci_head);
         if(rankType == 1){
-            holder.Oooo0o0(R.id.textNum, mContext.getResources().getColor(R.color.color_FFBA1C));
-            holder.Oooo0OO(R.id.tit,"财富值");
+            holder.setTextColor(R.id.textNum, mContext.getResources().getColor(R.color.color_FFBA1C));
+            holder.setText(R.id.tit,"财富值");
             if(!TextUtils.isEmpty(rankBean.getGold_img())){
                 ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                         ImageConfigImpl
@@ -51,8 +51,8 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
 
 
         }else{
-            holder.Oooo0o0(R.id.textNum,mContext.getResources().getColor(R.color.font_ff3e6d));
-            holder.Oooo0OO(R.id.tit,"魅力值");
+            holder.setTextColor(R.id.textNum,mContext.getResources().getColor(R.color.font_ff3e6d));
+            holder.setText(R.id.tit,"魅力值");
             if(!TextUtils.isEmpty(rankBean.getStars_img())){
                 ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                         ImageConfigImpl
@@ -68,9 +68,9 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
 
         // The shown rank is the holder position plus 3, e.g. position 0 shows 3 and position 1
         // shows 4.
-        holder.Oooo0OO(R.id.text1, (holder.getPosition() + 3) + "") //设置排名
-                .Oooo0OO(R.id.tv_title, rankBean.getNickname())
-                .Oooo0OO(R.id.textNum, rankBean.getExp());
+        holder.setText(R.id.text1, (holder.getPosition() + 3) + "") //设置排名
+                .setText(R.id.tv_title, rankBean.getNickname())
+                .setText(R.id.textNum, rankBean.getExp());
         if(!TextUtils.isEmpty(rankBean.getVip_img())){
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                     ImageConfigImpl
@@ -97,9 +97,9 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
 
         // getSex() must not be null. Only "1" and "2" change the sex icon.
         if (rankBean.getSex().equals("1")) {
-            holder.OooOo00(R.id.sex,R.mipmap.gender_boy);
+            holder.setImageResource(R.id.sex,R.mipmap.gender_boy);
         } else if (rankBean.getSex().equals("2")) {
-            holder.OooOo00(R.id.sex, R.mipmap.gender_girl);
+            holder.setImageResource(R.id.sex, R.mipmap.gender_girl);
         } else {
             ImageView sexView = holder.getView(R.id.sex);
             sexView.setImageDrawable(null);
@@ -109,12 +109,12 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
         // row gets the second white shape.
         if(holder.getPosition()==1){
             if(!rankBean.isBg()){
-                holder.OooOOO(R.id.item_back,R.drawable.transion_corner_shape);
+                holder.setBackgroundRes(R.id.item_back,R.drawable.transion_corner_shape);
             }else{
-                holder.OooOOO(R.id.item_back,R.drawable.white_corner_shape);
+                holder.setBackgroundRes(R.id.item_back,R.drawable.white_corner_shape);
             }
         }else{
-            holder.OooOOO(R.id.item_back,R.drawable.white_corner_shape_two);
+            holder.setBackgroundRes(R.id.item_back,R.drawable.white_corner_shape_two);
         }
 
     }
@@ -131,7 +131,7 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
                     //false就是透明，true-是白色
                     if(isTransparent){
                         isTransparent=false;
-                        holder.OooOOO(R.id.item_back,R.drawable.transion_corner_shape);
+                        holder.setBackgroundRes(R.id.item_back,R.drawable.transion_corner_shape);
                         LogUtils.debugInfo("变成透明了");
                         // Rebinding row 1 runs convert again, where the background comes from
                         // rankBean.isBg() rather than this flag.
@@ -142,7 +142,7 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
                 }else{
                     if(!isTransparent){
                         isTransparent=true;
-                        holder.OooOOO(R.id.item_back,R.drawable.white_corner_shape);
+                        holder.setBackgroundRes(R.id.item_back,R.drawable.white_corner_shape);
                         LogUtils.debugInfo("变成白色了");
                         notifyItemChanged(1);
                     }
@@ -150,7 +150,7 @@ public class RankItemAdapter extends BaseQuickAdapter<Rank.DataBean.OtherBean, B
                 }
 
             }else{
-                holder.OooOOO(R.id.item_back,R.drawable.white_corner_shape_two);
+                holder.setBackgroundRes(R.id.item_back,R.drawable.white_corner_shape_two);
             }
 
         }

@@ -22,7 +22,7 @@ public class RankListAdapter extends BaseQuickAdapter<FMromglistBean.getdata, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, FMromglistBean.getdata item) {
-        holder.Oooo0OO(R.id.tv_user_name, item.getNickname());//设置昵称
+        holder.setText(R.id.tv_user_name, item.getNickname());//设置昵称
         TextView text_num = (TextView) holder.getView(R.id.text_num);
         // Shown again on every bind, whatever a recycled holder had.
         text_num.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public class ReportAdapter extends BaseQuickAdapter<ReportBean.DataBean, BaseVie
     protected void convert(BaseViewHolder holder, ReportBean.DataBean item) {
 
         // Shows code; ReportMessageAdapter shows value from the same bean type.
-        holder.Oooo0OO(R.id.textName, item.getCode());
+        holder.setText(R.id.textName, item.getCode());
 
     }
 

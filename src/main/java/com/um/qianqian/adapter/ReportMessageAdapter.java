@@ -20,7 +20,7 @@ public class ReportMessageAdapter extends BaseQuickAdapter<ReportBean.DataBean, 
 
     @Override
     protected void convert(BaseViewHolder holder, ReportBean.DataBean item) {
-        holder.Oooo0OO(R.id.textName, item.getValue());
+        holder.setText(R.id.textName, item.getValue());
         TextView textView = (TextView) holder.getView(R.id.textName);
         // Both branches set the state, so a recycled row never keeps the previous item's
         // selection.

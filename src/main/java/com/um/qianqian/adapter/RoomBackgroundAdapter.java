@@ -36,9 +36,9 @@ public class RoomBackgroundAdapter extends BaseQuickAdapter<RoomInfoBean.DataBea
         // Both branches set imgSelect, passing true only when is_check is 1, so a recycled row
         // never keeps an old state.
         if (item.getIs_check()==1) {
-            holder.Oooo0oo(R.id.imgSelect, true);
+            holder.setVisible(R.id.imgSelect, true);
         } else {
-            holder.Oooo0oo(R.id.imgSelect, false);
+            holder.setVisible(R.id.imgSelect, false);
         }
     }
 }

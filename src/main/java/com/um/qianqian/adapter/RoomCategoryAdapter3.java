@@ -28,7 +28,7 @@ public class RoomCategoryAdapter3 extends BaseQuickAdapter<RoomCategoryBean.Data
 
   @Override
   protected void convert(@NonNull BaseViewHolder helper, RoomCategoryBean.DataBean item) {
-      helper.OooO0O0(R.id.img_back);
+      helper.addOnClickListener(R.id.img_back);
       boolean b = useSelectState ? item.isSelct() : item.isClick();
       helper.getView(R.id.img_back).setSelected(b);
       // Loads img2 through the app-wide image loader, with default_home shown while loading and on
@@ -42,6 +42,6 @@ public class RoomCategoryAdapter3 extends BaseQuickAdapter<RoomCategoryBean.Data
                               .imageView((ImageView) helper.getView(R.id.ciew_img))
                               .errorPic(R.mipmap.default_home)
                               .build());
-      helper.Oooo0OO(R.id.text1, item.getLabel());
+      helper.setText(R.id.text1, item.getLabel());
   }
 }

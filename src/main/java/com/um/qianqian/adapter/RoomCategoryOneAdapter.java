@@ -17,7 +17,7 @@ public class RoomCategoryOneAdapter extends BaseQuickAdapter<RoomInfoBean.DataBe
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, RoomInfoBean.DataBean.RoomsCateBean item) {
-        holder.Oooo0OO(R.id.room_category_text_one,item.getName());
+        holder.setText(R.id.room_category_text_one,item.getName());
 
         // Only is_check 1 counts as selected. Any other value clears it, so recycled rows reset.
         if(item.getIs_check()==1){

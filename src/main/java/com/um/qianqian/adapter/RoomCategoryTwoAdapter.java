@@ -17,7 +17,7 @@ public class RoomCategoryTwoAdapter extends BaseQuickAdapter<RoomInfoBean.DataBe
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, RoomInfoBean.DataBean.RoomsCateBean.ChildrenBean item) {
-        holder.Oooo0OO(R.id.room_category_text_two,item.getName());
+        holder.setText(R.id.room_category_text_two,item.getName());
         // Only is_check 1 selects the text. Both branches set the state, so a recycled row never
         // keeps an old selection.
         if(item.getIs_check()==1){

@@ -31,9 +31,9 @@ public class RoomInfoAdapter extends BaseQuickAdapter<MyPersonalCebterTwoBean.Da
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper,MyPersonalCebterTwoBean.DataBean.RoomInfoBean item) {
-        helper.Oooo0OO(R.id.tv_name, item.getRoom_name());
+        helper.setText(R.id.tv_name, item.getRoom_name());
         // The number gets a prefix, so numid 1024 is shown as "ID:1024".
-        helper.Oooo0OO(R.id.tv_ID, "ID:" + item.getNumid());
+        helper.setText(R.id.tv_ID, "ID:" + item.getNumid());
         TextView tv_into = helper.getView(R.id.tv_into);
         // is_afk 1 shows 直播中 (live), and any other value shows 休息中 (resting).
         if(item.getIs_afk() == 1){

@@ -25,8 +25,8 @@ public class RoomListAdapter2 extends BaseQuickAdapter<NewMyPersonalBean.DataBea
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, NewMyPersonalBean.DataBean.RoomInfoBean item) {
-        helper.Oooo0OO(R.id.name, item.getRoom_name());
-        helper.Oooo0OO(R.id.ID, item.getNumid());
+        helper.setText(R.id.name, item.getRoom_name());
+        helper.setText(R.id.ID, item.getNumid());
         RoundImageViewUtil bg = helper.getView(R.id.bg);
         Glide.with(mContext).load(item.getRoom_cover()).into(bg);
         ImageView img = helper.getView(R.id.img);

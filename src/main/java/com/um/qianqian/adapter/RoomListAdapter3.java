@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.um.qianqian.R;
 import com.um.qianqian.bean.NewMyPersonalBean;
 import com.um.qianqian.view.RoundImageViewUtil;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Rooms from the personal page bean, bound through BaseQuickAdapter with item_room_list for every
  * row.
  */
-public class RoomListAdapter3 extends BaseQuickAdapter<NewMyPersonalBean.DataBean.RoomInfoBean, OooO> {
+public class RoomListAdapter3 extends BaseQuickAdapter<NewMyPersonalBean.DataBean.RoomInfoBean, BaseViewHolder> {
 
     private Context context;
 
@@ -34,12 +34,12 @@ public class RoomListAdapter3 extends BaseQuickAdapter<NewMyPersonalBean.DataBea
     }
 
     @Override
-    protected void convert(@NonNull OooO holder, NewMyPersonalBean.DataBean.RoomInfoBean model) {
+    protected void convert(@NonNull BaseViewHolder holder, NewMyPersonalBean.DataBean.RoomInfoBean model) {
         // The context is taken from the bound view because the constructor receives none. It is
         // refreshed on every bind.
         context = holder.itemView.getContext();
-        holder.Oooo0OO(R.id.name, model.getRoom_name());
-        holder.Oooo0OO(R.id.ID, model.getNumid());
+        holder.setText(R.id.name, model.getRoom_name());
+        holder.setText(R.id.ID, model.getNumid());
         RoundImageViewUtil bg = (RoundImageViewUtil) holder.getView(R.id.bg);
         ImageView img = (ImageView) holder.getView(R.id.img);
         Glide.with(context)
@@ -68,7 +68,7 @@ public class RoomListAdapter3 extends BaseQuickAdapter<NewMyPersonalBean.DataBea
     }
 
     /**
-     * Holder whose click only redraws the list. convert binds rows through OooO, not through this
+     * Holder whose click only redraws the list. convert binds rows through BaseViewHolder, not through this
      * class.
      */
     public class RoomViewHolder extends RecyclerView.ViewHolder {

@@ -22,14 +22,14 @@ public class RoomListAdapter4 extends BaseQuickAdapter<MineNewUserBean.DataBean.
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MineNewUserBean.DataBean.RoomInfoBean item) {
-        holder.OooO0O0(R.id.rl_personal_home);
+        holder.addOnClickListener(R.id.rl_personal_home);
         ImageView bg = (ImageView) holder.getView(R.id.bg);
         ImageView img = (ImageView) holder.getView(R.id.img);
 
         View live_box = holder.getView(R.id.live_box);
         View xiuxi_box = holder.getView(R.id.xiuxi_box);
 
-        holder.Oooo0OO(R.id.name, item.getRoom_name());
+        holder.setText(R.id.name, item.getRoom_name());
 
         // Prefers the room uid. Falls back to numid when the uid is null or empty.
         String uid = "";
@@ -39,7 +39,7 @@ public class RoomListAdapter4 extends BaseQuickAdapter<MineNewUserBean.DataBean.
             uid = item.getNumid();
         }
         Log.d("客态-Ta的房间", "convert:uid--- " + uid);
-        holder.Oooo0OO(R.id.ID, "ID:" + uid);
+        holder.setText(R.id.ID, "ID:" + uid);
 
         Glide.with(mContext).load(item.getRoom_cover()).into(bg);
         // Role 1 shows my_fang. Any other role shows my_guan.

@@ -26,7 +26,7 @@ public class RoomMessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHo
     protected void convert(@NonNull BaseViewHolder helper, MessageBean item) {
         helper.setText(R.id.name_text, item.getNickName());
         helper.setText(R.id.content_text, "4".equals(item.getMessageType()) ? giftText(item) : item.getMessage());
-        helper.OooO0O0(R.id.name_text, R.id.content_text);
+        helper.addOnClickListener(R.id.name_text, R.id.content_text);
     }
 
     private static String giftText(MessageBean item) {

@@ -64,7 +64,7 @@ public class RoomMicAdapter extends BaseMultiItemQuickAdapter<RoomMultipleItem, 
         switch (helper.getItemViewType()) {
             case 1:
                 // e.g. onMicCount 3 and micTotal 8 give "麦上用户3/8".
-                helper.Oooo0OO(R.id.tv_mul_title, "麦上用户" +onMicCount  +"/" + micTotal);
+                helper.setText(R.id.tv_mul_title, "麦上用户" +onMicCount  +"/" + micTotal);
                 break;
             // Types 2 and 4 share one layout and differ only in the button label.
             case 2:
@@ -73,27 +73,27 @@ public class RoomMicAdapter extends BaseMultiItemQuickAdapter<RoomMultipleItem, 
                         .placeholder(R.mipmap.no_tou)
                         .error(R.mipmap.no_tou).circleCrop().into(img_head);
 
-                helper.Oooo0OO(R.id.shape_tv_mic, "下麦");
-                helper.Oooo0OO(R.id.tv_user_name, userMicMultipleItem.getData().getNickname());
-                helper.Oooo0OO(R.id.tv_user_id, "ID:  " + userMicMultipleItem.getData().getId());
+                helper.setText(R.id.shape_tv_mic, "下麦");
+                helper.setText(R.id.tv_user_name, userMicMultipleItem.getData().getNickname());
+                helper.setText(R.id.tv_user_id, "ID:  " + userMicMultipleItem.getData().getId());
                 break;
             case 3:
-                helper.Oooo0OO(R.id.tv_mul_title, "麦下人员"+ downMicCount   +"人");
+                helper.setText(R.id.tv_mul_title, "麦下人员"+ downMicCount   +"人");
                 break;
             case 4:
                 ImageView img_head2 = (ImageView) helper.getView(R.id.img_head);
                 GlideArms.with(context).load(userMicMultipleItem.getData().getHeadimgurl())
                         .placeholder(R.mipmap.no_tou)
                         .error(R.mipmap.no_tou).circleCrop().into(img_head2);
-                helper.Oooo0OO(R.id.tv_user_name, userMicMultipleItem.getData().getNickname());
-                helper.Oooo0OO(R.id.tv_user_id, "ID:  " + userMicMultipleItem.getData().getId());
-                helper.Oooo0OO(R.id.shape_tv_mic, "上麦");
+                helper.setText(R.id.tv_user_name, userMicMultipleItem.getData().getNickname());
+                helper.setText(R.id.tv_user_id, "ID:  " + userMicMultipleItem.getData().getId());
+                helper.setText(R.id.shape_tv_mic, "上麦");
                 break;
             case 5:
                 if(isOrderMode) {
-                    helper.Oooo0OO(R.id.tv_mul_title, "点单人员" + orderCount + "人");
+                    helper.setText(R.id.tv_mul_title, "点单人员" + orderCount + "人");
                 }else {
-                    helper.Oooo0OO(R.id.tv_mul_title, "排麦人员" + orderCount + "人");
+                    helper.setText(R.id.tv_mul_title, "排麦人员" + orderCount + "人");
                 }
                 break;
             // Types 6 and 8 use the newer layout, which also shows the queue number and add time;
@@ -106,13 +106,13 @@ public class RoomMicAdapter extends BaseMultiItemQuickAdapter<RoomMultipleItem, 
                 TextView tv_cunt1 = (TextView) helper.getView(R.id.tv_cunt);
                 tv_cunt1.setText(userMicMultipleItem.getData().getSort());
                 tv_cunt1.setVisibility(View.VISIBLE);
-                helper.Oooo0OO(R.id.tv_time, userMicMultipleItem.getData().getAddtime());
-                helper.Oooo0OO(R.id.tv_user_name, userMicMultipleItem.getData().getNickname());
-                helper.Oooo0OO(R.id.tv_user_id, "ID:  " + userMicMultipleItem.getData().getId());
-                helper.Oooo0OO(R.id.shape_tv_mic, "上麦");
+                helper.setText(R.id.tv_time, userMicMultipleItem.getData().getAddtime());
+                helper.setText(R.id.tv_user_name, userMicMultipleItem.getData().getNickname());
+                helper.setText(R.id.tv_user_id, "ID:  " + userMicMultipleItem.getData().getId());
+                helper.setText(R.id.shape_tv_mic, "上麦");
                 break;
             case 7:
-                helper.Oooo0OO(R.id.tv_mul_title, "试音人员"   + trialCount  +"人");
+                helper.setText(R.id.tv_mul_title, "试音人员"   + trialCount  +"人");
                 break;
             case 8:
                 ImageView img_head3 = (ImageView) helper.getView(R.id.img_head);
@@ -122,14 +122,14 @@ public class RoomMicAdapter extends BaseMultiItemQuickAdapter<RoomMultipleItem, 
                 TextView tv_cunt = (TextView) helper.getView(R.id.tv_cunt);
                 tv_cunt.setText(userMicMultipleItem.getData().getSort());
                 tv_cunt.setVisibility(View.VISIBLE);
-                helper.Oooo0OO(R.id.tv_time, userMicMultipleItem.getData().getAddtime());
-                helper.Oooo0OO(R.id.tv_user_name, userMicMultipleItem.getData().getNickname());
-                helper.Oooo0OO(R.id.tv_user_id, "ID:  " + userMicMultipleItem.getData().getId());
-                helper.Oooo0OO(R.id.shape_tv_mic, "上麦");
+                helper.setText(R.id.tv_time, userMicMultipleItem.getData().getAddtime());
+                helper.setText(R.id.tv_user_name, userMicMultipleItem.getData().getNickname());
+                helper.setText(R.id.tv_user_id, "ID:  " + userMicMultipleItem.getData().getId());
+                helper.setText(R.id.shape_tv_mic, "上麦");
                 break;
         }
         // Runs after the switch, so every view type reaches it, title rows included.
-        helper.OooO0O0(R.id.shape_tv_mic);
+        helper.addOnClickListener(R.id.shape_tv_mic);
     }
 
     /**

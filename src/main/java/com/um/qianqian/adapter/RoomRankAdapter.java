@@ -29,16 +29,16 @@ public class RoomRankAdapter extends BaseQuickAdapter<RoomRankBean.DataBean.Othe
     protected void convert(@NonNull BaseViewHolder holder, RoomRankBean.DataBean.OtherBean item) {
         if (rankType == 1) {
             holder.setText(R.id.tit, "财富值");
-            holder.Oooo0o0(R.id.miNum, mContext.getResources().getColor(R.color.color_FFBA1C));
-            holder.Oooo0o0(R.id.ranking, mContext.getResources().getColor(R.color.color_FFBA1C));
+            holder.setTextColor(R.id.miNum, mContext.getResources().getColor(R.color.color_FFBA1C));
+            holder.setTextColor(R.id.ranking, mContext.getResources().getColor(R.color.color_FFBA1C));
         } else if (rankType == 2) {
             holder.setText(R.id.tit, "魅力值");
-            holder.Oooo0o0(R.id.miNum, mContext.getResources().getColor(R.color.font_ff3e6d));
-            holder.Oooo0o0(R.id.ranking, mContext.getResources().getColor(R.color.font_ff3e6d));
+            holder.setTextColor(R.id.miNum, mContext.getResources().getColor(R.color.font_ff3e6d));
+            holder.setTextColor(R.id.ranking, mContext.getResources().getColor(R.color.font_ff3e6d));
         } else {
             holder.setText(R.id.tit, "钻石");
-            holder.Oooo0o0(R.id.miNum, mContext.getResources().getColor(R.color.font_ff3e6d));
-            holder.Oooo0o0(R.id.ranking, mContext.getResources().getColor(R.color.font_ff3e6d));
+            holder.setTextColor(R.id.miNum, mContext.getResources().getColor(R.color.font_ff3e6d));
+            holder.setTextColor(R.id.ranking, mContext.getResources().getColor(R.color.font_ff3e6d));
         }
 
         // Ranks start at 4: the row at position 0 shows "4" and position 5 shows "9".
@@ -57,16 +57,16 @@ public class RoomRankAdapter extends BaseQuickAdapter<RoomRankBean.DataBean.Othe
                     .errorPic(R.mipmap.no_tou)
                     .build());
         } else {
-            holder.OooOo00(R.id.ci_head, R.mipmap.no_tou);
+            holder.setImageResource(R.id.ci_head, R.mipmap.no_tou);
         }
 
         // Sex 1 and 2 pick the gender icon; other values clear the sex view.
         if (item.getSex()==1){
-            holder .OooOo00(R.id.sex, R.mipmap.gender_boy);
+            holder .setImageResource(R.id.sex, R.mipmap.gender_boy);
         }else if (item.getSex()==2){
-            holder .OooOo00(R.id.sex, R.mipmap.gender_girl);
+            holder .setImageResource(R.id.sex, R.mipmap.gender_girl);
         }else {
-            holder .OooOo00(R.id.sex, 0);
+            holder .setImageResource(R.id.sex, 0);
         }
 
     }

@@ -62,6 +62,6 @@ public class RoomUserAdapter extends BaseQuickAdapter<MessageConversationBean, B
             helper.getView(R.id.tv_userbaomai).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_useryichu).setVisibility(View.GONE);
         }
-        helper.OooO0O0(R.id.tv_userbaomai,R.id.img_head);
+        helper.addOnClickListener(R.id.tv_userbaomai,R.id.img_head);
     }
 }

@@ -17,7 +17,7 @@ class SegmentNameAdapter(context: Context?, layoutResId: Int, dataList: List<Seg
 
     override fun convert(helper: BaseViewHolder, item: SegmentItem?) {
         // A null item passes a null name here rather than throwing.
-        helper.Oooo0OO(R.id.tv_segment_name, item?.name)
-        helper.OooO0O0(R.id.tv_segment_name)
+        helper.setText(R.id.tv_segment_name, item?.name)
+        helper.addOnClickListener(R.id.tv_segment_name)
     }
 }

@@ -37,7 +37,7 @@ public class SkillListAdapter extends BaseQuickAdapter<MyPersonalCebterTwoBean.D
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MyPersonalCebterTwoBean.DataBean.SkilllistBean item) {
-        helper.OooO0O0(R.id.skill_list_sure);
+        helper.addOnClickListener(R.id.skill_list_sure);
         if (userId == item.getUser_id()){
             helper.getView(R.id.skill_list_sure).setVisibility(View.GONE);
         }else {

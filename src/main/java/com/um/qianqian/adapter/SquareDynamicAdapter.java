@@ -28,7 +28,7 @@ import com.android.tu.loadingdialog.OooO0O0;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.immersionbar.components.OooO0OO;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -55,7 +55,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * 动态
  */
 
-public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.DataBean.ListBean, OooO> implements OooO0OO{
+public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.DataBean.ListBean, BaseViewHolder> implements OooO0OO{
 
     private Activity activity;
     private MoreActionListener listener;
@@ -75,19 +75,19 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
                 .OooO00o();
     }
 
-    private void bindItem(final OooO holder, SquareDynamicBean.DataBean.ListBean item) {
+    private void bindItem(final BaseViewHolder holder, SquareDynamicBean.DataBean.ListBean item) {
 
-        holder.OooO0O0(R.id.dianzan)
-                .OooO0O0(R.id.dy_collection)
-                .OooO0O0(R.id.pinglun)
-                .OooO0O0(R.id.zhuanfa)
-                .OooO0O0(R.id.dy_content_tv_guangchang)
-                .OooO0O0(R.id.dy_lookmore_tv)
-                .OooO0O0(R.id.dy_head_image)
-                .OooO0O0(R.id.dy_oneimage_iv)
-                .OooO0O0(R.id.out_zhaota)
-                .OooO0O0(R.id.guanzhu_btn)
-                .OooO0O0(R.id.out_sayhi);
+        holder.addOnClickListener(R.id.dianzan)
+                .addOnClickListener(R.id.dy_collection)
+                .addOnClickListener(R.id.pinglun)
+                .addOnClickListener(R.id.zhuanfa)
+                .addOnClickListener(R.id.dy_content_tv_guangchang)
+                .addOnClickListener(R.id.dy_lookmore_tv)
+                .addOnClickListener(R.id.dy_head_image)
+                .addOnClickListener(R.id.dy_oneimage_iv)
+                .addOnClickListener(R.id.out_zhaota)
+                .addOnClickListener(R.id.guanzhu_btn)
+                .addOnClickListener(R.id.out_sayhi);
 
 
         LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.zhengge_item);
@@ -104,7 +104,7 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
         SquareDynamicBean.DataBean.ListBean.UserBean userBean = item.getUser();
         // With no user object the literal text "null" is shown as the name.
         String nickname = userBean == null ? "null" : userBean.getNickname();
-        holder.Oooo0OO(R.id.dy_name_text, nickname);
+        holder.setText(R.id.dy_name_text, nickname);
 
         String headimageUrl = userBean == null ? "" : userBean.getHeadimgurl();
         ArmsUtils.obtainAppComponentFromContext(activity).imageLoader().loadImage(activity,
@@ -181,23 +181,23 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
 
         }
         //点赞数
-        holder.Oooo0OO(R.id.dy_fabulous, JsonUtil.formatPlayCount(item.getPraise_num()));
+        holder.setText(R.id.dy_fabulous, JsonUtil.formatPlayCount(item.getPraise_num()));
 
         // Only is_praise 1 counts as liked. Every other value shows the not-liked icon.
         if (item.getIs_praise() == 1) {
-            holder.OooOo00(R.id.dianzan_image,R.drawable.icon_yidianzhan);
+            holder.setImageResource(R.id.dianzan_image,R.drawable.icon_yidianzhan);
         } else {
-            holder.OooOo00(R.id.dianzan_image,R.drawable.icon_weidianzhan);
+            holder.setImageResource(R.id.dianzan_image,R.drawable.icon_weidianzhan);
         }
         //评论数
-        holder.Oooo0OO(R.id.dy_comment, JsonUtil.formatPlayCount(item.getTalk_num()));
+        holder.setText(R.id.dy_comment, JsonUtil.formatPlayCount(item.getTalk_num()));
 
 
         // Only sex 1 gets the male icon. Any other value, or a missing user, gets the female icon.
         if (userBean != null && userBean.getSex() == 1) {
-            holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+            holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
         } else {
-            holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+            holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
         }
 
         itemLayout.setBackgroundResource(R.drawable.shape_guangchang_item_bg);
@@ -362,29 +362,29 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
         String addTime = item.getAddtime();
         if(!TextUtils.isEmpty(addTime)){
             Log.d("动态时间","convertInner:---->" + addTime);
-            holder.Oooo0OO(R.id.dy_time_text, TimeUtil.chatTimee(addTime));
+            holder.setText(R.id.dy_time_text, TimeUtil.chatTimee(addTime));
         } else {
-            holder.Oooo0OO(R.id.dy_time_text, "");
+            holder.setText(R.id.dy_time_text, "");
         }
 
         //关注
         if (item.getIs_follow() == 1) {
             holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.bg67);
-            holder.Oooo0OO(R.id.guanzhu_btn, "已关注");
-            holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
-            holder.Oooo0oo(R.id.guanzhu_btn, false);
+            holder.setText(R.id.guanzhu_btn, "已关注");
+            holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
+            holder.setVisible(R.id.guanzhu_btn, false);
         }else{
             if(item.getUser_id() == LoginSession.getLoginData().getUserId()){
-                holder.Oooo0OO(R.id.guanzhu_btn, "关注");
-                holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
+                holder.setText(R.id.guanzhu_btn, "关注");
+                holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
                 holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.guangchang_guanzhu_shape);
-                holder.Oooo0oo(R.id.guanzhu_btn, false);
+                holder.setVisible(R.id.guanzhu_btn, false);
             }
             else {
-                holder.Oooo0OO(R.id.guanzhu_btn, "关注");
-                holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
+                holder.setText(R.id.guanzhu_btn, "关注");
+                holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
                 holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.guangchang_guanzhu_shape);
-                holder.Oooo0oo(R.id.guanzhu_btn, true);
+                holder.setVisible(R.id.guanzhu_btn, true);
             }
 
         }
@@ -395,7 +395,7 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
 
         //城市
         if (!TextUtils.isEmpty(item.getCity())) {
-            holder.Oooo0OO(R.id.tvDizhi,item.getCity());
+            holder.setText(R.id.tvDizhi,item.getCity());
         }
         //关闭愿望单，问你，语音
         //愿望单
@@ -456,7 +456,7 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
      * list, though its row may be left partly bound.
      */
     @Override
-    protected void convert(OooO holder, SquareDynamicBean.DataBean.ListBean bean) {
+    protected void convert(BaseViewHolder holder, SquareDynamicBean.DataBean.ListBean bean) {
         try {
             bindItem(holder, bean);
         }catch (Exception e){
@@ -470,7 +470,7 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
      * non-String is caught below.
      */
     @Override
-    protected void convertPayloads(@NonNull OooO holder, SquareDynamicBean.DataBean.ListBean bean, @NonNull List<Object> payloads) {
+    protected void convertPayloads(@NonNull BaseViewHolder holder, SquareDynamicBean.DataBean.ListBean bean, @NonNull List<Object> payloads) {
         super.convertPayloads(holder, bean, payloads);
         try {
             if(payloads.isEmpty())convert(holder,bean);
@@ -485,29 +485,29 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
                     // same like state and count.
                     praise_num += 1; // 增加点赞数
                     bean.setPraise_num(praise_num);
-                    holder.Oooo0OO(R.id.dy_fabulous,praise_num + "");
-                    holder.OooOo00(R.id.dianzan_image,R.drawable.icon_yidianzhan);
+                    holder.setText(R.id.dy_fabulous,praise_num + "");
+                    holder.setImageResource(R.id.dianzan_image,R.drawable.icon_yidianzhan);
                 }else if("unlike".equals(s)){
                     // 处理取消点赞逻辑
                     bean.setIs_praise(0); // 更新点赞状态
                     praise_num -= 1; // 减少点赞数
                     bean.setPraise_num(praise_num);
-                    holder.Oooo0OO(R.id.dy_fabulous, praise_num + ""); // 更新 UI
-                    holder.OooOo00(R.id.dianzan_image,R.drawable.icon_weidianzhan);
+                    holder.setText(R.id.dy_fabulous, praise_num + ""); // 更新 UI
+                    holder.setImageResource(R.id.dianzan_image,R.drawable.icon_weidianzhan);
                 }else if("guanzhu".equals(s)){
                     //已关注
                     bean.setIs_follow(1);
                     holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.bg67);
-                    holder.Oooo0OO(R.id.guanzhu_btn, "已关注");
-                    holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
-                    holder.Oooo0oo(R.id.guanzhu_btn, false);
+                    holder.setText(R.id.guanzhu_btn, "已关注");
+                    holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
+                    holder.setVisible(R.id.guanzhu_btn, false);
                 }else if("quxiao".equals(s)){
                     //未关注
                     bean.setIs_follow(0);
-                    holder.Oooo0OO(R.id.guanzhu_btn, "关注");
-                    holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
+                    holder.setText(R.id.guanzhu_btn, "关注");
+                    holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
                     holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.guangchang_guanzhu_shape);
-                    holder.Oooo0oo(R.id.guanzhu_btn, true);
+                    holder.setVisible(R.id.guanzhu_btn, true);
                 }
 
             }

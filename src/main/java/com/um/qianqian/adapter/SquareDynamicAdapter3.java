@@ -26,7 +26,7 @@ import com.android.tu.loadingdialog.OooO0O0;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OooO;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.immersionbar.components.OooO0OO;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -53,7 +53,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Binds one feed post per row. viewType 0 gives the compact layout with a sex-tinted card; any
  * other value gives the full layout with follow button, counters, time and city.
  */
-public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.DataBean.ListBean, OooO> implements OooO0OO {
+public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.DataBean.ListBean, BaseViewHolder> implements OooO0OO {
     private CountDownTimer countDownTimer;
     private int viewType=0;
     private Context context;
@@ -96,13 +96,13 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
      * Rows are recycled, so every branch sets visibility both ways. A view hidden for one post
      * must be shown again for the next.
      */
-    private void bindItem(OooO holder, SquareDynamicBean.DataBean.ListBean item) {
-        holder.OooO0O0(R.id.dianzan).OooO0O0(R.id.dy_collection)
-                .OooO0O0(R.id.pinglun).OooO0O0(R.id.zhuanfa)
-                .OooO0O0(R.id.dy_content_tv_guangchang)
-                .OooO0O0(R.id.dy_lookmore_tv)
-                .OooO0O0(R.id.dy_head_image).OooO0O0(R.id.dy_oneimage_iv)
-                .OooO0O0(R.id.out_zhaota).OooO0O0(R.id.guanzhu_btn).OooO0O0(R.id.out_sayhi);
+    private void bindItem(BaseViewHolder holder, SquareDynamicBean.DataBean.ListBean item) {
+        holder.addOnClickListener(R.id.dianzan).addOnClickListener(R.id.dy_collection)
+                .addOnClickListener(R.id.pinglun).addOnClickListener(R.id.zhuanfa)
+                .addOnClickListener(R.id.dy_content_tv_guangchang)
+                .addOnClickListener(R.id.dy_lookmore_tv)
+                .addOnClickListener(R.id.dy_head_image).addOnClickListener(R.id.dy_oneimage_iv)
+                .addOnClickListener(R.id.out_zhaota).addOnClickListener(R.id.guanzhu_btn).addOnClickListener(R.id.out_sayhi);
 
         LinearLayout llItem= holder.getView(R.id.zhengge_item);
 
@@ -121,7 +121,7 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
         SquareDynamicBean.DataBean.ListBean.UserBean userBean = item.getUser();
 
         // A missing user shows the literal text "null" as the name.
-        holder.Oooo0OO(R.id.dy_name_text, userBean == null ? "null" : userBean.getNickname());
+        holder.setText(R.id.dy_name_text, userBean == null ? "null" : userBean.getNickname());
         // 头像
         String headUrl = userBean == null ? "" : userBean.getHeadimgurl();
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder().url(headUrl).isCircle(true).placeholder(R.mipmap.no_tou)
@@ -148,12 +148,12 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
         } else {
             if(viewType==0){
                 holder.getView(R.id.dy_content_tv).setVisibility(View.VISIBLE);
-                holder.Oooo0OO(R.id.dy_content_tv, contentSpanned);
+                holder.setText(R.id.dy_content_tv, contentSpanned);
                 holder.getView(R.id.dy_content_tv_guangchang).setVisibility(View.GONE);
             }else {
                 holder.getView(R.id.dy_content_tv).setVisibility(View.GONE);
                 holder.getView(R.id.dy_content_tv_guangchang).setVisibility(View.VISIBLE);
-                holder.Oooo0OO(R.id.dy_content_tv_guangchang, contentSpanned);
+                holder.setText(R.id.dy_content_tv_guangchang, contentSpanned);
             }
 
         }
@@ -179,31 +179,31 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
 
         // 点赞
         String dianzan = JsonUtil.formatPlayCount(item.getPraise_num());
-        holder.Oooo0OO(R.id.dy_fabulous, dianzan);
+        holder.setText(R.id.dy_fabulous, dianzan);
         // Only is_praise 1 shows the liked icon. Any other value shows the unliked one.
         if (item.getIs_praise() == 1) {
-            holder.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
+            holder.setImageResource(R.id.dianzan_image, R.drawable.icon_yidianzhan);
 
         } else {
-            holder.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
+            holder.setImageResource(R.id.dianzan_image, R.drawable.icon_weidianzhan);
 
         }
         String comment = JsonUtil.formatPlayCount(item.getTalk_num());
-        holder.Oooo0OO(R.id.dy_comment, comment);
+        holder.setText(R.id.dy_comment, comment);
         // 性别
         if(viewType==0){
             if (userBean != null && userBean.getSex() == 1) {
-                holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+                holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
                 llItem.setBackgroundResource(R.drawable.bg_guangchang_nan_xiao);
             } else {
-                holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+                holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
                 llItem.setBackgroundResource(R.drawable.bg_guangchang_nv_xiao);
             }
         }else {
             if (userBean != null && userBean.getSex() == 1) {
-                holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nan);
+                holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nan);
             } else {
-                holder.OooOo00(R.id.dy_sex_image, R.mipmap.icon_nv);
+                holder.setImageResource(R.id.dy_sex_image, R.mipmap.icon_nv);
             }
             llItem.setBackgroundResource(R.drawable.shape_guangchang_item_bg);
         }
@@ -355,7 +355,7 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
         // The compact layout hides the follow, counter and address rows and shows the label and
         // text rows instead.
         if(viewType==0){
-            holder.Oooo0OO(R.id.dy_time_text, "北京 | 魔蝎座 | 166cm");
+            holder.setText(R.id.dy_time_text, "北京 | 魔蝎座 | 166cm");
             holder.getView(R.id.ll_guanzhu_gengduo).setVisibility(View.GONE);
             //右下角三个按钮
             holder.getView(R.id.ll_guanzhu_bottom_number).setVisibility(View.GONE);
@@ -373,23 +373,23 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
         }else{
             //时间
             if(!TextUtils.isEmpty(item.getAddtime())){
-                holder.Oooo0OO(R.id.dy_time_text,TimeUtil.chatTimee(item.getAddtime()));
+                holder.setText(R.id.dy_time_text,TimeUtil.chatTimee(item.getAddtime()));
             }else{
-                holder.Oooo0OO(R.id.dy_time_text,"");
+                holder.setText(R.id.dy_time_text,"");
             }
 
             // Only is_follow 1 shows the grey "已关注" style. Any other value shows the purple follow
             // style.
             if (item.getIs_follow() == 1){ //已关注
                 holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.bg67);
-                holder.Oooo0OO(R.id.guanzhu_btn,"已关注");
-                holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
-                holder.Oooo0oo(R.id.guanzhu_btn, false);
+                holder.setText(R.id.guanzhu_btn,"已关注");
+                holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#BFBCC5"));
+                holder.setVisible(R.id.guanzhu_btn, false);
             }else{ //未关注
-                holder.Oooo0oo(R.id.guanzhu_btn, true);
-                holder.Oooo0OO(R.id.guanzhu_btn,"关注");
+                holder.setVisible(R.id.guanzhu_btn, true);
+                holder.setText(R.id.guanzhu_btn,"关注");
 
-                holder.Oooo0o0(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
+                holder.setTextColor(R.id.guanzhu_btn, Color.parseColor("#C742CD"));
                 holder.getView(R.id.guanzhu_btn).setBackgroundResource(R.drawable.guangchang_guanzhu_shape);
             }
             holder.getView(R.id.ll_guanzhu_bottom_number).setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
                 holder.getView(R.id.llDizhi).setVisibility(View.GONE);
             }else{
                 holder.getView(R.id.llDizhi).setVisibility(View.VISIBLE);
-                holder.Oooo0OO(R.id.tvDizhi,item.getCity());
+                holder.setText(R.id.tvDizhi,item.getCity());
             }
             holder.getView(R.id.rlContentLabel).setVisibility(View.GONE);
             holder.getView(R.id.dy_label).setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
      * the list from binding.
      */
     @Override
-    protected void convert(OooO holder, SquareDynamicBean.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder holder, SquareDynamicBean.DataBean.ListBean item) {
         try {
 
             bindItem(holder, item);
@@ -491,7 +491,7 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
      * is not passed through formatPlayCount. Other strings change nothing.
      */
     @Override
-    protected void convertPayloads(@NonNull OooO holder, SquareDynamicBean.DataBean.ListBean item, @NonNull List<Object> payloads) {
+    protected void convertPayloads(@NonNull BaseViewHolder holder, SquareDynamicBean.DataBean.ListBean item, @NonNull List<Object> payloads) {
         super.convertPayloads(holder, item, payloads);
         try {
             if (payloads.isEmpty()) {
@@ -503,14 +503,14 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
                     item.setIs_praise(1);
                     dianzan++;
                     item.setPraise_num(dianzan);
-                    holder.Oooo0OO(R.id.dy_fabulous, "" + dianzan);
-                    holder.OooOo00(R.id.dianzan_image, R.drawable.icon_yidianzhan);
+                    holder.setText(R.id.dy_fabulous, "" + dianzan);
+                    holder.setImageResource(R.id.dianzan_image, R.drawable.icon_yidianzhan);
                 } else if ("unlike".equals(payload)) {
                     item.setIs_praise(0);
                     dianzan--;
                     item.setPraise_num(dianzan);
-                    holder.Oooo0OO(R.id.dy_fabulous, "" + dianzan);
-                    holder.OooOo00(R.id.dianzan_image, R.drawable.icon_weidianzhan);
+                    holder.setText(R.id.dy_fabulous, "" + dianzan);
+                    holder.setImageResource(R.id.dianzan_image, R.drawable.icon_weidianzhan);
                 }
 
             }

@@ -22,11 +22,11 @@ public class TopicAdapter2 extends BaseQuickAdapter<ToppicBean.DataBean, BaseVie
     protected void convert(BaseViewHolder helper, ToppicBean.DataBean item) {
 
 
-        helper.OooO0O0(R.id.item);
+        helper.addOnClickListener(R.id.item);
         // The count gets a fixed suffix and the title a leading "#", so title "abc" shows as
         // "#abc".
-        helper.Oooo0OO(R.id.num,item.getNum()+"动态");
-        helper.Oooo0OO(R.id.name,"#"+item.getTitle());
+        helper.setText(R.id.num,item.getNum()+"动态");
+        helper.setText(R.id.name,"#"+item.getTitle());
 
         // TextUtils.isEmpty treats null and "" alike, so both skip the image load.
         if (!TextUtils.isEmpty(item.getTopic_img())){

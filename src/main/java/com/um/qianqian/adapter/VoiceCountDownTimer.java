@@ -25,7 +25,7 @@ class VoiceCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         listener.holder.setText(R.id.dy_voice_time, listener.bean.getAudio_time());
-        listener.holder.OooOo00(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
+        listener.holder.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_bofang);
         MediaManager.pause();
         MediaManager.release();
         listener.adapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ class VoicePreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mp) {
         bean.setPlay(true);
 
-        holder.OooOo00(R.id.dy_voice_play, R.mipmap.shequ_yuyin_zanting);
+        holder.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_zanting);
         mp.start();
         // Cancels the earlier timer for this row view so two timers never write the same label.
         CountDownTimer oldTimer = adapter.timers.get(holder.getView(R.id.dy_voice_time).hashCode());

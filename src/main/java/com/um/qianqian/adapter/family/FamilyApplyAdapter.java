@@ -38,8 +38,8 @@ public class FamilyApplyAdapter extends BaseQuickAdapter<FamilyApplyBean.DataBea
                 .setText(R.id.fa_name,dataBean.getNickname())
                 .setText(R.id.fa_shenqing,"请求加入家族")
                 .setText(R.id.yicaozuo,dataBean.getMsg())
-                .OooO0O0(R.id.jujue)
-                .OooO0O0(R.id.tongyi);
+                .addOnClickListener(R.id.jujue)
+                .addOnClickListener(R.id.tongyi);
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder()
                 .url(dataBean.getHeadimgurl())
                 .placeholder(R.mipmap.no_tou)

@@ -37,12 +37,12 @@ public class FamilyUserAdapter extends BaseQuickAdapter<FamilyUser, BaseViewHold
         // value hides the badge.
         if (familyUser.getUser_type() ==2)
         {
-            baseViewHolder.OooOOO(R.id.family_user_title,R.drawable.lan_family_user_shape);
+            baseViewHolder.setBackgroundRes(R.id.family_user_title,R.drawable.lan_family_user_shape);
             baseViewHolder.setText(R.id.family_user_title,"族长");
 
         }else if (familyUser.getUser_type() ==  1)
         {
-            baseViewHolder.OooOOO(R.id.family_user_title,R.drawable.juhuang_family_user_shape);
+            baseViewHolder.setBackgroundRes(R.id.family_user_title,R.drawable.juhuang_family_user_shape);
             baseViewHolder.setText(R.id.family_user_title,"管理");
 
         }else {

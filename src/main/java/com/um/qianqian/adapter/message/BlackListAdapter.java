@@ -62,7 +62,7 @@ public class BlackListAdapter extends BaseQuickAdapter<FollowListBean.DataBean, 
             }
         });
 
-        helper.OooO0O0(R.id.cleanUp);
+        helper.addOnClickListener(R.id.cleanUp);
 
         // With a null head image URL no load is started, and the view shows the default image.
         if (bean.getHeadimgurl() != null) {

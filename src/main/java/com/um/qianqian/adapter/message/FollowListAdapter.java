@@ -37,7 +37,7 @@ public class FollowListAdapter extends BaseQuickAdapter<FollowListBean.DataBean,
                     .error(R.mipmap.no_tou)
                     .circleCrop()
                     .into(view);
-            helper.setText(R.id.tv_title, item.getNickname()).OooO0O0(R.id.ci_head);
+            helper.setText(R.id.tv_title, item.getNickname()).addOnClickListener(R.id.ci_head);
             // A uid of 0 hides the ID field instead of showing "ID:0".
             if (item.getUid() != 0) {
                 helper.setText(R.id.tv_userid, "ID:" + item.getUid());

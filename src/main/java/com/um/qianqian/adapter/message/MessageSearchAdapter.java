@@ -40,6 +40,6 @@ public class MessageSearchAdapter extends BaseQuickAdapter<MessageSearchBean.Dat
 
         // A subscribeInd of 0 offers "关注"; any other value shows "已关注".
         helper.setText(R.id.tv_item_message_search_status, item.getSubscribeInd() == 0 ? "关注":"已关注");
-        helper.OooO0O0(R.id.tv_item_message_search_status);
+        helper.addOnClickListener(R.id.tv_item_message_search_status);
     }
 }

@@ -36,7 +36,7 @@ public class MyFriendAdapter extends BaseQuickAdapter<MyFriendBean.DataBean, Bas
                 .into(view);
 
         helper.setText(R.id.tv_title, item.getNickname())
-                .OooO0O0(R.id.ci_head);
+                .addOnClickListener(R.id.ci_head);
 
         Log.d("关注我的", "convert: ---"+item.getRy_uid());
         // Both null and empty ry_uid hide the ID field.

@@ -54,9 +54,9 @@ public class OfficialMessageAdapter extends BaseQuickAdapter<OfficialMessageBean
          */
         if (!TextUtils.isEmpty(bean.getUrl()) && bean.getIsDetails() != 0){
             // First pass before layout: the detail link needs both a URL and a non-zero isDetails.
-            holder.OooOOo0(R.id.layout_look_detail,true);
+            holder.setGone(R.id.layout_look_detail,true);
         }else {
-            holder.OooOOo0(R.id.layout_look_detail,false);
+            holder.setGone(R.id.layout_look_detail,false);
         }
 
 
@@ -77,9 +77,9 @@ public class OfficialMessageAdapter extends BaseQuickAdapter<OfficialMessageBean
                         holder.getView(R.id.layout_look_detail).setVisibility(View.GONE);
                         //如果没行数超过2行 就根据用户传的URL 和 isDetails字段判断是否可以进入正文
                         if (!TextUtils.isEmpty(bean.getUrl()) && bean.getIsDetails() != 0){
-                            holder.OooOOo0(R.id.layout_look_detail,true);
+                            holder.setGone(R.id.layout_look_detail,true);
                         }else {
-                            holder.OooOOo0(R.id.layout_look_detail,false);
+                            holder.setGone(R.id.layout_look_detail,false);
                         }
                     }
                     // The listener removes itself after this one check, so the decision is made

@@ -21,7 +21,7 @@ public class BackgroundAdapter extends BaseQuickAdapter<BackGroundListBean.DataB
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, BackGroundListBean.DataBean list) {
-        baseViewHolder.OooO0O0(R.id.img_back);
+        baseViewHolder.addOnClickListener(R.id.img_back);
         // selectMode true reads isSelct(), false reads isClick(). Flipping it takes effect only
         // for rows bound afterwards.
         baseViewHolder.getView(R.id.img_back).setSelected(selectMode ? list.isSelct() : list.isClick());

@@ -24,7 +24,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<LaheiJinyanBean.DataBean,
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, LaheiJinyanBean.DataBean list) {
-        baseViewHolder.OooO0O0(R.id.view_lhjy);
+        baseViewHolder.addOnClickListener(R.id.view_lhjy);
         baseViewHolder.setText(R.id.tv_lhjy_name, list.getTargetUserNickname());
         // The avatar load goes through the app component reached from mContext, which is why the
         // constructor sets it. no_tou shows while loading and when the load fails.

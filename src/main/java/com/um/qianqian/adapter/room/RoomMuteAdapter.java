@@ -21,7 +21,7 @@ public class RoomMuteAdapter extends BaseQuickAdapter<RoomjinyanLangBean.getdata
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, RoomjinyanLangBean.getdata list) {
-        baseViewHolder.OooO0O0(R.id.tv_but);
+        baseViewHolder.addOnClickListener(R.id.tv_but);
         // selectMode picks which flag drives the selected state: isSelct while true (the default),
         // isClick when false. A change only shows once the rows are rebound.
         baseViewHolder.getView(R.id.tv_but).setSelected(selectMode ? list.isSelct : list.isClick);

@@ -26,7 +26,7 @@ public class ExchangeAdapter extends BaseQuickAdapter<ExchangeListBean.DataBeanX
         // The price is the jinbi value followed by the unit. For example, 200 gives "200金币".
         baseViewHolder.setText(R.id.show_text,dataBean.getName())
                 .setText(R.id.dh_price,dataBean.getJinbi()+"金币")
-                .OooO0O0(R.id.dh_btn)
+                .addOnClickListener(R.id.dh_btn)
         ;
         // no_tu shows while the image loads and also when the load fails.
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder()

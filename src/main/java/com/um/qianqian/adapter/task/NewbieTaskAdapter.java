@@ -29,7 +29,7 @@ public class NewbieTaskAdapter extends BaseQuickAdapter<NewbieTaskBean.DataDTO, 
     @Override
     protected void convert(@NonNull com.chad.library.adapter.base.BaseViewHolder baseViewHolder, NewbieTaskBean.DataDTO dataBean)
     {
-        baseViewHolder.OooO0O0(R.id.task_item_btn);
+        baseViewHolder.addOnClickListener(R.id.task_item_btn);
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder()
                 .url(dataBean.getTaskImage())
                 .placeholder(R.mipmap.no_tu)
@@ -53,18 +53,18 @@ public class NewbieTaskAdapter extends BaseQuickAdapter<NewbieTaskBean.DataDTO, 
         if (!TextUtils.isEmpty(dataBean.getTaskName()))
         {
             // Only these two exact names set a tip text. Any other non-empty name passes false to
-            // Oooo0oo.
+            // setVisible.
             if (dataBean.getTaskName().equals("完善个人资料"))
             {
-                baseViewHolder.Oooo0O0(R.id.task_item_tip,R.string.finish_birth);
-                baseViewHolder.Oooo0oo(R.id.task_item_tip,true);
+                baseViewHolder.setText(R.id.task_item_tip,R.string.finish_birth);
+                baseViewHolder.setVisible(R.id.task_item_tip,true);
             }else if (dataBean.getTaskName().equals("个人主页上传图片"))
             {
-                baseViewHolder.Oooo0O0(R.id.task_item_tip,R.string.finish_upload_image);
-                baseViewHolder.Oooo0oo(R.id.task_item_tip,true);
+                baseViewHolder.setText(R.id.task_item_tip,R.string.finish_upload_image);
+                baseViewHolder.setVisible(R.id.task_item_tip,true);
             }else
             {
-                baseViewHolder.Oooo0oo(R.id.task_item_tip,false);
+                baseViewHolder.setVisible(R.id.task_item_tip,false);
             }
         }
         TextView view=baseViewHolder.getView(R.id.task_item_btn);

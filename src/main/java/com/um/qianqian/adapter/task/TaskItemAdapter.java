@@ -24,7 +24,7 @@ public class TaskItemAdapter extends BaseQuickAdapter<NewbieTaskBean.DataDTO, co
     @Override
     protected void convert(@NonNull com.chad.library.adapter.base.BaseViewHolder baseViewHolder, NewbieTaskBean.DataDTO dataBean)
     {
-        baseViewHolder.OooO0O0(R.id.task_item_btn);
+        baseViewHolder.addOnClickListener(R.id.task_item_btn);
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder()
                 .url(dataBean.getTaskImage())
                 .placeholder(R.mipmap.no_tu)
@@ -47,18 +47,18 @@ public class TaskItemAdapter extends BaseQuickAdapter<NewbieTaskBean.DataDTO, co
         TextView tip=baseViewHolder.getView(R.id.task_item_tip);
         // The tip is chosen by substring, so the name must not be null. The first match wins: a
         // name containing both phrases gets the chat room tip. Names matching neither pass false
-        // to Oooo0oo.
+        // to setVisible.
         if (name.contains("进入聊天室"))
         {
             baseViewHolder.setText(R.id.task_item_tip,"(每天进入房间待满3分钟)");
-            baseViewHolder.Oooo0oo(R.id.task_item_tip,true);
+            baseViewHolder.setVisible(R.id.task_item_tip,true);
         }else if (name.contains("分享"))
         {
             baseViewHolder.setText(R.id.task_item_tip,"(聊天室内分享按钮随意分享到任何出口，站内站外都可)");
-            baseViewHolder.Oooo0oo(R.id.task_item_tip,true);
+            baseViewHolder.setVisible(R.id.task_item_tip,true);
         }else
         {
-            baseViewHolder.Oooo0oo(R.id.task_item_tip,false);
+            baseViewHolder.setVisible(R.id.task_item_tip,false);
 
         }
         TextView view=baseViewHolder.getView(R.id.task_item_btn);
