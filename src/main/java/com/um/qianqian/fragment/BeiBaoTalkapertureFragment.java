@@ -92,7 +92,7 @@ public class BeiBaoTalkapertureFragment extends BaseEnterRoomFragment {
         // pull-to-refresh reloads the list.
         smartRefreshLayout.setEnableLoadMore(false);
         pullRefresh.setDisableLoadMore(true);
-        smartRefreshLayout.OooOO0(refreshLayout -> onRefresh(refreshLayout));
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter,view,position));
     }
 
@@ -115,7 +115,7 @@ public class BeiBaoTalkapertureFragment extends BaseEnterRoomFragment {
         EventBus.getDefault().post(new FirstEvent(adapter.getData().get(position),"127"));
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // pullRefresh is marked as a refresh before reloading. receiveMsg runs the same pair for
         // tags "135" and "136".
         pullRefresh.setRefresh(pullRefresh,smartRefreshLayout);

@@ -76,7 +76,7 @@ public class CardFragment extends BaseEnterRoomFragment {
         smartRefreshLayout.setEnableLoadMore(false);
         refreshBean.setDisableLoadMore(true);
         //下拉刷新重新加载背包
-        smartRefreshLayout.OooOO0(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // refreshBean is put into refresh state before reloading, so DealRefreshHelper handles
             // the response as a refresh.
             refreshBean.setRefresh(refreshBean, smartRefreshLayout);

@@ -346,14 +346,14 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
         startActivity(intent);
     }
 
-    private void refreshDynamics(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void refreshDynamics(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1 so that the replace branch in loadDynamics is taken.
         page = 1;
         loadDynamics(page);
         loadTopics();
     }
 
-    private void loadMoreDynamics(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void loadMoreDynamics(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page counter advances before the request is sent. A failed load steps it back,
         // so the next load-more asks for the same page again.
         page++;
@@ -629,8 +629,8 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
     private void setRefreshListeners() {
         // The first listener handles pull-to-refresh and the second handles load-more, each routed
         // to its own page handling.
-        refreshLayout.OooOO0(refreshLayout -> refreshDynamics(refreshLayout));
-        refreshLayout.OooO(refreshLayout -> loadMoreDynamics(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> refreshDynamics(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreDynamics(refreshLayout));
     }
 
     private void setTopicItemListener() {

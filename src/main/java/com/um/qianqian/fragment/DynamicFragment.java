@@ -257,8 +257,8 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
 
     // 绑定刷新监听器(下拉刷新,上拉加载更多)
     private void bindRefreshListeners() {
-        refreshLayout.OooOO0(refreshLayout -> onPullRefresh(refreshLayout));
-        refreshLayout.OooO(refreshLayout -> onPullLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onPullLoadMore(refreshLayout));
     }
 
     // 绑定 adapter 的监听器(item,item子控件)
@@ -351,7 +351,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
     }
 
     // 下拉刷新时调用
-    private void onPullRefresh(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void onPullRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh starts again from offset 0 and marks the result to replace the list.
         pageOffset = 0;
         isRefreshing = true; // 设置刷新标志为 true
@@ -359,7 +359,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
     }
 
     // 上拉加载更多时调用
-    private void onPullLoadMore(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void onPullLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more keeps the last offset returned by the server.
         isLoadingMore = true; // 设置加载更多标志为 true
         // 调用加载更多的方法

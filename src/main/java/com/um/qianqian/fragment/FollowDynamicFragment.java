@@ -735,8 +735,8 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
     }
 
     private void initRefreshListeners() {
-        refreshLayout.OooOO0(refreshLayout -> onRefreshData(refreshLayout));
-        refreshLayout.OooO(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshData(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private ArrayList<TopThreeImageBean> topThreeImages = new ArrayList<>();
@@ -848,7 +848,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
      * All headers are removed before the reload, so the hint header added for an empty or failed
      * first page is not stacked. Setting page = 1 makes the reply replace the list.
      */
-    private void onRefreshData(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout1) {
+    private void onRefreshData(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout1) {
         try {
             page = 1;
             if (adapter.getHeaderLayoutCount() > 0) {
@@ -883,7 +883,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
      * The next page starts just past the offset the last reply returned. For example, a stored
      * offset of 40 requests 41. The page increment makes the reply append instead of replace.
      */
-    private void onLoadMore(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout1) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout1) {
         page++;
         loadDynamicList(offset + 1);
     }

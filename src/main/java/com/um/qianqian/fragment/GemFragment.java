@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.Interface.BeiBaoCallbacks;
 import com.um.qianqian.R;
@@ -54,7 +54,7 @@ public class GemFragment extends BaseEnterRoomFragment {
      * Records the refresh state in pullRefresh before reloading, because loadPacks hands
      * pullRefresh to DealRefreshHelper.
      */
-    private void refreshList(OooOOOO_2 refresh){
+    private void refreshList(RefreshLayout refresh){
         pullRefresh.setRefresh(pullRefresh,smartRefreshLayout);
         loadPacks();
     }
@@ -131,7 +131,7 @@ public class GemFragment extends BaseEnterRoomFragment {
         // Load-more is off both on the layout and in pullRefresh, keeping the two in agreement.
         smartRefreshLayout.setEnableLoadMore(false);
         pullRefresh.setDisableLoadMore(true);
-        smartRefreshLayout.OooOO0(this::refreshList);
+        smartRefreshLayout.setOnRefreshListener(this::refreshList);
         adapter.setOnItemClickListener((adapter, view, i) -> selectItem(adapter,view,i));
         loadPacks();
 

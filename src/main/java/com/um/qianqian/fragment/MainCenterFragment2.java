@@ -494,7 +494,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
         loadMyDynamics();
         loadUserHomePage();
 
-        refreshLayout.OooOO0(
+        refreshLayout.setOnRefreshListener(
                 layout -> {
                     refreshData(layout);
                 }
@@ -507,7 +507,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
     /**
      * 刷新数据
      */
-    private void refreshData(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 layout) {
+    private void refreshData(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
 
         loadMyDynamics();
 

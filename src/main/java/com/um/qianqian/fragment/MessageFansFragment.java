@@ -95,10 +95,10 @@ public class MessageFansFragment extends BaseEnterRoomFragment {
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerview.setAdapter(adapter);
         loadFriends();
-        refreshLayout.OooOO0(refresh -> {
+        refreshLayout.setOnRefreshListener(refresh -> {
             onRefresh(refresh);
         });
-        refreshLayout.OooO(refresh -> {
+        refreshLayout.setOnLoadMoreListener(refresh -> {
             onLoadMore(refresh);
         });
         //改变数据
@@ -121,14 +121,14 @@ public class MessageFansFragment extends BaseEnterRoomFragment {
         return fragment;
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshlayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // pageState is updated before loading because loadFriends reads pageState.pageIndex when
         // it builds the request.
         pageState.setRefresh(pageState, refreshLayout);
         loadFriends();
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshlayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         pageState.setLoardMore(pageState, refreshLayout);
         loadFriends();
     }

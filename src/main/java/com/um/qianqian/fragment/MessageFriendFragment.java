@@ -345,8 +345,8 @@ public class MessageFriendFragment extends BaseEnterRoomFragment {
             });
             
             // 设置刷新和加载更多监听器
-            refreshLayout.OooOO0((refreshlayout -> onRefresh(refreshlayout)));
-            refreshLayout.OooO((refreshlayout -> onLoadMore(refreshlayout)));
+            refreshLayout.setOnRefreshListener((refreshlayout -> onRefresh(refreshlayout)));
+            refreshLayout.setOnLoadMoreListener((refreshlayout -> onLoadMore(refreshlayout)));
             recyclerview.setAdapter(adapter);
             
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.um.qianqian.R;
 import com.um.qianqian.activity.dynamic.DynamicDetailsActivity;
 import com.um.qianqian.activity.dynamic.HeatTopicActivity;
@@ -188,7 +188,7 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
     /**
      * A refresh always restarts from page 1.
      */
-    private void onRefreshDynamic(OooOOOO_2 oooo_2) {
+    private void onRefreshDynamic(RefreshLayout layout) {
         pageIndex = 1;
         loadDynamicList(pageIndex);
         loadTopicList();
@@ -198,7 +198,7 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
      * The page number is raised before the request, so page 2 is the first page fetched by
      * load-more.
      */
-    private void onLoadMoreDynamic(OooOOOO_2 oooo_2) {
+    private void onLoadMoreDynamic(RefreshLayout layout) {
         pageIndex = pageIndex + 1;
         LogUtils.debugInfo("====页码1", pageIndex + "");
         loadDynamicList(pageIndex);
@@ -390,11 +390,11 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
 
     //实现上下拉刷新
     private void setRefreshListeners() {
-        refreshLayout.OooOO0(oooo_2 -> {
-            onRefreshDynamic(oooo_2);
+        refreshLayout.setOnRefreshListener(layout -> {
+            onRefreshDynamic(layout);
         });
-        refreshLayout.OooO(oooo_2 -> {
-            onLoadMoreDynamic(oooo_2);
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            onLoadMoreDynamic(layout);
         });
     }
 

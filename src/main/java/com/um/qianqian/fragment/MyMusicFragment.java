@@ -150,8 +150,8 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
         loadMusicList();
         // The pull-down callback resets to page 1. The pull-up callback moves to the next page.
         // Both then reload.
-        refreshLayout.OooOO0(refreshLayout -> reloadFirstPage(refreshLayout));
-        refreshLayout.OooO(refreshLayout -> loadNextPage(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -273,7 +273,7 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
     /**
      * 下拉刷新重新设置第一页
      */
-    private void reloadFirstPage(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void reloadFirstPage(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page = 1; // 重新设置加载列表的第一页
         loadMusicList();
     }
@@ -281,7 +281,7 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
     /**
      * 上拉加载  加载下一页
      */
-    private void loadNextPage(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void loadNextPage(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         loadMusicList();
     }

@@ -99,8 +99,8 @@ public class NetMuscicFragment extends BaseEnterRoomFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(netMusicAdapter);
         searchMusic();
-        refreshLayout.OooOO0(refreshLayout -> refreshSearch(refreshLayout));
-        refreshLayout.OooO(refreshLayout -> loadMoreSearch(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> refreshSearch(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreSearch(refreshLayout));
         btnOk.setOnClickListener(v -> onSearchClick(v));
         netMusicAdapter.setOnItemClickListener((adapter, view, position) -> onMusicItemClick(adapter, view, position));
     }
@@ -147,7 +147,7 @@ public class NetMuscicFragment extends BaseEnterRoomFragment {
         });
     }
 
-    private void refreshSearch(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void refreshSearch(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         keyword = editName.getText().toString().trim();
         page = 1;
         searchMusic();
@@ -157,7 +157,7 @@ public class NetMuscicFragment extends BaseEnterRoomFragment {
      * The keyword is re-read here, so load-more fetches page n+1 for whatever text is in the box
      * now.
      */
-    private void loadMoreSearch(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void loadMoreSearch(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         keyword = editName.getText().toString().trim();
         page++;
         searchMusic();

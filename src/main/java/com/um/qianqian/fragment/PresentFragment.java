@@ -109,11 +109,11 @@ public class PresentFragment extends BaseEnterRoomFragment {
         // loads data.
         smartRefreshLayout.setEnableLoadMore(false);
         refreshState.setDisableLoadMore(true);
-        smartRefreshLayout.OooOO0(refreshLayout -> refreshPacks(refreshLayout));
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshPacks(refreshLayout));
         packAdapter.setOnItemClickListener((adapter, view, position) -> onPackItemClick(adapter, view, position));
     }
 
-    private void refreshPacks(com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+    private void refreshPacks(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // refreshState is marked as a refresh before the request, so the reply is handled as a
         // refresh.
         refreshState.setRefresh(refreshState, smartRefreshLayout);

@@ -107,7 +107,7 @@ public class RankFragment extends BaseWidgetActivity {
     /**
      * Scroll distance over which the title bar fades from transparent to opaque.
      */
-    private int scrollThreshold = com.scwang.smartrefresh.layout.OooO0Oo.OooOOO_2.OooO0Oo(48.0F);
+    private int scrollThreshold = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(48.0F);
     private int scrollBase = 0;
     private int scrollY = 0;
     private List<Rank.DataBean.TopBean> topList;

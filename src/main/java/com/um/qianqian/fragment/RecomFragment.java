@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.o000Oo0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.scwang.smartrefresh.layout.OooO0OO.OooO0O0;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.um.qianqian.R;
@@ -220,9 +220,9 @@ public class RecomFragment extends BaseWidgetActivity {
         categoryBean = (RoomCategoryBean) getArguments().getSerializable("categorRoomBean");
         // This listener acts on this fragment's own bound refreshLayout, not on the smartRefresh
         // field.
-        refreshLayout.OooO(new OooO0O0() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshBean.setLoardMore(refreshBean, RecomFragment.this.refreshLayout);
                 loadHomeList(RecomFragment.this.refreshLayout);
                 Log.d("加载更多", "fdfdf");

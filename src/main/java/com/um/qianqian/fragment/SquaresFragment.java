@@ -445,8 +445,8 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
 
     private void initRefreshListener() {
         // The first handler passed here runs refresh and the second runs loadMore.
-        refreshLayout.OooOO0(refreshLayout -> refresh(refreshLayout));
-        refreshLayout.OooO(refreshLayout -> loadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
 
     private void bindItemClick() {

@@ -71,11 +71,11 @@ public class MessageOfficeActivity extends MyBaseArmActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
         loadData();
-        refreshLayout.OooOO0(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             pullRefreshBean.setRefresh(pullRefreshBean, refreshLayout);
             loadData();
         });
-        refreshLayout.OooO(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             pullRefreshBean.setLoardMore(pullRefreshBean, refreshLayout);
             loadData();
         });

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.message.OfficialMessageAdapter;
@@ -103,7 +103,7 @@ public class SystemMessageActivity extends MyBaseArmActivity {
     /**
      * Pull-down handler: restarts from the first page so the reply replaces the list.
      */
-    private void refreshFirstPage(OooOOOO_2 layout) {
+    private void refreshFirstPage(RefreshLayout layout) {
         page = 1;
         loadData();
     }
@@ -112,7 +112,7 @@ public class SystemMessageActivity extends MyBaseArmActivity {
      * Load-more handler: page is raised before the request, e.g. after two load-mores the third
      * request asks for page 3.
      */
-    private void loadNextPage(OooOOOO_2 layout) {
+    private void loadNextPage(RefreshLayout layout) {
         page++;
         loadData();
     }
@@ -221,8 +221,8 @@ public class SystemMessageActivity extends MyBaseArmActivity {
         TextView tvEmptyViewTitle = (TextView) emptyView.findViewById(R.id.tv_empty_view_title);
         tvEmptyViewTitle.setText("这里什么都没有");
         // Pull-down goes to refreshFirstPage and pull-up to loadNextPage.
-        refreshLayout.OooOO0(this::refreshFirstPage);
-        refreshLayout.OooO(this::loadNextPage);
+        refreshLayout.setOnRefreshListener(this::refreshFirstPage);
+        refreshLayout.setOnLoadMoreListener(this::loadNextPage);
 
         systemMessageAdapter.setOnItemClickListener((adapter, view, position) -> {
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.WalletDetailAdapter;
@@ -154,9 +154,9 @@ public class WalletDetailListActivity extends MyBaseArmActivity {
             }
         });
         list.setAdapter(adapter);
-        mSmartRefresh.OooO(new com.scwang.smartrefresh.layout.OooO0OO.OooO0O0() {
+        mSmartRefresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull OooOOOO_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // A page with fewer than 10 rows, or no page yet, means there is nothing more to
                 // fetch. In that case the load-more state ends without a request; for example,
                 // page 2 returning 7 rows stops further paging.

@@ -353,7 +353,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
      * 初始化刷新框架
      */
     private void initRefresh() {
-        refreshLayout.OooOO0(layout -> refreshData(layout));
+        refreshLayout.setOnRefreshListener(layout -> refreshData(layout));
         refreshLayout.setEnableLoadMore(false);
     }
 

@@ -88,11 +88,11 @@ public class IncomeSumActivity extends MyBaseArmActivity {
         roomRewardRecycler.setLayoutManager(new LinearLayoutManager(this));
         roomRewardRecycler.setAdapter(adapter);
         loadData();
-        roomRewardSmart.OooOO0(refreshLayout -> {
+        roomRewardSmart.setOnRefreshListener(refreshLayout -> {
             pullRefreshBean.setRefresh(pullRefreshBean, roomRewardSmart);
             loadData();
         });
-        roomRewardSmart.OooO(refreshLayout -> {
+        roomRewardSmart.setOnLoadMoreListener(refreshLayout -> {
             pullRefreshBean.setLoardMore(pullRefreshBean, roomRewardSmart);
             loadData();
         });

@@ -74,11 +74,11 @@ public class RoomRewardActivity extends MyBaseArmActivity {
         roomRewardRecycler.setLayoutManager(new LinearLayoutManager(this));
         roomRewardRecycler.setAdapter(adapter);
         loadData();
-        smartRefreshLayout.OooOO0(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pullRefreshBean.setRefresh(pullRefreshBean, smartRefreshLayout);
             loadData();
         });
-        smartRefreshLayout.OooO(refreshLayout -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pullRefreshBean.setLoardMore(pullRefreshBean, smartRefreshLayout);
             loadData();
         });

@@ -91,12 +91,12 @@ public class GoldExchangeActivity extends MyBaseArmActivity {
         recordAdapter = new TaskSectionAdapter(R.layout.dh_record_item, R.layout.dh_record_head, recordList);
         dhRecordRecycler.setLayoutManager(new LinearLayoutManager(this));
         dhRecordRecycler.setAdapter(recordAdapter);
-        smartDh.OooOO0(refreshLayout -> {
+        smartDh.setOnRefreshListener(refreshLayout -> {
             pullRefreshBean.setRefresh(pullRefreshBean, smartDh);
             loadList();
             loadLog();
         });
-        smartDh.OooO(refreshLayout -> {
+        smartDh.setOnLoadMoreListener(refreshLayout -> {
             pullRefreshBean.setLoardMore(pullRefreshBean, smartDh);
             loadLog();
         });

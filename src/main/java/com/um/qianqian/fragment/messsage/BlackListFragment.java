@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smartrefresh.layout.OooO0O0.OooOOOO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.message.BlackListAdapter;
@@ -184,7 +184,7 @@ public class BlackListFragment extends BaseEnterRoomFragment {
     /**
      * Refresh always reloads page 1 without a keyword, whatever is in the search box.
      */
-    private void onRefresh(OooOOOO_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         loadList(pageNum, "");
     }
@@ -192,7 +192,7 @@ public class BlackListFragment extends BaseEnterRoomFragment {
     /**
      * Load-more also drops the keyword, so later pages come from the unfiltered list.
      */
-    private void onLoadMore(OooOOOO_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
         loadList(pageNum, "");
     }
@@ -261,8 +261,8 @@ public class BlackListFragment extends BaseEnterRoomFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, i) -> BlackListFragment.this.onItemChildClick(adapter,view,i));
-        heatTopicSmat.OooOO0(refreshLayout -> BlackListFragment.this.onRefresh(refreshLayout));
-        heatTopicSmat.OooO(refreshLayout -> onLoadMore(refreshLayout));
+        heatTopicSmat.setOnRefreshListener(refreshLayout -> BlackListFragment.this.onRefresh(refreshLayout));
+        heatTopicSmat.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         addSearchListener();
     }
 
