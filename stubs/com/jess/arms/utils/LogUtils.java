@@ -1,4 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms): debug logging (OooOOOO is the shrunk name of a tag-and-message method the app calls).
+// Stand-in for MVPArms (com.jess.arms): debug logging.
 package com.jess.arms.utils;
 
 import android.util.Log;
@@ -15,9 +15,5 @@ public final class LogUtils {
 
     public static void debugInfo(String tag, String message) {
         Log.d(tag, String.valueOf(message));
-    }
-
-    public static void OooOOOO(String tag, String message) {
-        debugInfo(tag, message);
     }
 }
