@@ -58,14 +58,12 @@ public class LoadingDailog extends Dialog {
             return this;
         }
 
-        /** setCancelable. */
-        public Builder OooO0OO(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        /** setCancelOutside. */
-        public Builder OooO0O0(boolean cancelOutside) {
+        public Builder setCancelOutside(boolean cancelOutside) {
             this.cancelOutside = cancelOutside;
             return this;
         }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -67,7 +67,7 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Bas
     ImageView preViewButton;
     // 0 未播放/已暂停, 1 播放中, 3 播放完成
     int playState = 0;
-    public OooO0O0 loadingDialog;
+    public LoadingDailog loadingDialog;
 
     public DynamicAdapter(Context context, FragmentManager fragmentManager, int type) {
         super(R.layout.item_guangchang, new ArrayList<>());
@@ -76,11 +76,11 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Bas
         this.fragmentManager = fragmentManager;
 
         // One loading dialog is built per adapter, with the text 加载中....
-        loadingDialog = new OooO0O0.OooO00o(context)
-                .OooO0Oo("加载中...")
-                .OooO0OO(true)
-                .OooO0O0(true)
-                .OooO00o();
+        loadingDialog = new LoadingDailog.Builder(context)
+                .setMessage("加载中...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
     }
 
     private void openImageList(ArrayList imageList, View view){

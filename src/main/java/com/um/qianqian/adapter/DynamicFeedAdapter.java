@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,7 +50,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBean.ListBean, BaseViewHolder> implements OooO0OO {
     private Context context;
     private FragmentManager fragmentManager;
-    public OooO0O0 loadingDialog;
+    public LoadingDailog loadingDialog;
     public static PreloadManager preloadManager;
     boolean firstLoad = true;
     private static MediaPlayer mediaPlayer;
@@ -444,11 +444,11 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         this.context = context;
         this.mode = mode;
         this.fragmentManager = fragmentManager;
-        loadingDialog = new OooO0O0.OooO00o(context)
-                .OooO0Oo("加载中...")
-                .OooO0OO(true)
-                .OooO0O0(true)
-                .OooO00o();
+        loadingDialog = new LoadingDailog.Builder(context)
+                .setMessage("加载中...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
     }
 
 

@@ -82,8 +82,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
 
         loadingDialog = new LoadingDailog.Builder(context)
                 .setMessage("加载中...")//设置显示的文字
-                .OooO0OO(true)
-                .OooO0O0(true)
+                .setCancelable(true)
+                .setCancelOutside(true)
                 .create();
     }
 

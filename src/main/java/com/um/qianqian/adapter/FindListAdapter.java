@@ -52,7 +52,7 @@ public class FindListAdapter extends RecyclerView.Adapter {
      */
     private int selectedPosition = -1;
     private ItemClickCallback itemClickListener;
-    public com.android.tu.loadingdialog.OooO0O0 loadingDialog;
+    public com.android.tu.loadingdialog.LoadingDailog loadingDialog;
     boolean enabled = true;
     /**
      * Bound to the main looper, so anything posted through it runs on the UI thread.

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -54,7 +54,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, BaseViewHolder> implements OooO0OO {
 
-    public OooO0O0 loadingDialog;
+    public LoadingDailog loadingDialog;
     /**
      * False from the moment a clip is requested until its countdown reaches onFinish or a second
      * tap stops it. The stop branches in playVoice and OooO0o0 act only while it is false.
@@ -77,10 +77,10 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, BaseV
     public MainFindAdapter(Context context) {
         super(R.layout.item_main_find, new ArrayList<>());
         this.context = context;
-        loadingDialog = new OooO0O0.OooO00o(context)
-                .OooO0Oo("加载中...")
-                .OooO0OO(true)
-                .OooO0O0(true).OooO00o();
+        loadingDialog = new LoadingDailog.Builder(context)
+                .setMessage("加载中...")
+                .setCancelable(true)
+                .setCancelOutside(true).create();
     }
 
     /**

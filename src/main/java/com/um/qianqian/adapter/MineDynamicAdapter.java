@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.glide.GlideArms;
@@ -48,7 +48,7 @@ public class MineDynamicAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
     private FragmentManager fragmentManager;
     private Context context;
     boolean autoPlay = true;
-    public OooO0O0 loadingDialog;
+    public LoadingDailog loadingDialog;
     Handler handler = new Handler(Looper.getMainLooper());
     private static MediaPlayer mediaPlayer;
     private CountDownTimer countDownTimer;

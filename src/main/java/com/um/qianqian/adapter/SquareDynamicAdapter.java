@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,7 +60,7 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
     private Activity activity;
     private MoreActionListener listener;
     private FragmentManager fragmentManager;
-    public OooO0O0 loadingDialog;
+    public LoadingDailog loadingDialog;
 
 
     public SquareDynamicAdapter(Activity activity, FragmentManager fragmentManager) {
@@ -68,11 +68,11 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
         this.activity = activity;
         this.fragmentManager = fragmentManager;
         // Built once per adapter and kept public so that callers can show and hide it.
-        loadingDialog = new OooO0O0.OooO00o(activity)
-                .OooO0Oo("加载中...")
-                .OooO0OO(true)
-                .OooO0O0(true)
-                .OooO00o();
+        loadingDialog = new LoadingDailog.Builder(activity)
+                .setMessage("加载中...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
     }
 
     private void bindItem(final BaseViewHolder holder, SquareDynamicBean.DataBean.ListBean item) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,9 +65,9 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
         // Starts with an empty list; rows appear only after data is set on the adapter.
         super(R.layout.comm_dy_item, new ArrayList<>());
         this.fragmentManager = fragmentManager;
-        this.loadingDialog = new OooO0O0.OooO00o(context)
-                .OooO0Oo("加载中...")
-                .OooO0OO(true).OooO0O0(true).OooO00o();
+        this.loadingDialog = new LoadingDailog.Builder(context)
+                .setMessage("加载中...")
+                .setCancelable(true).setCancelOutside(true).create();
     }
 
     /**
@@ -76,7 +76,7 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
      */
     int playState = 0;
 
-    public OooO0O0 loadingDialog;
+    public LoadingDailog loadingDialog;
 
 
     // 单图点击：全屏查看

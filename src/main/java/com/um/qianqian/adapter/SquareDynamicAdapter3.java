@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -61,7 +61,7 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
     private FragmentManager fragmentManager;
     public static PreloadManager preloadManager;
     boolean enabled=true;
-    public OooO0O0 loadingDialog;
+    public LoadingDailog loadingDialog;
     private static MediaPlayer mediaPlayer;
     Handler mainHandler = new Handler(Looper.getMainLooper());
     ImageView preView;
@@ -89,7 +89,7 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
         this.context = context;
         this.viewType = viewType;
         this.fragmentManager = fragmentManager;
-        loadingDialog = new OooO0O0.OooO00o(context).OooO0Oo( "加载中...").OooO0OO(true).OooO0O0(true).OooO00o();
+        loadingDialog = new LoadingDailog.Builder(context).setMessage( "加载中...").setCancelable(true).setCancelOutside(true).create();
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -54,7 +54,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public abstract class BaseEnterRoomFragment extends LazyLoadFragment implements IView {
 
     Intent roomIntent;
-    public OooO0O0 loadingDialog;
+    public LoadingDailog loadingDialog;
 
     protected  void logDebug(String content){
         Log.d("123",content);
@@ -241,8 +241,8 @@ public abstract class BaseEnterRoomFragment extends LazyLoadFragment implements 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The dialog is rebuilt every time the view is created.
-        OooO0O0.OooO00o builder = new OooO0O0.OooO00o(getActivity());
-        loadingDialog = builder.OooO0Oo("加载中...").OooO0OO(true).OooO0O0(false).OooO00o();
+        LoadingDailog.Builder builder = new LoadingDailog.Builder(getActivity());
+        loadingDialog = builder.setMessage("加载中...").setCancelable(true).setCancelOutside(false).create();
 
 
 

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.android.tu.loadingdialog.OooO0O0;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.blankj.utilcode.util.o000Oo0;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -132,7 +132,7 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
 
     // Null until onCreate builds it, which is why every show and dismiss helper checks for null
     // first.
-    public OooO0O0 dialog;
+    public LoadingDailog dialog;
 
 
     //网络监听
@@ -162,11 +162,11 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
                 .autoStatusBarDarkModeEnable(true, 0.8f)
                 .addTag(mClassName).init();
         //加载状态弹窗
-        dialog = new OooO0O0.OooO00o(this)
-                .OooO0Oo("加载中...")
-                .OooO0OO(true)
-                .OooO0O0(false)
-                .OooO00o();
+        dialog = new LoadingDailog.Builder(this)
+                .setMessage("加载中...")
+                .setCancelable(true)
+                .setCancelOutside(false)
+                .create();
         // DialogSettings is static, so this style applies to every dialog in the app once any
         // activity is created.
         DialogSettings.OooO0OO = DialogSettings.STYLE.STYLE_IOS;

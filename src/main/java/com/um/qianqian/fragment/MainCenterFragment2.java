@@ -835,10 +835,10 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
             drawerLayout.closeDrawer(Gravity.RIGHT);
         } else if (id == R.id.luyin) {
             // 播放语音
-            new com.android.tu.loadingdialog.OooO0O0.OooO00o(mContext)
-                    .OooO0Oo("加载中...")
-                    .OooO0OO(true)
-                    .OooO0O0(true);
+            new com.android.tu.loadingdialog.LoadingDailog.Builder(mContext)
+                    .setMessage("加载中...")
+                    .setCancelable(true)
+                    .setCancelOutside(true);
             // Tapping while playing stops the audio and the countdown and restores the full
             // length. Tapping when no voice exists opens the profile editor instead of playing.
             if (isPlay) {

@@ -327,7 +327,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
     private CountDownTimer countDownTimer;
     private boolean isMyVoicePlay;
     private String mMyVoice;
-    private com.android.tu.loadingdialog.OooO0O0 voiceDialog;
+    private com.android.tu.loadingdialog.LoadingDailog voiceDialog;
     int voiceTime;
     //用户房间列表
     private List<MyPersonalCebterTwoBean.DataBean.RoomInfoBean> roomInfo = new ArrayList<>();
@@ -1258,9 +1258,9 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                 finish();
                 break;
             case R.id.luyin:
-                voiceDialog = new com.android.tu.loadingdialog.OooO0O0.OooO00o(this)
-                        .OooO0Oo("加载中...").OooO0OO(true)
-                        .OooO0O0(true).OooO00o();
+                voiceDialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(this)
+                        .setMessage("加载中...").setCancelable(true)
+                        .setCancelOutside(true).create();
                 // A tap while playing stops and releases the player, cancels the countdown and
                 // puts back the full length label.
                 if (isMyVoicePlay) {
