@@ -1,6 +1,5 @@
 // Stand-in for material-dialogs 0.9 (com.afollestad.materialdialogs.MaterialDialog): a dialog that
-// shows a custom layout, optionally inside a ScrollView. Oooo0/o0000OoO are the shrunk names of
-// customView/show that the app also calls.
+// shows a custom layout, optionally inside a ScrollView.
 package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
@@ -39,11 +38,6 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
-        /** customView, under its shrunk name. */
-        public Builder Oooo0(int layoutRes, boolean wrapInScrollView) {
-            return customView(layoutRes, wrapInScrollView);
-        }
-
         public MaterialDialog build() {
             return new MaterialDialog(this);
         }
@@ -52,11 +46,6 @@ public class MaterialDialog extends Dialog {
             MaterialDialog dialog = build();
             dialog.show();
             return dialog;
-        }
-
-        /** show, under its shrunk name. */
-        public MaterialDialog o0000OoO() {
-            return show();
         }
     }
 }

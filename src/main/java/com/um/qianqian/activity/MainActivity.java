@@ -268,7 +268,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
     JSONObject dataObj;
     Intent intent;
 
-    private com.afollestad.materialdialogs.OooO progress;
+    private com.afollestad.materialdialogs.MaterialDialog progress;
 
     private OooO0O0<HomePushBean> mAdapter;
 

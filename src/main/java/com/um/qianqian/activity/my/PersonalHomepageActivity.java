@@ -998,8 +998,8 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
 
     private void initReportDialog() {
         com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
-                .Oooo0(R.layout.item_jb, true)
-                .o0000OoO();
+                .customView(R.layout.item_jb, true)
+                .show();
         Display display = getWindowManager().getDefaultDisplay();
         // The report menu spans the full display width and sits at the bottom of the screen.
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
