@@ -7,6 +7,5 @@ public class DialogSettings {
         STYLE_MATERIAL, STYLE_KONGZUE, STYLE_IOS
     }
 
-    /** style, under its shrunk name. */
-    public static STYLE OooO0OO = STYLE.STYLE_MATERIAL;
+    public static STYLE style = STYLE.STYLE_MATERIAL;
 }

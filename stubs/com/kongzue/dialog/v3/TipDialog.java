@@ -47,9 +47,4 @@ public class TipDialog {
         }, DURATION);
         return tipDialog;
     }
-
-    /** show, under its shrunk name. */
-    public static TipDialog o00ooo(AppCompatActivity context, String message, TYPE type) {
-        return show(context, message, type);
-    }
 }

@@ -444,7 +444,7 @@ public class HelpFeedBackActivity extends MyBaseArmActivity{
                 // A failed upload hides the loading dialog and warns, but the activity stays open
                 // so the user can retry.
                 disDialogLoding();
-                TipDialog.o00ooo(HelpFeedBackActivity.this, "上传失败",TipDialog.TYPE.WARNING);
+                TipDialog.show(HelpFeedBackActivity.this, "上传失败",TipDialog.TYPE.WARNING);
             }
 
             @Override

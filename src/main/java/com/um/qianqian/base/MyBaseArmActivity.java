@@ -169,7 +169,7 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
                 .create();
         // DialogSettings is static, so this style applies to every dialog in the app once any
         // activity is created.
-        DialogSettings.OooO0OO = DialogSettings.STYLE.STYLE_IOS;
+        DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
 
 
         //实时网络链接监听

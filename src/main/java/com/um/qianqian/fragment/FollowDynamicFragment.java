@@ -237,7 +237,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                         // The loading dialog is closed before the warning tip is shown, so the tip
                         // is not left under it.
                         dismissLoadingDialog();
-                        TipDialog.o00ooo(((AppCompatActivity) getActivity()), "上传失败", TipDialog.TYPE.WARNING);
+                        TipDialog.show(((AppCompatActivity) getActivity()), "上传失败", TipDialog.TYPE.WARNING);
                     }
 
                     @Override
@@ -273,7 +273,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
                     @Override
                     public void onFail(@NotNull Exception e) {
                         dismissLoadingDialog();
-                        TipDialog.o00ooo(((AppCompatActivity) getActivity()), "上传失败", TipDialog.TYPE.WARNING);
+                        TipDialog.show(((AppCompatActivity) getActivity()), "上传失败", TipDialog.TYPE.WARNING);
                     }
 
                     @Override

@@ -54,7 +54,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
-import com.kongzue.dialog.v3.OooO;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.um.qianqian.R;
 import com.um.qianqian.activity.InformationActivity;
 import com.um.qianqian.activity.MainActivity;
@@ -263,7 +263,7 @@ public class LoginActivity extends MyBaseArmActivity {
             edtLoginName.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    OooO.o0000OOo(LoginActivity.this, "下线通知", "您的账号在别的设备登录，您已被迫下线", "确定");
+                    MessageDialog.show(LoginActivity.this, "下线通知", "您的账号在别的设备登录，您已被迫下线", "确定");
                 }
             },2000);
         }

@@ -176,7 +176,7 @@ public class MessageSetActivity extends MyBaseArmActivity {
             @Override
             public void onFail(@NotNull Exception e) {
                 disDialogLoding();
-                TipDialog.o00ooo(MessageSetActivity.this, "上传失败", TipDialog.TYPE.WARNING);
+                TipDialog.show(MessageSetActivity.this, "上传失败", TipDialog.TYPE.WARNING);
             }
 
             @Override
@@ -207,7 +207,7 @@ public class MessageSetActivity extends MyBaseArmActivity {
             @Override
             public void onFail(@NotNull Exception e) {
                 disDialogLoding();
-                TipDialog.o00ooo(MessageSetActivity.this, "上传失败", TipDialog.TYPE.WARNING);
+                TipDialog.show(MessageSetActivity.this, "上传失败", TipDialog.TYPE.WARNING);
             }
 
             @Override

@@ -587,7 +587,7 @@ public class RecordAudioActivity extends MyBaseArmActivity {
             public void error() {
                 // On failure a warning is shown and the screen stays open.
                 disDialogLoding();
-                TipDialog.o00ooo(RecordAudioActivity.this, "上传失败", TipDialog.TYPE.WARNING);
+                TipDialog.show(RecordAudioActivity.this, "上传失败", TipDialog.TYPE.WARNING);
             }
         }, this).upLoadVocie(path);
 

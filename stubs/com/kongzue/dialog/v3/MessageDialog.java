@@ -1,14 +1,13 @@
-// Stand-in for Kongzue DialogV3: MessageDialog under its shrunk name (com.kongzue.dialog.v3.OooO):
-// a message with a title and one button that closes it.
+// Stand-in for Kongzue DialogV3 (com.kongzue.dialog.v3.MessageDialog): a message with a title and
+// one button that closes it.
 package com.kongzue.dialog.v3;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-public class OooO {
+public class MessageDialog {
 
-    /** show(context, title, message, okButton), under its shrunk name. */
-    public static void o0000OOo(AppCompatActivity context, String title, String message, String okButton) {
+    public static void show(AppCompatActivity context, String title, String message, String okButton) {
         if (context == null || context.isFinishing()) {
             return;
         }
