@@ -427,7 +427,7 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, BaseV
                     //标签流式布局
                     holder.getView(R.id.dy_label).setVisibility(View.VISIBLE);
                     dy_label.setVisibility(View.VISIBLE);
-                    dy_label.setAdapter(new com.zhy.view.flowlayout.OooO0O0<String>(labelList) {
+                    dy_label.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(labelList) {
                         @Override
                         public View getView(FlowLayout parent, int position, String s) {
                             TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.lable_item,
