@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.jeffmony.playersdk.common.SeekType;
-import com.jeffmony.videocache.OooOo0O.OooO0o;
+import com.jeffmony.videocache.utils.ProxyCacheUtils;
 
 import java.util.Map;
 
@@ -137,8 +137,8 @@ public class ExoPlayerImpl extends PlayerBase {
         if (playerSettings.useLocalProxy()){
             // forceHls has to be set before createMediaSource2 runs, because it overrides the
             // content type inferred from the path.
-            forceHls = OooO0o.OooOOOo(uri.toString(),null);
-            path = OooO0o.OooO(uri.toString(),null,null);
+            forceHls = ProxyCacheUtils.isM3U8(uri.toString(),null);
+            path = ProxyCacheUtils.getProxyUrl(uri.toString(),null,null);
             localProxyController.setDataSource(uri.toString(),null,null);
         } else {
             path = uri.toString();
@@ -232,7 +232,7 @@ public class ExoPlayerImpl extends PlayerBase {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int state) {
-            com.jeffmony.videocache.OooOo0O.OooO0OO.OooO0O0(TAG, "onPlayerStateChanged playWhenReady=" + playWhenReady + ", playbackState=" + state);
+            com.jeffmony.videocache.utils.LogUtils.d(TAG, "onPlayerStateChanged playWhenReady=" + playWhenReady + ", playbackState=" + state);
             // Only the first READY after a prepare counts. Moving to STATE_READY stops later READY
             // events from notifying again.
             if (state == Player.STATE_READY && playbackState == STATE_PREPARING) {
@@ -249,14 +249,14 @@ public class ExoPlayerImpl extends PlayerBase {
                 TrackGroup group = trackGroups.get(i);
                 for (int j = 0; j < group.length; j++) {
                     Format format = group.getFormat(j);
-                    com.jeffmony.videocache.OooOo0O.OooO0OO.OooO0OO(TAG, "onTracksChanged format=" + Format.toLogString(format));
+                    com.jeffmony.videocache.utils.LogUtils.i(TAG, "onTracksChanged format=" + Format.toLogString(format));
                 }
             }
         }
 
         @Override
         public void onIsPlayingChanged(boolean isPlaying) {
-            com.jeffmony.videocache.OooOo0O.OooO0OO.OooO0O0(TAG, "onIsPlayingChanged isPlaying=" + isPlaying);
+            com.jeffmony.videocache.utils.LogUtils.d(TAG, "onIsPlayingChanged isPlaying=" + isPlaying);
         }
 
         @Override

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.Surface;
 
 import com.jeffmony.playersdk.common.SeekType;
-import com.jeffmony.videocache.OooOOOO_2;
-import com.jeffmony.videocache.OooOo0O.OooO0o;
+import com.jeffmony.videocache.VideoProxyCacheManager;
+import com.jeffmony.videocache.utils.ProxyCacheUtils;
 
 import java.util.Map;
 
@@ -109,26 +109,26 @@ public abstract class PlayerBase {
 
         public void setDataSource(String url, Map<String, String> headers, Map<String, Object> extraInfo) {
             this.url = url;
-            OooOOOO_2 manager = OooOOOO_2.OooOO0o();
-            manager.Oooo0OO(OooO0o.OooO0OO(url));
-            manager.Oooo(url);
+            VideoProxyCacheManager manager = VideoProxyCacheManager.getInstance();
+            manager.setPlayingUrlMd5(ProxyCacheUtils.computeMD5(url));
+            manager.startRequestVideoInfo(url);
         }
 
         public void start() {
-            OooOOOO_2.OooOO0o().Oooo00O(url);
+            VideoProxyCacheManager.getInstance().resumeCacheTask(url);
         }
 
         public void pause() {
-            OooOOOO_2.OooOO0o().OooOoo0(url);
+            VideoProxyCacheManager.getInstance().pauseCacheTask(url);
         }
 
         public void seekTo(long msec) {
             long duration = getDuration();
-            OooOOOO_2.OooOO0o().Oooo00o(url, duration > 0 ? msec * 100.0F / duration : 0);
+            VideoProxyCacheManager.getInstance().seekToCacheTaskFromServer(url, duration > 0 ? msec * 100.0F / duration : 0);
         }
 
         public void release() {
-            OooOOOO_2.OooOO0o().OooOooO(url);
+            VideoProxyCacheManager.getInstance().releaseProxyReleases(url);
         }
     }
 }

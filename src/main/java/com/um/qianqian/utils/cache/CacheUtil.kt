@@ -1,7 +1,7 @@
 package com.um.qianqian.utils.cache
 
-import com.jeffmony.videocache.OooOOOO_2
-import com.jeffmony.videocache.OooOo0O.OooO0o
+import com.jeffmony.videocache.VideoProxyCacheManager
+import com.jeffmony.videocache.utils.ProxyCacheUtils
 import com.jess.arms.base.BaseApplication
 import java.io.File
 
@@ -15,18 +15,18 @@ object CacheUtil {
     private val cacheDir = BaseApplication.mApplication.baseContext.externalCacheDir
     private val httpCacheDir = File(cacheDir, "http")
 
-    private fun createManager(): OooOOOO_2 {
+    private fun createManager(): VideoProxyCacheManager {
         // Long math is needed: 30 days is 2,592,000,000 ms and 2 GiB is 2,147,483,648 bytes, both
         // above Int.MAX_VALUE.
-        val builder = OooOOOO_2.OooO()
-            .OooO0Oo(httpCacheDir.absolutePath)
-            .OooO0O0(5000)
-            .OooO0oo(5000)
-            .OooO0OO(30 * 24 * 60 * 60 * 1000.toLong())
-            .OooO0o(2 * 1024 * 1024 * 1024.toLong())
-            .OooO(true)
-        val manager = OooOOOO_2.OooOO0o()
-        manager.OooOOOo(builder.OooO00o())
+        val builder = VideoProxyCacheManager.Build()
+            .setFilePath(httpCacheDir.absolutePath)
+            .setConnTimeOut(5000)
+            .setReadTimeOut(5000)
+            .setExpireTime(30 * 24 * 60 * 60 * 1000.toLong())
+            .setMaxCacheSize(2 * 1024 * 1024 * 1024.toLong())
+            .setIgnoreCert(true)
+        val manager = VideoProxyCacheManager.getInstance()
+        manager.initProxyConfig(builder.buildConfig())
         return manager
     }
 
@@ -41,46 +41,46 @@ object CacheUtil {
 
     @JvmStatic
     fun from(url:String):String{
-        val proxyUrl = OooO0o.OooO(url, null, null)
+        val proxyUrl = ProxyCacheUtils.getProxyUrl(url, null, null)
         return proxyUrl
     }
 
     @JvmStatic
     fun setPlaying(url:String){
-        val key = OooO0o.OooO0OO(url)
-        manager.Oooo0OO(key)
+        val key = ProxyCacheUtils.computeMD5(url)
+        manager.setPlayingUrlMd5(key)
     }
 
     @JvmStatic
     fun resume(url:String){
-        manager.Oooo00O(url)
+        manager.resumeCacheTask(url)
     }
 
     @JvmStatic
     fun start(url:String){
-        manager.Oooo(url)
+        manager.startRequestVideoInfo(url)
         // Passes the raw url; only setPlaying converts it to a key first.
         setPlaying(url)
     }
 
     @JvmStatic
     fun pause(url:String){
-        manager.OooOoo0(url)
+        manager.pauseCacheTask(url)
     }
 
     @JvmStatic
     fun stop(url:String){
-        manager.OoooO(url)
+        manager.stopCacheTask(url)
     }
 
     @JvmStatic
     fun release(url:String){
         stop(url)
-        manager.OooOooO(url)
+        manager.releaseProxyReleases(url)
     }
 
     @JvmStatic
     fun seek(url:String,percent:Float){
-        manager.Oooo00o(url,percent)
+        manager.seekToCacheTaskFromServer(url,percent)
     }
 }

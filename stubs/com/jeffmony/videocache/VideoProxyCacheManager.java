@@ -1,10 +1,9 @@
-// Stand-in for JeffMony videocache: VideoProxyCacheManager under its shrunk name
-// (com.jeffmony.videocache.OooOOOO_2): downloads a media url into the cache directory (named by its
-// MD5) in the background, one task per url that can be paused, resumed and stopped; a complete file
-// is what ProxyCacheUtils hands the player.
+// Stand-in for JeffMony videocache (com.jeffmony.videocache.VideoProxyCacheManager): downloads a
+// media url into the cache directory (named by its MD5) in the background, one task per url that can
+// be paused, resumed and stopped; a complete file is what ProxyCacheUtils hands the player.
 package com.jeffmony.videocache;
 
-import com.jeffmony.videocache.OooOo0O.OooO0o;
+import com.jeffmony.videocache.utils.ProxyCacheUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +14,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OooOOOO_2 {
+public class VideoProxyCacheManager {
 
     /** Build: the cache settings. */
     public static class Build {
@@ -26,44 +25,37 @@ public class OooOOOO_2 {
         long maxCacheSize;
         boolean ignoreCert;
 
-        /** setFilePath. */
-        public Build OooO0Oo(String filePath) {
+        public Build setFilePath(String filePath) {
             this.filePath = filePath;
             return this;
         }
 
-        /** setConnTimeOut. */
-        public Build OooO0O0(int timeout) {
+        public Build setConnTimeOut(int timeout) {
             this.connTimeOut = timeout;
             return this;
         }
 
-        /** setReadTimeOut. */
-        public Build OooO0oo(int timeout) {
+        public Build setReadTimeOut(int timeout) {
             this.readTimeOut = timeout;
             return this;
         }
 
-        /** setExpireTime. */
-        public Build OooO0OO(long expireTime) {
+        public Build setExpireTime(long expireTime) {
             this.expireTime = expireTime;
             return this;
         }
 
-        /** setMaxCacheSize. */
-        public Build OooO0o(long maxCacheSize) {
+        public Build setMaxCacheSize(long maxCacheSize) {
             this.maxCacheSize = maxCacheSize;
             return this;
         }
 
-        /** setIgnoreCert. */
-        public Build OooO(boolean ignoreCert) {
+        public Build setIgnoreCert(boolean ignoreCert) {
             this.ignoreCert = ignoreCert;
             return this;
         }
 
-        /** buildConfig. */
-        public Build OooO00o() {
+        public Build buildConfig() {
             return this;
         }
     }
@@ -112,24 +104,17 @@ public class OooOOOO_2 {
         }
     }
 
-    private static final OooOOOO_2 INSTANCE = new OooOOOO_2();
+    private static final VideoProxyCacheManager INSTANCE = new VideoProxyCacheManager();
 
     private Build config = new Build();
     private final Map<String, Task> tasks = new HashMap<>();
     private String playingKey;
 
-    /** Build(). */
-    public static Build OooO() {
-        return new Build();
-    }
-
-    /** getInstance. */
-    public static OooOOOO_2 OooOO0o() {
+    public static VideoProxyCacheManager getInstance() {
         return INSTANCE;
     }
 
-    /** initProxyConfig. */
-    public void OooOOOo(Build config) {
+    public void initProxyConfig(Build config) {
         this.config = config;
         if (config.filePath != null) {
             new File(config.filePath).mkdirs();
@@ -141,60 +126,57 @@ public class OooOOOO_2 {
         if (config.filePath == null) {
             return null;
         }
-        File file = new File(config.filePath, OooO0o.OooO0OO(url));
+        File file = new File(config.filePath, ProxyCacheUtils.computeMD5(url));
         if (!file.isFile() || (config.expireTime > 0 && System.currentTimeMillis() - file.lastModified() > config.expireTime)) {
             return null;
         }
         return file;
     }
 
-    /** startRequestVideoInfo: starts caching the url unless it is cached or being cached. */
-    public synchronized void Oooo(String url) {
+    /** Starts caching the url unless it is cached or being cached. */
+    public synchronized void startRequestVideoInfo(String url) {
         if (config.filePath == null || tasks.containsKey(url) || cachedFile(url) != null) {
             return;
         }
-        Task task = new Task(url, new File(config.filePath, OooO0o.OooO0OO(url)), config);
+        Task task = new Task(url, new File(config.filePath, ProxyCacheUtils.computeMD5(url)), config);
         tasks.put(url, task);
         new Thread(task, "VideoProxyCache").start();
     }
 
-    /** setPlayingUrlMd5: the key of the url now playing. */
-    public synchronized void Oooo0OO(String key) {
+    /** The key of the url now playing. */
+    public synchronized void setPlayingUrlMd5(String key) {
         playingKey = key;
     }
 
-    /** pauseCacheTask. */
-    public synchronized void OooOoo0(String url) {
+    public synchronized void pauseCacheTask(String url) {
         Task task = tasks.get(url);
         if (task != null) {
             task.paused = true;
         }
     }
 
-    /** resumeCacheTask. */
-    public synchronized void Oooo00O(String url) {
+    public synchronized void resumeCacheTask(String url) {
         Task task = tasks.get(url);
         if (task != null) {
             task.paused = false;
         }
     }
 
-    /** seekToCacheTaskFromServer: the whole file is fetched in order, so a seek changes nothing. */
-    public synchronized void Oooo00o(String url, float percent) {
+    /** The whole file is fetched in order, so a seek changes nothing. */
+    public synchronized void seekToCacheTaskFromServer(String url, float percent) {
     }
 
-    /** stopCacheTask. */
-    public synchronized void OoooO(String url) {
+    public synchronized void stopCacheTask(String url) {
         Task task = tasks.remove(url);
         if (task != null) {
             task.stopped = true;
         }
     }
 
-    /** releaseProxyReleases: forgets the url's task. */
-    public synchronized void OooOooO(String url) {
-        OoooO(url);
-        if (OooO0o.OooO0OO(url).equals(playingKey)) {
+    /** Forgets the url's task. */
+    public synchronized void releaseProxyReleases(String url) {
+        stopCacheTask(url);
+        if (ProxyCacheUtils.computeMD5(url).equals(playingKey)) {
             playingKey = null;
         }
     }
