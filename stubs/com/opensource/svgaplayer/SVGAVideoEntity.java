@@ -50,9 +50,4 @@ public class SVGAVideoEntity {
         images.clear();
         sprites.clear();
     }
-
-    /** clear() under its shrunk name. */
-    public void OooO0OO() {
-        clear();
-    }
 }

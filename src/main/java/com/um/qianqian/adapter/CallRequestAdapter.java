@@ -115,7 +115,7 @@ public class CallRequestAdapter extends BaseQuickAdapter<FmRequest.DataBean.Requ
 
                                     @Override
                                     public void onFinished() {
-                                        videoItem.OooO0OO();
+                                        videoItem.clear();
                                     }
 
                                     @Override
@@ -159,7 +159,7 @@ public class CallRequestAdapter extends BaseQuickAdapter<FmRequest.DataBean.Requ
 
                                     @Override
                                     public void onFinished() {
-                                        videoItem.OooO0OO();
+                                        videoItem.clear();
                                     }
 
                                     @Override

@@ -1,6 +1,6 @@
 package com.um.qianqian.utils;
 
-import com.opensource.svgaplayer.OooOOO0_2;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAImageView;
 
 public class ShowSVGManager {
@@ -23,7 +23,7 @@ public class ShowSVGManager {
 
 
 
-    public void showServerSVG(OooOOO0_2 parser, final String svgName, final SVGAImageView svgaImage) {
+    public void showServerSVG(SVGAParser parser, final String svgName, final SVGAImageView svgaImage) {
 
 
     }

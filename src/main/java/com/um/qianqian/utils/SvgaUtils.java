@@ -191,7 +191,7 @@ public class SvgaUtils {
                                             @Override
                                             public void onFinished() {
                                                 Log.d("礼物特效", "播放结束");
-                                                videoItem.OooO0OO();
+                                                videoItem.clear();
                                             }
 
                                             @Override
@@ -304,7 +304,7 @@ public class SvgaUtils {
 
                                 @Override
                                 public void onFinished() {
-                                    videoItem.OooO0OO();
+                                    videoItem.clear();
                                 }
 
                                 @Override
@@ -355,7 +355,7 @@ public class SvgaUtils {
 
                             @Override
                             public void onFinished() {
-                                videoItem.OooO0OO();
+                                videoItem.clear();
                             }
 
                             @Override
@@ -401,7 +401,7 @@ public class SvgaUtils {
 
                         @Override
                         public void onFinished() {
-                            videoItem.OooO0OO();
+                            videoItem.clear();
                         }
 
                         @Override
@@ -461,7 +461,7 @@ public class SvgaUtils {
                                     @Override
                                     public void onFinished() {
                                         Log.d("礼物特效", "播放结束");
-                                        videoItem.OooO0OO();
+                                        videoItem.clear();
                                     }
 
                                     @Override
