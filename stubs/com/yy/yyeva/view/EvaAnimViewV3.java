@@ -20,6 +20,6 @@ public class EvaAnimViewV3 extends View {
     }
 
     /** Starts playing the given MP4 file. */
-    public void OooO0o0(File file) {
+    public void startPlay(File file) {
     }
 }

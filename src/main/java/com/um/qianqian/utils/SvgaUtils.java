@@ -161,7 +161,7 @@ public class SvgaUtils {
                         // URL holding both ".mp4" and ".png" goes to the video player.
                         if (url.toLowerCase().contains(".mp4")) {
                             File file1 = new File(path);
-                            playerView.OooO0o0(file1);
+                            playerView.startPlay(file1);
                         } else if (url.toLowerCase().contains(".gif") || url.toLowerCase().contains(
                                 ".png")) {
                             // The remote url is passed here, not the downloaded path.
@@ -437,7 +437,7 @@ public class SvgaUtils {
                 Log.i("测试", path);
                 if (url.toLowerCase().contains(".mp4")) {
                     File file1 = new File(path);
-                    playerView.OooO0o0(file1);
+                    playerView.startPlay(file1);
                 } else if ((url.toLowerCase().contains(".gif") || url.toLowerCase().contains(".png"))) {
                     RoomHelper.loadGifShow(baseArmActivity, svgaImage, url);
                 } else {
