@@ -1,18 +1,16 @@
 // Stand-in for BarrageView (com.orient.tea.barragephoto.ui.BarrageView): the layer barrage items
-// fly across, with its options (OooO, the shrunk Options builder) and its adapter. OooO0oo is the
-// shrunk name of destroy.
+// fly across, with its options and its adapter.
 package com.orient.tea.barragephoto.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.orient.tea.barragephoto.OooO0O0.OooO0O0;
+import com.orient.tea.barragephoto.adapter.BarrageAdapter;
 
 public class BarrageView extends FrameLayout {
 
-    /** Options. */
-    public static class OooO {
+    public static class Options {
         boolean click;
         int gravity;
         long interval;
@@ -21,46 +19,40 @@ public class BarrageView extends FrameLayout {
         int speed;
         int wave;
 
-        /** setClick. */
-        public OooO OooO00o(boolean click) {
+        public Options setClick(boolean click) {
             this.click = click;
             return this;
         }
 
-        /** setGravity. */
-        public OooO OooO0O0(int gravity) {
+        public Options setGravity(int gravity) {
             this.gravity = gravity;
             return this;
         }
 
-        /** setInterval. */
-        public OooO OooO0OO(long interval) {
+        public Options setInterval(long interval) {
             this.interval = interval;
             return this;
         }
 
-        /** setModel. */
-        public OooO OooO0Oo(int model) {
+        public Options setModel(int model) {
             this.model = model;
             return this;
         }
 
-        /** setRepeat. */
-        public OooO OooO0o0(int repeat) {
+        public Options setRepeat(int repeat) {
             this.repeat = repeat;
             return this;
         }
 
-        /** setSpeed. */
-        public OooO OooO0o(int speed, int wave) {
+        public Options setSpeed(int speed, int wave) {
             this.speed = speed;
             this.wave = wave;
             return this;
         }
     }
 
-    private OooO options = new OooO();
-    private OooO0O0<?> adapter;
+    private Options options = new Options();
+    private BarrageAdapter<?> adapter;
 
     public BarrageView(Context context) {
         this(context, null);
@@ -70,16 +62,16 @@ public class BarrageView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOptions(OooO options) {
+    public void setOptions(Options options) {
         this.options = options;
     }
 
-    public void setAdapter(OooO0O0<?> adapter) {
+    public void setAdapter(BarrageAdapter<?> adapter) {
         this.adapter = adapter;
     }
 
-    /** destroy: drops the items on screen and the adapter. */
-    public void OooO0oo() {
+    /** Drops the items on screen and the adapter. */
+    public void destroy() {
         removeAllViews();
         adapter = null;
     }

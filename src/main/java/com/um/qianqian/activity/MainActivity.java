@@ -49,7 +49,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.LogUtils;
-import com.orient.tea.barragephoto.OooO0O0.OooO0O0;
+import com.orient.tea.barragephoto.adapter.BarrageAdapter;
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
@@ -270,7 +270,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
 
     private com.afollestad.materialdialogs.MaterialDialog progress;
 
-    private OooO0O0<HomePushBean> mAdapter;
+    private BarrageAdapter<HomePushBean> mAdapter;
 
     private ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -1213,18 +1213,18 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
      * 初始化弹窗动画布局
      */
     private void initBarrage(int left, int right) {
-        BarrageView.OooO options = new BarrageView.OooO()
-                .OooO0O0(1)
-                .OooO0OO(right)
-                .OooO0o(200, 29)
-                .OooO0Oo(1)
-                .OooO0o0(left)
-                .OooO00o(true);
+        BarrageView.Options options = new BarrageView.Options()
+                .setGravity(1)
+                .setInterval(right)
+                .setSpeed(200, 29)
+                .setModel(1)
+                .setRepeat(left)
+                .setClick(true);
 
         barrageView.setOptions(options);
-        mAdapter = new OooO0O0<HomePushBean>(null, MainActivity.this) {
+        mAdapter = new BarrageAdapter<HomePushBean>(null, MainActivity.this) {
             @Override
-            protected OooO0O0.OooO0O0_2<HomePushBean> onCreateViewHolder(View itemView, int layoutId) {
+            protected BarrageAdapter.BarrageViewHolder<HomePushBean> onCreateViewHolder(View itemView, int layoutId) {
                 return new BarrageGiftViewHolder(itemView, MainActivity.this);
             }
 
@@ -1235,9 +1235,9 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
         };
         barrageView.setAdapter(mAdapter);
 
-        mAdapter.setAdapterListener(new com.orient.tea.barragephoto.OooO0O0.OooO00o<HomePushBean>() {
+        mAdapter.setAdapterListener(new com.orient.tea.barragephoto.adapter.AdapterListener<HomePushBean>() {
             @Override
-            public void onItemClick(OooO0O0.OooO0O0_2<HomePushBean> holder, HomePushBean homePushBean) {
+            public void onItemClick(BarrageAdapter.BarrageViewHolder<HomePushBean> holder, HomePushBean homePushBean) {
                 if (homePushBean != null) {
                     enterData(homePushBean.getData().getRoomId(), homePushBean.getData().getId() + "", "", commonModel, 1, "0");
                 }
@@ -1790,7 +1790,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
         }
         try {
             if (barrageView != null) {
-                barrageView.OooO0oo();
+                barrageView.destroy();
             }
             if (BackgroundUtils.isBackground(this) == true) {
                 Log.d("加入群组", "APP在后台，不飘窗");

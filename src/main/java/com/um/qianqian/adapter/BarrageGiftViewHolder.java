@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.orient.tea.barragephoto.OooO0O0.OooO0O0;
+import com.orient.tea.barragephoto.adapter.BarrageAdapter;
 import com.um.qianqian.R;
 import com.um.qianqian.bean.HomePushBean;
 
@@ -14,7 +14,7 @@ import com.um.qianqian.bean.HomePushBean;
  * Binds one gift barrage entry: sender, receiver, gift name, count and icon, all taken from the
  * HomePushBean data.
  */
-public class BarrageGiftViewHolder extends OooO0O0.OooO0O0_2<HomePushBean> {
+public class BarrageGiftViewHolder extends BarrageAdapter.BarrageViewHolder<HomePushBean> {
 
     TextView senderNameView;
     TextView receiverNameView;
@@ -37,7 +37,7 @@ public class BarrageGiftViewHolder extends OooO0O0.OooO0O0_2<HomePushBean> {
     }
 
     @Override
-    protected void OooO0OO(HomePushBean item) {
+    protected void onBind(HomePushBean item) {
         // A null item or null data binds nothing, and the views keep what they showed before.
         if (item != null && item.getData() != null) {
             HomePushBean.DataBean data = item.getData();
