@@ -132,7 +132,7 @@ import com.um.qianqian.utils.txim.utils.DemoLog;
 import com.um.qianqian.utils.txim.utils.TUIUtils;
 import com.um.qianqian.view.MiniBarrageViewLayout;
 import com.vector.update_app.UpdateAppBean;
-import com.yhao.floatwindow.OooOO0_2;
+import com.yhao.floatwindow.IFloatWindow;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.RongConfigCenter;
@@ -479,11 +479,11 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
                         ArrayList data = orderInfoBean.getData();
                         if (data.size()>0){
                             Log.i("wxy", "onNext: " + data.toString());
-                            OooOO0_2 instance = com.yhao.floatwindow.OooO.OooO0o0();
+                            IFloatWindow instance = com.yhao.floatwindow.FloatWindow.get();
                             if (instance!=null){
                                 Constant.ORDER_State = 1;
                                 showDialogs(data);
-                                instance.OooO0oO();
+                                instance.show();
                             }
                         }else {
                             Constant.ORDER_State=0;
@@ -1796,7 +1796,7 @@ public class MainActivity extends MyBaseArmActivity implements SignInDialog.Sign
                 Log.d("加入群组", "APP在后台，不飘窗");
                 ToastUtil.cancel();
             }
-            com.yhao.floatwindow.OooO.OooO0OO();
+            com.yhao.floatwindow.FloatWindow.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

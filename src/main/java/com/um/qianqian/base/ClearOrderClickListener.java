@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.um.qianqian.bean.FirstEvent;
 import com.um.qianqian.utils.Constant;
-import com.yhao.floatwindow.OooO;
+import com.yhao.floatwindow.FloatWindow;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,7 +21,7 @@ class ClearOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OooO.OooO0o0().OooO0o0();
+        FloatWindow.get().hide();
         activity.orderDialogAdapter.getData().clear();
         Constant.ORDER_State = 0;
         EventBus.getDefault().post(new FirstEvent("0011" ));

@@ -67,7 +67,7 @@ import com.um.qianqian.utils.SwitchRoomType;
 import com.um.qianqian.utils.ThinkingDataUtils;
 import com.um.qianqian.utils.ToastUtil;
 import com.um.qianqian.utils.sensors.BuryingPointUtils;
-import com.yhao.floatwindow.OooO;
+import com.yhao.floatwindow.FloatWindow;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -315,12 +315,12 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
         // Two separate checks: an order adapter with no items, or Constant.ORDER_State equal to 0.
         // When both hold, the call runs twice.
         if (orderDialogAdapter != null && orderDialogAdapter.getData().size() == 0) {
-            if (OooO.OooO0o0() != null)
-                OooO.OooO0o0().OooO0o0();
+            if (FloatWindow.get() != null)
+                FloatWindow.get().hide();
         }
         if (Constant.ORDER_State == 0) {
-            if (OooO.OooO0o0() != null)
-                OooO.OooO0o0().OooO0o0();
+            if (FloatWindow.get() != null)
+                FloatWindow.get().hide();
         }
 
     }
@@ -329,8 +329,8 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
     protected void onPause() {
         super.onPause();
         if (orderDialogAdapter != null && orderDialogAdapter.getData().size() == 0) {
-            if (OooO.OooO0o0() != null)
-                OooO.OooO0o0().OooO0o0();
+            if (FloatWindow.get() != null)
+                FloatWindow.get().hide();
         }
 
         // Toasts are cancelled on pause, stop and destroy, so none outlive the visible screen.
@@ -515,15 +515,15 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
 
         switch (firstEvent.getTag()) {
             case "0012":
-                if (OooO.OooO0o0() != null) {
-                    OooO.OooO0o0().OooO0o0();
+                if (FloatWindow.get() != null) {
+                    FloatWindow.get().hide();
                 }
                 break;
         }
     }
 
     public void hideDialog() {
-        OooO.OooO0o0().OooO0o0();
+        FloatWindow.get().hide();
     }
 
 

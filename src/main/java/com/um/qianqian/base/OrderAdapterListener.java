@@ -3,7 +3,7 @@ package com.um.qianqian.base;
 import com.um.qianqian.adapter.OrderDialogAdapter;
 import com.um.qianqian.bean.FirstEvent;
 import com.um.qianqian.utils.Constant;
-import com.yhao.floatwindow.OooO;
+import com.yhao.floatwindow.FloatWindow;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,7 +27,7 @@ class OrderAdapterListener implements OrderDialogAdapter.OnOrderActionListener {
         if (activity.orderDialogAdapter.getData().size() == 0) {
             //关闭浮窗
             Constant.ORDER_State = 0;
-            OooO.OooO0o0().OooO0o0();
+            FloatWindow.get().hide();
         }
 
     }
@@ -39,7 +39,7 @@ class OrderAdapterListener implements OrderDialogAdapter.OnOrderActionListener {
         activity.orderDialogAdapter.remove(posito);
         if (activity.orderDialogAdapter.getData().size() == 0) {
             Constant.ORDER_State = 0;
-            OooO.OooO0o0().OooO0o0();
+            FloatWindow.get().hide();
         }
     }
 }
