@@ -1,14 +1,13 @@
 // Stand-in for RecordHelper (com.zlw.main.recorderlib.RecordManager): records from the microphone
 // with android.media.MediaRecorder (AAC in an .m4a file, whatever format is asked for) into the
 // app's cache, and hands the file to the result listener when the recording stops.
-// OooOOOO/OooOOOo/OooOO0o are the shrunk names of start/stop/setRecordResultListener.
 package com.zlw.main.recorderlib;
 
 import android.app.Application;
 import android.media.MediaRecorder;
 import android.util.Log;
 
-import com.zlw.main.recorderlib.recorder.OooO00o.OooO0OO;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 import com.zlw.main.recorderlib.recorder.RecordConfig;
 
 import java.io.File;
@@ -18,9 +17,11 @@ public class RecordManager {
 
     private static final String TAG = "RecordManager";
 
+    private static final RecordManager INSTANCE = new RecordManager();
+
     private Application context;
     private RecordConfig.RecordFormat format = RecordConfig.RecordFormat.WAV;
-    private OooO0OO resultListener;
+    private RecordResultListener resultListener;
     private MediaRecorder recorder;
     private File file;
 
@@ -28,7 +29,7 @@ public class RecordManager {
     }
 
     public static RecordManager getInstance() {
-        return OooO0O0.OooO0Oo();
+        return INSTANCE;
     }
 
     public void init(Application application, boolean showLog) {
@@ -39,15 +40,14 @@ public class RecordManager {
         this.format = format;
     }
 
-    /** setRecordResultListener. */
-    public void OooOO0o(OooO0OO listener) {
+    public void setRecordResultListener(RecordResultListener listener) {
         this.resultListener = listener;
     }
 
-    /** start: begins a new recording; a running one is stopped first. */
-    public void OooOOOO() {
+    /** Begins a new recording; a running one is stopped first. */
+    public void start() {
         if (recorder != null) {
-            OooOOOo();
+            stop();
         }
         File dir = context != null ? context.getCacheDir() : new File(System.getProperty("java.io.tmpdir"));
         file = new File(dir, "record_" + System.currentTimeMillis() + ".m4a");
@@ -67,8 +67,8 @@ public class RecordManager {
         }
     }
 
-    /** stop: ends the recording and hands its file to the result listener. */
-    public void OooOOOo() {
+    /** Ends the recording and hands its file to the result listener. */
+    public void stop() {
         if (recorder == null) {
             return;
         }

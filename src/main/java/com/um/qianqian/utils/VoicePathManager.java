@@ -6,8 +6,8 @@ import android.media.MediaPlayer;
 import android.util.Log;
 
 import com.um.qianqian.bean.VoicePathBean;
-import com.zlw.main.recorderlib.OooO0O0;
-import com.zlw.main.recorderlib.recorder.OooO00o.OooO0OO;
+import com.zlw.main.recorderlib.RecordManager;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class VoicePathManager {
         // Returned at once and filled in later by the callback, so callers should wait for the
         // complete flag.
         final VoicePathBean voicePathBean = new VoicePathBean();
-        OooO0O0.OooO0Oo().OooOO0o(new OooO0OO() {
+        RecordManager.getInstance().setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File result) {
                 String audioPath = result.getPath();

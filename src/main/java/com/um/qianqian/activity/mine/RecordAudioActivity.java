@@ -47,7 +47,7 @@ import com.um.qianqian.utils.ThinkingDataUtils;
 import com.um.qianqian.utils.TimeUtil;
 import com.um.qianqian.utils.UploadUtils;
 import com.um.qianqian.view.CircularProgressView;
-import com.zlw.main.recorderlib.OooO0O0;
+import com.zlw.main.recorderlib.RecordManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -418,7 +418,7 @@ public class RecordAudioActivity extends MyBaseArmActivity {
             // Reset the base so recordTime counts from this recording only.
             soundTime.setBase(SystemClock.elapsedRealtime());//计时器清零
             soundTime.start();
-            OooO0O0.OooO0Oo().OooOOOO();
+            RecordManager.getInstance().start();
             mTvRecordAudioStatus.setText("录音中");
             mIvStatus.setImageResource(R.mipmap.icon_recording);
             // The next tap now goes to pauseAudio.
@@ -433,7 +433,7 @@ public class RecordAudioActivity extends MyBaseArmActivity {
         try {
             // Clear the flag first so the next tap is treated as playback.
             isPlay = false;
-            OooO0O0.OooO0Oo().OooOOOo();
+            RecordManager.getInstance().stop();
             // Stopping the chronometer freezes recordTime at the recorded length.
             if (soundTime != null) soundTime.stop();
             mTvRecordAudioStatus.setText("点击播放试听");
@@ -462,7 +462,7 @@ public class RecordAudioActivity extends MyBaseArmActivity {
             mPlayer.release();
             mPlayer = null;
         }
-        OooO0O0.OooO0Oo().OooOOOo();
+        RecordManager.getInstance().stop();
         if (soundTime != null) {
             soundTime.stop();
         }
@@ -514,7 +514,7 @@ public class RecordAudioActivity extends MyBaseArmActivity {
      */
     private void getVoicePathAndTime() {
         // 获取音频路径
-        OooO0O0.OooO0Oo().OooOO0o(new com.zlw.main.recorderlib.recorder.OooO00o.OooO0OO() {
+        RecordManager.getInstance().setRecordResultListener(new com.zlw.main.recorderlib.recorder.listener.RecordResultListener() {
             @Override
             public void onResult(File file) {
                 audioPath = file.getPath();
@@ -544,7 +544,7 @@ public class RecordAudioActivity extends MyBaseArmActivity {
                     time = duration;
                     isComplete = true;
                     Log.d("修改资料", "onResult:time---- " + soundTime.getText());
-                    OooO0O0.OooO0Oo().OooOOOo(); // 关闭录音
+                    RecordManager.getInstance().stop(); // 关闭录音
 
                 } catch (IOException e) {
                     e.printStackTrace();

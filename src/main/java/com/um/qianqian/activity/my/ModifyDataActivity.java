@@ -1725,7 +1725,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
         }
         //录音
         MediaManager.release();
-        RecordManager.getInstance().OooOOOo();
+        RecordManager.getInstance().stop();
     }
 
     /**
@@ -1902,7 +1902,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
             countDownTimer.cancel();
         }
         //录音
-        RecordManager.getInstance().OooOOOo();
+        RecordManager.getInstance().stop();
         MediaManager.release();
     }
 
