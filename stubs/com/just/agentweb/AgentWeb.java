@@ -1,7 +1,5 @@
 // Stand-in for AgentWeb (com.just.agentweb.AgentWeb): puts a WebView (JavaScript on, pages opened
 // in place) with a thin progress bar along its top into the given parent, and loads a url.
-// The builder steps carry the shrunk names the app calls: with, setAgentWebParent,
-// useDefaultIndicator, createAgentWeb, ready, go.
 package com.just.agentweb;
 
 import android.annotation.SuppressLint;
@@ -26,8 +24,7 @@ public class AgentWeb {
         return webView;
     }
 
-    /** with. */
-    public static AgentBuilder OooOoO(Activity activity) {
+    public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }
 
@@ -38,8 +35,7 @@ public class AgentWeb {
             this.activity = activity;
         }
 
-        /** setAgentWebParent. */
-        public IndicatorBuilder o00Oo0(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+        public IndicatorBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             return new IndicatorBuilder(activity, parent, layoutParams);
         }
     }
@@ -55,8 +51,7 @@ public class AgentWeb {
             this.layoutParams = layoutParams;
         }
 
-        /** useDefaultIndicator. */
-        public CommonBuilder OooO0OO() {
+        public CommonBuilder useDefaultIndicator() {
             return new CommonBuilder(this);
         }
     }
@@ -68,9 +63,9 @@ public class AgentWeb {
             this.indicator = indicator;
         }
 
-        /** createAgentWeb: the WebView and its progress bar, added to the parent. */
+        /** The WebView and its progress bar, added to the parent. */
         @SuppressLint("SetJavaScriptEnabled")
-        public PreAgentWeb OooO0o0() {
+        public PreAgentWeb createAgentWeb() {
             Activity activity = indicator.activity;
             FrameLayout frame = new FrameLayout(activity);
             WebView webView = new WebView(activity);
@@ -102,13 +97,11 @@ public class AgentWeb {
             this.agentWeb = agentWeb;
         }
 
-        /** ready. */
-        public PreAgentWeb OooO0OO() {
+        public PreAgentWeb ready() {
             return this;
         }
 
-        /** go. */
-        public AgentWeb OooO0O0(String url) {
+        public AgentWeb go(String url) {
             if (url != null) {
                 agentWeb.webView.loadUrl(url);
             }

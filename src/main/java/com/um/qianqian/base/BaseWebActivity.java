@@ -73,12 +73,12 @@ public class BaseWebActivity extends MyBaseArmActivity {
                     "&level=0";
 
         Log.d("loadUrl", "initData: loadUrl--->"+url);
-        AgentWeb.OooOoO(this)
-                .o00Oo0(ll, new LinearLayout.LayoutParams(-1, -1))
-                .OooO0OO()
-                .OooO0o0()
-                .OooO0OO()
-                .OooO0O0(loadUrl);
+        AgentWeb.with(this)
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go(loadUrl);
 
     }
 

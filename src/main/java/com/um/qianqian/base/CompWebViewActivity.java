@@ -31,12 +31,12 @@ public class CompWebViewActivity extends BaseWebActivity {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.addJavascriptInterface(new JsBridge(), "androidJS");
-        AgentWeb.OooOoO(this)
-                .o00Oo0(ll, new LinearLayout.LayoutParams(-1, -1))
-                .OooO0OO()
-                .OooO0o0()
-                .OooO0OO()
-                .OooO0O0(url);
+        AgentWeb.with(this)
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go(url);
     }
 
     @Override

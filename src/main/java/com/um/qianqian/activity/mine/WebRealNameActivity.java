@@ -49,11 +49,11 @@ public class WebRealNameActivity extends MyBaseArmActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(getIntent().getStringExtra("title"));
-        AgentWeb.OooOoO(this)
-                .o00Oo0(ll, new LinearLayout.LayoutParams(-1, -1))
-                .OooO0OO()
-                .OooO0o0()
-                .OooO0OO()
-                .OooO0O0(getIntent().getStringExtra("url"));
+        AgentWeb.with(this)
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go(getIntent().getStringExtra("url"));
     }
 }
