@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
@@ -458,7 +458,7 @@ public class InformationActivity extends MyBaseArmActivity {
                     registerEntity.setSex(sex);
                     // Device identifiers come from stored values. imei and android fall back to ""
                     // when they were never saved in "prefs".
-                    registerEntity.setOaid(o000Oo0.OooO().OooOOo0("newOaid"));
+                    registerEntity.setOaid(SPUtils.getInstance().getString("newOaid"));
                     registerEntity.setImei(sharedPreferences.getString("imei", ""));
                     registerEntity.setAndroidId(sharedPreferences.getString("android", ""));
                     registerEntity.setBirthday(birthday);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.o000O00;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.um.qianqian.R;
 
@@ -52,12 +52,12 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     public int getItemHeight() {
         // Integer division. For example, a value of 1080 gives (1080 - 8) / 4 = 268.
-        return (o000O00.OooO() - 8) / 4;
+        return (ScreenUtils.getScreenWidth() - 8) / 4;
 
     }
 
     public int getItemWidth() {
-        return (o000O00.OooO() - 8) / 4;
+        return (ScreenUtils.getScreenWidth() - 8) / 4;
     }
 
     /**

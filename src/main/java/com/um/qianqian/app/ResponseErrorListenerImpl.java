@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ParseException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.jess.arms.utils.ArmsUtils;
@@ -77,7 +77,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
                 // event broadcast, saving the token, clearing the session, then opening login.
                 if (message.contains("暂未登录或token已经过期")) {
                     ToastUtil.showToast(context, "暂未登录或token已经过期!");
-                    o000Oo0.OooO().OooO00o();
+                    SPUtils.getInstance().clear();
                     RongIM.getInstance().logout();//融云
                     MainActivity.currentFragmentIndex = 0;
                     RongIM.getInstance().clearConversations(new RongIMClient.UploadMediaCallback() {

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.android.tu.loadingdialog.LoadingDailog;
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -719,7 +719,7 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
     // Returns true when the auth dialog was shown. Only status 3 skips it; a missing value reads
     // as 0 and shows the dialog.
     protected boolean needShowIdAuthDialog(boolean needFinish) {
-        int status = o000Oo0.OooO().OooOOO("real_name_status", 0);
+        int status = SPUtils.getInstance().getInt("real_name_status", 0);
         if (status == 3) {
             return false;
         }

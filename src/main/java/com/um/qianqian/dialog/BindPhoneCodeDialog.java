@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
 import com.um.qianqian.activity.MainActivity;
@@ -398,7 +398,7 @@ public class BindPhoneCodeDialog extends BaseDialog {
                 "prefs", Context.MODE_PRIVATE);
         entity.setAccessToken(accessToken); //第三方登录，此处token为qq、微信登录成功后的token，此处openId为第三方返回的openId
         entity.setDeviceType(2);
-        entity.setOaid(o000Oo0.OooO().OooOOo0("newOaid"));
+        entity.setOaid(SPUtils.getInstance().getString("newOaid"));
         // Missing device ids are sent as empty strings.
         entity.setImei(prefs.getString("imei", ""));
         entity.setAndroidId(prefs.getString("android", ""));

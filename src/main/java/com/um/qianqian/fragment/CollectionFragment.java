@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -162,8 +162,8 @@ public class CollectionFragment extends BaseWidgetActivity {
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             // A tap that isFastClick(3000) rejects only shows a toast and does not enter a room.
             if (MyUtil.isFastClick(3000)) {
-                if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-                    o000Oo0.OooO().Oooo00o("historyMsg");
+                if (SPUtils.getInstance().contains("historyMsg")) {
+                    SPUtils.getInstance().remove("historyMsg");
                 }
                 // Leaves the IM group of the current room before entering the tapped one. The null
                 // callback means the result is not checked.

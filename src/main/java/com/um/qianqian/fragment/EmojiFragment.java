@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.EmojiAdapter;
@@ -80,7 +80,7 @@ public class EmojiFragment extends BaseEnterRoomFragment {
         emojiList = (List<EmojiBean.DataBean>) getArguments().getSerializable("data_list");
         // Wraps the stored "childList" text in a {"code":1,"data":...} envelope so it parses as an
         // EmojiBean.
-        EmojiBean bean  = JsonUtil.parse("{\"code\":1,\"data\":"+ o000Oo0.OooO().OooOOo0("childList")+"}",EmojiBean.class);
+        EmojiBean bean  = JsonUtil.parse("{\"code\":1,\"data\":"+ SPUtils.getInstance().getString("childList")+"}",EmojiBean.class);
         // The stored list is used only when no non-empty list was passed in the arguments, and only
         // if it is non-empty itself.
         if((emojiList==null||emojiList.isEmpty())&&bean.getData()!=null&&bean.getData().size()>0){

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -453,9 +453,9 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
                     return;
                 }
                 // 清除历史消息
-                boolean has = o000Oo0.OooO().OooO0OO("historyMsg");
+                boolean has = SPUtils.getInstance().contains("historyMsg");
                 if (has) {
-                    o000Oo0.OooO().Oooo00o("historyMsg");
+                    SPUtils.getInstance().remove("historyMsg");
                 }
                 // 进入房间
                 resetAndEnterRoom(roomInfo.getNumid(), roomInfo.getUid() + "", "", commonModel, 1, "");
@@ -947,9 +947,9 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
                 return;
             }
             // 清除历史消息
-            boolean has = o000Oo0.OooO().OooO0OO("historyMsg");
+            boolean has = SPUtils.getInstance().contains("historyMsg");
             if (has) {
-                o000Oo0.OooO().Oooo00o("historyMsg");
+                SPUtils.getInstance().remove("historyMsg");
             }
             // An empty room id together with the logged-in user's id enters the user's own room.
             // The head image comes from the last loaded profile.

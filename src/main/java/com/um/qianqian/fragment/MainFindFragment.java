@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -289,7 +289,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
                 // Once startPrivateChat has stored true under "user_chat_valid", later taps skip
                 // the server check and go straight to the task callback and the chat screen. This
                 // listener passes the logged-in user's own id.
-                if (o000Oo0.OooO().OooO0o0("user_chat_valid")) {
+                if (SPUtils.getInstance().getBoolean("user_chat_valid")) {
                     sendTaskCallbackAndOpenChat(LoginSession.getLoginData().getUserId(),
                             2, "", 1);
                 } else {
@@ -441,8 +441,8 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
 
                         // The "historyMsg" entry is removed before any room is entered. The same
                         // step runs for out_chat and img_tianjia.
-                        if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-                            o000Oo0.OooO().Oooo00o("historyMsg");
+                        if (SPUtils.getInstance().contains("historyMsg")) {
+                            SPUtils.getInstance().remove("historyMsg");
                         }
 
                         resetAndEnterRoom(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getRoomId(),
@@ -461,8 +461,8 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
                             ToastUtil.showToast(mContext, "无法进入聊天室");
                             return;
                         }
-                        if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-                            o000Oo0.OooO().Oooo00o("historyMsg");
+                        if (SPUtils.getInstance().contains("historyMsg")) {
+                            SPUtils.getInstance().remove("historyMsg");
                         }
                         Log.d("加入聊天", "onItemChildClick: ");
                         resetAndEnterRoom(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getInRoomId(),
@@ -480,7 +480,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
                         int toUserId = ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getUserId();
                         String chatName = ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getNickname();
 
-                        if (o000Oo0.OooO().OooO0o0("user_chat_valid")) {
+                        if (SPUtils.getInstance().getBoolean("user_chat_valid")) {
                             sendTaskCallbackAndOpenChat(toUserId, 2, chatName, 1);
                         } else {
                             startPrivateChat(toUserId, chatName);
@@ -509,7 +509,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
                         // callback then opens the chat. A false result only reaches
                         // shouldShowIdAuthDialog, and no chat opens.
                         if(t.isData()){
-                            o000Oo0.OooO().Oooo000("user_chat_valid", true);
+                            SPUtils.getInstance().put("user_chat_valid", true);
                             sendTaskCallbackAndOpenChat(toUserId, 2, chatName, 1);
                         }else {
                             if (shouldShowIdAuthDialog(false)) {
@@ -1161,8 +1161,8 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
                     return;
                 }
 
-                if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-                    o000Oo0.OooO().Oooo00o("historyMsg");
+                if (SPUtils.getInstance().contains("historyMsg")) {
+                    SPUtils.getInstance().remove("historyMsg");
                 }
 
                 // The user's own id and an empty room id are passed when entering from the header

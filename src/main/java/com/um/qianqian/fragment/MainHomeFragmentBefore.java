@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -257,8 +257,8 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
                         }
                         // Any stored historyMsg entry is removed before entering a room. The same
                         // is done when entering the user's own room in checkMyRoom.
-                        if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-                            o000Oo0.OooO().Oooo00o("historyMsg");
+                        if (SPUtils.getInstance().contains("historyMsg")) {
+                            SPUtils.getInstance().remove("historyMsg");
                         }
                         //进入房间
                         resetAndEnterRoom(createRoomBran.getData().getRoomId(), String.valueOf(LoginSession.getLoginData().getUserId()), "", commonModel, 1,"");
@@ -285,8 +285,8 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
                         // dialog.
                         hasRoom = data.getData().isHasRoom();
                         if (hasRoom) {
-                            if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-                                o000Oo0.OooO().Oooo00o("historyMsg");
+                            if (SPUtils.getInstance().contains("historyMsg")) {
+                                SPUtils.getInstance().remove("historyMsg");
                             }
                             ThinkingDataUtils.thinkingDataByCreateRoom(data.getData().getRoomInfo().getRoomId(), data.getData().getRoomInfo().getRoomName(), data.getData().getRoomInfo().getRoomIntro(), data.getData().getRoomInfo().getRoomType(), true, "进入自己得房间");
                             resetAndEnterRoom(data.getData().getRoomInfo().getRoomId(), data.getData().getRoomInfo().getUid() + "", "", commonModel, 1,"");

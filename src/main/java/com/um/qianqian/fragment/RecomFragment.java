@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -248,8 +248,8 @@ public class RecomFragment extends BaseWidgetActivity {
         }
 
         // clear any stored "historyMsg" entry before switching rooms
-        if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-            o000Oo0.OooO().Oooo00o("historyMsg");
+        if (SPUtils.getInstance().contains("historyMsg")) {
+            SPUtils.getInstance().remove("historyMsg");
         }
         // The group stored in RoomBaseActivity.roomId is left before entering the new room. The
         // null callback means the outcome is ignored.

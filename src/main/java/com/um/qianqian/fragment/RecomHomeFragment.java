@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -237,8 +237,8 @@ public class RecomHomeFragment extends BaseWidgetActivity {
         Log.d("生命周期", "点击1次");
 
         // clear any stored "historyMsg" entry before switching rooms
-        if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-            o000Oo0.OooO().Oooo00o("historyMsg");
+        if (SPUtils.getInstance().contains("historyMsg")) {
+            SPUtils.getInstance().remove("historyMsg");
         }
         // The group in RoomBaseActivity.roomId is left before entering the new room. The result is
         // ignored because of the null callback.

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
@@ -696,7 +696,7 @@ public class NewRoomGiftPop extends PopupWindow {
     }
 
     private void checkRealNameStatus() {
-        int realNameStatus = o000Oo0.OooO().OooOOO0("real_name_status");
+        int realNameStatus = SPUtils.getInstance().getInt("real_name_status");
         // Any status other than 3 shows the dialog. The status is passed on so the dialog can
         // choose which screen to open.
         if (realNameStatus != 3) {
@@ -885,7 +885,7 @@ public class NewRoomGiftPop extends PopupWindow {
                                     }
                                 }
                                 messageBean.setMessageType("4");
-                                messageBean.setCloseGift(o000Oo0.OooO().OooOOO0("pag1"));
+                                messageBean.setCloseGift(SPUtils.getInstance().getInt("pag1"));
                                 //封装相关信息
                                 List<MessageBean.Data> userlist = new ArrayList<>();
                                 // These are the selected receivers passed in, not the field list

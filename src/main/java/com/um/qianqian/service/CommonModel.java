@@ -2,7 +2,7 @@ package com.um.qianqian.service;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -1513,9 +1513,9 @@ public class CommonModel extends BaseModel {
     }
 
     public Observable<Wxmodel> rechargeWxPay(@Field("user_id") String user_id, @Field("goods_id") String goods_id, @Field("type") String type) {
-        // The service takes a fourth argument that callers do not supply. It is read from o000Oo0
+        // The service takes a fourth argument that callers do not supply. It is read from SPUtils
         // under "newOaid" at the moment this method runs.
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).rechargeWxPay(user_id, goods_id, type, o000Oo0.OooO().OooOOo0("newOaid"));
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).rechargeWxPay(user_id, goods_id, type, SPUtils.getInstance().getString("newOaid"));
     }
 
     public Observable<BaseBean> daily_task(int type) {
@@ -2875,7 +2875,7 @@ public class CommonModel extends BaseModel {
 
     /**
      * Same six keys as payWechat, but this one goes inside the encrypted eFlag/data envelope. oaid
-     * is read from o000Oo0 under "newOaid" at call time, so whatever is stored there when the call
+     * is read from SPUtils under "newOaid" at call time, so whatever is stored there when the call
      * is made is what gets sent.
      */
     public Observable<BaseBean> payAli(String body, String outTradeNo, int totalFee, String imei, String androidId) {
@@ -2884,7 +2884,7 @@ public class CommonModel extends BaseModel {
         hashMap.put("outTradeNo", outTradeNo);
         hashMap.put("totalFee", totalFee);
         // A null value stored under "newOaid" makes Gson drop the oaid key from the payload.
-        hashMap.put("oaid", o000Oo0.OooO().OooOOo0("newOaid"));
+        hashMap.put("oaid", SPUtils.getInstance().getString("newOaid"));
         hashMap.put("imei", imei);
         hashMap.put("androidId", androidId);
         String data = new Gson().toJson(hashMap);
@@ -2897,7 +2897,7 @@ public class CommonModel extends BaseModel {
 
     /**
      * Keys sent are body, outTradeNo, totalFee, oaid, imei and androidId. totalFee is an int, so
-     * it is serialised as a JSON number. oaid is not a parameter. It is read from o000Oo0 under
+     * it is serialised as a JSON number. oaid is not a parameter. It is read from SPUtils under
      * "newOaid" each time the method runs.
      */
     public Observable<WxPayOrderBean> payWechat(String body, String outTradeNo, int totalFee, String imei, String androidId) {
@@ -2905,7 +2905,7 @@ public class CommonModel extends BaseModel {
         hashMap.put("body", body);
         hashMap.put("outTradeNo", outTradeNo);
         hashMap.put("totalFee", totalFee);
-        hashMap.put("oaid", o000Oo0.OooO().OooOOo0("newOaid"));
+        hashMap.put("oaid", SPUtils.getInstance().getString("newOaid"));
         hashMap.put("imei", imei);
         hashMap.put("androidId", androidId);
         String data = new Gson().toJson(hashMap);

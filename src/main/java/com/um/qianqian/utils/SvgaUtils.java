@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -208,11 +208,11 @@ public class SvgaUtils {
                                         Map<String, Object> map = new HashMap<>();
                                         // The duration is now minus the stored "chainTime", e.g.
                                         // 10_350 - 10_000 = 350 ms.
-                                        map.put("duration", currentTime - o000Oo0.OooO().OooOOOO("chainTime"));
-                                        Log.d("onHttpResultResponse", "礼物特效接收-渲染耗时：" + (currentTime - o000Oo0.OooO().OooOOOO("chainTime")) + "ms");
+                                        map.put("duration", currentTime - SPUtils.getInstance().getLong("chainTime"));
+                                        Log.d("onHttpResultResponse", "礼物特效接收-渲染耗时：" + (currentTime - SPUtils.getInstance().getLong("chainTime")) + "ms");
                                         // The send-side figure adds the stored "chainMs", e.g. 350
                                         // + 120 = 470 ms. Only the receive-side value is tracked.
-                                        Log.d("onHttpResultResponse", "礼物特效发送-渲染耗时：" + ((currentTime - o000Oo0.OooO().OooOOOO("chainTime")) + (o000Oo0.OooO().OooOOOO("chainMs"))) + "ms");
+                                        Log.d("onHttpResultResponse", "礼物特效发送-渲染耗时：" + ((currentTime - SPUtils.getInstance().getLong("chainTime")) + (SPUtils.getInstance().getLong("chainMs"))) + "ms");
                                         ThinkingDataUtils.thinkingDataTrack("full_gift_interface_draw_time", (Map) map);
                                     }
                                 }
@@ -476,9 +476,9 @@ public class SvgaUtils {
                                 });
                                 long currentTime = System.currentTimeMillis();
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("duration", currentTime - o000Oo0.OooO().OooOOOO("chainTime"));
-                                Log.d("onHttpResultResponse", "礼物特效接收-渲染耗时：" + (currentTime - o000Oo0.OooO().OooOOOO("chainTime")) + "ms");
-                                Log.d("onHttpResultResponse", "礼物特效发送-渲染耗时：" + ((currentTime - o000Oo0.OooO().OooOOOO("chainTime")) + (o000Oo0.OooO().OooOOOO("chainMs"))) + "ms");
+                                map.put("duration", currentTime - SPUtils.getInstance().getLong("chainTime"));
+                                Log.d("onHttpResultResponse", "礼物特效接收-渲染耗时：" + (currentTime - SPUtils.getInstance().getLong("chainTime")) + "ms");
+                                Log.d("onHttpResultResponse", "礼物特效发送-渲染耗时：" + ((currentTime - SPUtils.getInstance().getLong("chainTime")) + (SPUtils.getInstance().getLong("chainMs"))) + "ms");
                                 ThinkingDataUtils.thinkingDataTrack("full_gift_interface_draw_time", (Map) map);
                             }
                         }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
@@ -192,8 +192,8 @@ public class SocialReleaseRoomActivity extends MyBaseArmActivity {
                     if (MyUtil.isFastClick(3000)) {
                         if (is_room == 1) {
                             if (!TextUtils.isEmpty(String.valueOf(room_id))) { // 如果room_id不为空
-                                if (o000Oo0.OooO().OooO0OO("historyMsg"))
-                                    o000Oo0.OooO().Oooo00o("historyMsg");//加入房间先清空一下消息缓存
+                                if (SPUtils.getInstance().contains("historyMsg"))
+                                    SPUtils.getInstance().remove("historyMsg");//加入房间先清空一下消息缓存
                                 // Enters with the logged-in user's id and avatar, not the intent's
                                 // user_id or changedHeader.
                                 enterData(String.valueOf(room_id), String.valueOf(LoginSession.getLoginData().getUserId()), "", commonModel, 1, LoginSession.getLoginData().getHeadimgurl());

@@ -48,7 +48,7 @@ import cn.jiguang.verifysdk.api.PrivacyBean;
 import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o000OO0O;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
@@ -1171,7 +1171,7 @@ public class LoginActivity extends MyBaseArmActivity {
         uiConfigBuilder.setPrivacyOffsetY(20).build();
 
         RelativeLayout.LayoutParams mRlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mRlp.setMargins(0, o000OO0O.OooO0O0(320.0F), 0, 0);
+        mRlp.setMargins(0, SizeUtils.dp2px(320.0F), 0, 0);
         // -1 equals RelativeLayout.TRUE, which turns each rule on.
         mRlp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
         mRlp.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);

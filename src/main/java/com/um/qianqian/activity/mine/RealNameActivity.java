@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.um.qianqian.R;
 import com.um.qianqian.app.utils.RxUtils;
@@ -112,7 +112,7 @@ public class RealNameActivity extends MyBaseArmActivity {
                                 // parsing. If decryption or parsing throws, the status is not
                                 // stored and the screen does not close.
                                 CodeBean codeBean1 = JsonUtil.parseJSON("{\"code\":1,\"data\":"+ AESHelper.decryptString(codeBean.getData().toString()) + "}", CodeBean.class);
-                                o000Oo0.OooO().OooOo("real_name_status", 3);
+                                SPUtils.getInstance().put("real_name_status", 3);
                                 showToast("实名认证成功");
                                 finish();
 

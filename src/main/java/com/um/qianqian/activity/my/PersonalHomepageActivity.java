@@ -48,7 +48,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -456,8 +456,8 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                     ToastUtil.showToast(this, "无法进入聊天室");
                     return;
                 }
-                if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-                    o000Oo0.OooO().Oooo00o("historyMsg");
+                if (SPUtils.getInstance().contains("historyMsg")) {
+                    SPUtils.getInstance().remove("historyMsg");
                 }
                 Log.d("客态进入房间", "onItemChildClick: roomId--->" + bean.getNumid() + ";uid---" + bean.getUid());
                 enterData(bean.getNumid(), bean.getUid() + "", "", commonModel, 1, "");
@@ -1222,8 +1222,8 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                                     ToastUtil.showToast(PersonalHomepageActivity.this, "正在进入房间，请稍等");
                                     return;
                                 }
-                                if (o000Oo0.OooO().OooO0OO("historyMsg")) {
-                                    o000Oo0.OooO().Oooo00o("historyMsg");
+                                if (SPUtils.getInstance().contains("historyMsg")) {
+                                    SPUtils.getInstance().remove("historyMsg");
                                 }
                                 if (enterRoom != null && enterRoom.getData() != null && enterRoom.getData().getRoomInfo() != null && !TextUtils.isEmpty(enterRoom.getData().getRoomInfo().getRoomType())) {
                                     if (enterRoom.getData().getRoomInfo().getRoomType().equals("16")) {
@@ -1248,7 +1248,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                 EventBus.getDefault().post("close");
                 // When the "user_chat_valid" key already holds true, the chat opens at once.
                 // Otherwise the server is asked first.
-                if (o000Oo0.OooO().OooO0o0("user_chat_valid")) {
+                if (SPUtils.getInstance().getBoolean("user_chat_valid")) {
                     IntentUtils.toTXmessageAcvity(this, mid + "", nickName);
                 } else {
                     userChatValid();
@@ -1622,7 +1622,7 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                             if (data.isData()) {
                                 // Stores true under the key the chat click checks first, so later
                                 // taps skip this request.
-                                o000Oo0.OooO().Oooo000("user_chat_valid", true);
+                                SPUtils.getInstance().put("user_chat_valid", true);
                                 IntentUtils.toTXmessageAcvity(PersonalHomepageActivity.this, mid + "", nickName);
                             } else {
                                 boolean chatValid = needShowIdAuthDialog(false);

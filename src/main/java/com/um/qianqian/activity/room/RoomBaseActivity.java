@@ -233,7 +233,6 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import com.blankj.utilcode.util.o000Oo0;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jaeger.library.StatusBarUtil;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -7839,8 +7838,8 @@ public void getFjtx() {
         initMusic();
         //初始化音频设备
 
-        if (o000Oo0.OooO().OooO0o0("isMIn")) {
-            o000Oo0.OooO().Oooo00o("isMIn");
+        if (SPUtils.getInstance().getBoolean("isMIn")) {
+            SPUtils.getInstance().remove("isMIn");
         } else {
             initLive();
         }
@@ -9216,7 +9215,7 @@ public void getFjtx() {
                     messageBean1.setUser_type(userTypeStr);
                     messageBean1.e_name = messageBean.e_name;
                     messageBean1.setMessageType("4");
-                    messageBean1.setCloseGift(o000Oo0.OooO().OooOOO0("pag1"));
+                    messageBean1.setCloseGift(SPUtils.getInstance().getInt("pag1"));
                     List<MessageBean.Data> userInfo1 = new ArrayList<>();
                     userInfo1.add(data);
                     messageBean1.userInfo = userInfo1;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.o000Oo0;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
@@ -317,8 +317,8 @@ public class TaskCenterActivity extends MyBaseArmActivity implements SignInDialo
             ToastUtil.showToast(this,"暂时没有相关的房间");
             return;
         }
-        if (o000Oo0.OooO().OooO0OO("historyMsg")){
-            o000Oo0.OooO().Oooo00o("historyMsg");
+        if (SPUtils.getInstance().contains("historyMsg")){
+            SPUtils.getInstance().remove("historyMsg");
         }
         String roomId =  randomRoomBean.getRoomId();
         Log.d("进入随机房间", "enterRandomRoom:roomId--- "+roomId);
