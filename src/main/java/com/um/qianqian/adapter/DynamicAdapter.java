@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.R;
@@ -53,7 +53,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * value selects the other. playState, preView and preViewButton are adapter-wide and are
  * overwritten by each bind.
  */
-public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, BaseViewHolder> implements OooO0OO {
+public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, BaseViewHolder> implements ImmersionOwner {
     public static PreloadManager preloadManager;
     private int viewType = 0;
     private Context context;
@@ -499,32 +499,32 @@ public class DynamicAdapter extends BaseQuickAdapter<MyDynamicBean.DataBean, Bas
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
 
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
 
     }
 

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBean.ListBean, BaseViewHolder> implements OooO0OO {
+public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBean.ListBean, BaseViewHolder> implements ImmersionOwner {
     private Context context;
     private FragmentManager fragmentManager;
     public LoadingDailog loadingDialog;
@@ -406,32 +406,32 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
 
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import com.android.tu.loadingdialog.LoadingDailog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
@@ -44,7 +44,7 @@ import java.util.List;
  * and any other value selects the square layout. At most one voice clip is tracked at a time,
  * through countDownTimer and isVoiceIdle.
  */
-public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.DataBean, BaseViewHolder> implements OooO0OO {
+public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.DataBean, BaseViewHolder> implements ImmersionOwner {
 
 
     public LoadingDailog loadingDialog;
@@ -89,7 +89,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
 
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
         // Runs only while a clip has been requested and its timer exists. It stops the countdown
         // and the audio, clears the play flag on the first playing item, and redraws just that
         // row's voice label through the "text_stop_timer" payload.
@@ -121,28 +121,28 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
 
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
@@ -652,7 +652,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
             // audio_time is expected as whole seconds with an optional "s", for example "15s"
             // becomes 15000 ms. Any other format throws NumberFormatException.
             long totalTime = Integer.parseInt(bean.getAudio_time().replace("s", "").trim()) * 1000L;
-            // The timer is kept on the adapter so a later toggle or OooO0o0 can cancel it. It
+            // The timer is kept on the adapter so a later toggle or onLazyAfterView can cancel it. It
             // ticks every 1000 ms.
             countDownTimer = new VoiceCountDownTimer(this, totalTime, 1000);
             countDownTimer.start();

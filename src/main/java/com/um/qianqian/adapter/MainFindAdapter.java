@@ -25,7 +25,7 @@ import com.android.tu.loadingdialog.LoadingDailog;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
@@ -52,12 +52,12 @@ import org.jetbrains.annotations.NotNull;
  * images or a voice clip. The countdown timer and hasFinishTimer are shared by all rows, so only
  * one clip's countdown is tracked at a time.
  */
-public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, BaseViewHolder> implements OooO0OO {
+public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, BaseViewHolder> implements ImmersionOwner {
 
     public LoadingDailog loadingDialog;
     /**
      * False from the moment a clip is requested until its countdown reaches onFinish or a second
-     * tap stops it. The stop branches in playVoice and OooO0o0 act only while it is false.
+     * tap stops it. The stop branches in playVoice and onLazyAfterView act only while it is false.
      */
     boolean hasFinishTimer=true;
     /**
@@ -239,7 +239,7 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, BaseV
      * stop payload. Does nothing when no countdown is running.
      */
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
         if (countDownTimer != null&&!hasFinishTimer) {
             countDownTimer.cancel();
             MediaManager.pause();
@@ -261,27 +261,27 @@ public class MainFindAdapter extends BaseQuickAdapter<KuoLieBean.DataBean, BaseV
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
 
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -55,7 +55,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * 动态
  */
 
-public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.DataBean.ListBean, BaseViewHolder> implements OooO0OO{
+public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.DataBean.ListBean, BaseViewHolder> implements ImmersionOwner{
 
     private Activity activity;
     private MoreActionListener listener;
@@ -523,28 +523,28 @@ public class SquareDynamicAdapter extends BaseQuickAdapter<SquareDynamicBean.Dat
 
     // 沉浸式状态栏回调，此处不做处理
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
     }
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
     }
 
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -53,7 +53,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Binds one feed post per row. viewType 0 gives the compact layout with a sex-tinted card; any
  * other value gives the full layout with follow button, counters, time and city.
  */
-public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.DataBean.ListBean, BaseViewHolder> implements OooO0OO {
+public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.DataBean.ListBean, BaseViewHolder> implements ImmersionOwner {
     private CountDownTimer countDownTimer;
     private int viewType=0;
     private Context context;
@@ -525,32 +525,32 @@ public class SquareDynamicAdapter3 extends BaseQuickAdapter<SquareDynamicBean.Da
         this.actionListener = listener;
     }
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
 
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
 
     }
 

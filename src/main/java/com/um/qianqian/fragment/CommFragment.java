@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
@@ -72,7 +72,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
+public class CommFragment extends BaseEnterRoomFragment implements ImmersionOwner {
 
     private RecyclerView topicGrid;
     private TopicAdapter2 topicAdapter;
@@ -108,7 +108,7 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
     private String userId = "";
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
         // The adapter is created in initViews, so this guard covers calls that arrive before the
         // view is set up.
         if (dynamicAdapter != null) {
@@ -725,27 +725,27 @@ public class CommFragment extends BaseEnterRoomFragment implements OooO0OO {
 
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
 
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
+public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionOwner {
     private LoginData loginData;
     private RecyclerView listView;
     private DynamicFeedAdapter adapter;
@@ -187,7 +187,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
         setupRecyclerView();
     }
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
@@ -443,26 +443,26 @@ public class DynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
     }
 
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
         // The adapter is created in setupRecyclerView; before that it is null and nothing happens.
         DynamicFeedAdapter adapter = this.adapter;
         if (adapter != null) {

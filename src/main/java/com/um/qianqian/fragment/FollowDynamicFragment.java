@@ -31,7 +31,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.LogUtils;
 import com.kongzue.dialog.v3.TipDialog;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
+public class FollowDynamicFragment extends BaseEnterRoomFragment implements ImmersionOwner {
     private LoginData loginData;
     @Inject
     CommonModel commonModel;
@@ -462,7 +462,7 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
      * does nothing.
      */
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
         if (adapter != null) {
             adapter.onLazyAfterView();
         }
@@ -1042,24 +1042,24 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements OooO
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
     }
 
 }

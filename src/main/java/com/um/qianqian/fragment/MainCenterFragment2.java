@@ -44,7 +44,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.ArmsUtils;
@@ -124,7 +124,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0OO {
+public class MainCenterFragment2 extends BaseEnterRoomFragment implements ImmersionOwner {
     @BindView(R.id.img_shiming)
     ImageView img_shiming;
     @BindView(R.id.more)
@@ -327,12 +327,12 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
     private boolean isPlay = false;
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .autoStatusBarDarkModeEnable(true, 0.2f)
 
@@ -340,19 +340,19 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements OooO0O
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
     }
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
     }
 
     /**

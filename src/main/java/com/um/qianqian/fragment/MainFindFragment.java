@@ -44,8 +44,8 @@ import com.donkingliang.labels.LabelsView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.components.OooO0OO;
-import com.gyf.immersionbar.components.OooO0o;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -120,9 +120,9 @@ import org.json.JSONObject;
 
 /**
  * Shows the paged "kuolie" list with banners, a gender filter and a report popup. Lifecycle
- * callbacks are forwarded to immersionDelegate for the OooO0OO contract.
+ * callbacks are forwarded to immersionDelegate for the ImmersionOwner contract.
  */
-public class MainFindFragment extends AppBaseFragment implements OooO0OO {
+public class MainFindFragment extends AppBaseFragment implements ImmersionOwner {
 
     @BindView(R.id.viewlist_list)
     RecyclerView viewlist_list;
@@ -166,7 +166,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
     /**
      * Receives every lifecycle callback below, including setUserVisibleHint and onHiddenChanged.
      */
-    private OooO0o immersionDelegate = new OooO0o(this);
+    private ImmersionProxy immersionDelegate = new ImmersionProxy(this);
     MainActivity mainActivity;
     private DiscountDialog infoDialog;
     private UserBean.DataBean userData;
@@ -1006,7 +1006,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        immersionDelegate.OooO0O0(savedInstanceState);
+        immersionDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -1095,38 +1095,38 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionDelegate.OooO0OO(newConfig);
+        immersionDelegate.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        immersionDelegate.OooO0Oo(savedInstanceState);
+        immersionDelegate.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        immersionDelegate.OooO0o0();
+        immersionDelegate.onDestroy();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionDelegate.OooO0o(hidden);
+        immersionDelegate.onHiddenChanged(hidden);
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
-        immersionDelegate.OooO0oO();
+        immersionDelegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        immersionDelegate.OooO0oo();
+        immersionDelegate.onResume();
     }
 
 
@@ -1214,7 +1214,7 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        immersionDelegate.OooO(isVisibleToUser);
+        immersionDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     public void refreshPage() {
@@ -1261,32 +1261,32 @@ public class MainFindFragment extends AppBaseFragment implements OooO0OO {
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
 
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
         // The status bar uses ImmersionBar's automatic dark mode for this fragment.
         ImmersionBar.with(this)
                 .autoStatusBarDarkModeEnable(true, 0.2f)

@@ -40,8 +40,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.components.OooO0OO;
-import com.gyf.immersionbar.components.OooO0o;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.ArmsUtils;
@@ -101,7 +101,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements OooO0OO {
+public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements ImmersionOwner {
 
     @Inject
     CommonModel commonModel;
@@ -169,7 +169,7 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
      * Each lifecycle override below calls super first and then forwards the event to this
      * delegate.
      */
-    private OooO0o lifecycleDelegate = new OooO0o(this);
+    private ImmersionProxy lifecycleDelegate = new ImmersionProxy(this);
 
 
     RoomCategoryAdapter roomTypeAdapter;
@@ -195,7 +195,7 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
     private String uploadedImageUrl;
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .autoStatusBarDarkModeEnable(true, 0.2f)
                 .init();
@@ -811,14 +811,14 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        lifecycleDelegate.OooO0o(hidden);
+        lifecycleDelegate.onHiddenChanged(hidden);
     }
 
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        lifecycleDelegate.OooO0O0(savedInstanceState);
+        lifecycleDelegate.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -878,29 +878,29 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
@@ -922,40 +922,40 @@ public class MainHomeFragmentBefore extends BaseEnterRoomFragment implements Ooo
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        lifecycleDelegate.OooO0OO(newConfig);
+        lifecycleDelegate.onConfigurationChanged(newConfig);
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleDelegate.OooO0oO();
+        lifecycleDelegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleDelegate.OooO0oo();
+        lifecycleDelegate.onResume();
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleDelegate.OooO0Oo(savedInstanceState);
+        lifecycleDelegate.onCreate(savedInstanceState);
 
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lifecycleDelegate.OooO(isVisibleToUser);
+        lifecycleDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleDelegate.OooO0o0();
+        lifecycleDelegate.onDestroy();
     }
 
     @OnClick({R.id.head_img, R.id.rl_create_home, R.id.rl_search})

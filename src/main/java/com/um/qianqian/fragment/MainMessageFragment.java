@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.components.OooO0OO;
-import com.gyf.immersionbar.components.OooO0o;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Message tab host with two pages: chat at index 0 and friends at index 1. Each lifecycle callback
  * below calls super first and then forwards to immersionDelegate.
  */
-public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0OO {
+public class MainMessageFragment extends BaseEnterRoomFragment implements ImmersionOwner {
     @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.view_pager)
@@ -104,10 +104,10 @@ public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0O
      * Built at field initialisation, so it already exists when onCreate forwards
      * savedInstanceState to it.
      */
-    private OooO0o immersionDelegate = new OooO0o(this);
+    private ImmersionProxy immersionDelegate = new ImmersionProxy(this);
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
         // Status bar icons switch to dark automatically. The 0.2f is passed to the library
         // unchanged.
         ImmersionBar.with(this)
@@ -183,7 +183,7 @@ public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0O
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        immersionDelegate.OooO0O0(savedInstanceState);
+        immersionDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -198,26 +198,26 @@ public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0O
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionDelegate.OooO0OO(newConfig);
+        immersionDelegate.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        immersionDelegate.OooO0Oo(savedInstanceState);
+        immersionDelegate.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        immersionDelegate.OooO0o0();
+        immersionDelegate.onDestroy();
     }
 
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionDelegate.OooO0o(hidden);
+        immersionDelegate.onHiddenChanged(hidden);
         if (!hidden) {
             refreshUnreadState();
         }
@@ -226,13 +226,13 @@ public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0O
     @Override
     public void onPause() {
         super.onPause();
-        immersionDelegate.OooO0oO();
+        immersionDelegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        immersionDelegate.OooO0oo();
+        immersionDelegate.onResume();
         // Keeps the soft keyboard hidden every time this screen comes back to the foreground.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams
                 .SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -259,21 +259,21 @@ public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0O
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        immersionDelegate.OooO(isVisibleToUser);
+        immersionDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
 
     }
 
@@ -284,12 +284,12 @@ public class MainMessageFragment extends BaseEnterRoomFragment implements OooO0O
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
 
     }
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @Description: 动态正文列表 Fragment
  */
-public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO {
+public class MyDynamicFragment extends BaseEnterRoomFragment implements ImmersionOwner {
 
     @BindView(R.id.myList1)
     RecyclerView myList1;
@@ -96,7 +96,7 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
     String currentUserId;
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
         // dynamicAdapter is created only in lazyLoad, so it may still be null when this runs.
         if (dynamicAdapter != null){
             dynamicAdapter.onLazyAfterView();
@@ -518,24 +518,24 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements OooO0OO 
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
     }
 
     private UMShareListener shareListener = new UMShareListener() {

@@ -34,7 +34,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.components.OooO0OO;
+import com.gyf.immersionbar.components.ImmersionOwner;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.ArmsUtils;
@@ -105,7 +105,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 最新动态Fragment
  */
-public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
+public class SquaresFragment extends BaseEnterRoomFragment implements ImmersionOwner {
     @BindView(R.id.myList1)
     RecyclerView myList1;
     @BindView(R.id.refreshLayout)
@@ -1026,7 +1026,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
 
 
     @Override
-    public void OooO0o0() {
+    public void onLazyAfterView() {
         // dynamicAdapter is null until initView2 has run, so playback is stopped only once it
         // exists.
         if (dynamicAdapter != null)
@@ -1093,24 +1093,24 @@ public class SquaresFragment extends BaseEnterRoomFragment implements OooO0OO {
     }
 
     @Override
-    public void OooO() {
+    public void onLazyBeforeView() {
     }
 
     @Override
-    public void OooO00o() {
+    public void initImmersionBar() {
     }
 
     @Override
-    public boolean OooO0O0() {
+    public boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    public void OooO0Oo() {
+    public void onVisible() {
     }
 
     @Override
-    public void OooO0o() {
+    public void onInvisible() {
     }
 
     @Override
