@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
-import com.qmuiteam.qmui.util.OooO;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.um.qianqian.R;
 import com.um.qianqian.base.ListDelegateAdapter;
 import com.um.qianqian.base.BaseViewHolder;
@@ -33,10 +33,10 @@ public class BestRoomAdapter extends ListDelegateAdapter<BestRoomResult.DataBean
                            LayoutHelper helper) {
         super(layoutResId, data, helper);
         context13 = context;
-        screenWidth = OooO.OooOOOO(context13);
-        // The width is split three ways after subtracting OooO.OooO0o0(40). E.g. a screenWidth of
+        screenWidth = QMUIDisplayHelper.getScreenWidth(context13);
+        // The width is split three ways after subtracting QMUIDisplayHelper.dpToPx(40). E.g. a screenWidth of
         // 1080 with a subtraction of 120 gives 320.
-        itemWidth = (screenWidth - OooO.OooO0o0(40)) / 3;
+        itemWidth = (screenWidth - QMUIDisplayHelper.dpToPx(40)) / 3;
     }
 
 

@@ -223,9 +223,9 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
                 imageLists.add(imageUrls[0]);
                 helper.getView(R.id.dy_image_recyc).setVisibility(View.GONE);
                 ImageView dy_oneimage_iv = helper.getView(R.id.dy_oneimage_iv);
-                int screenWidth = com.qmuiteam.qmui.util.OooO.OooOOOO(mContext);
+                int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(mContext);
                 // 屏幕适配
-                int availableWidth = screenWidth - com.qmuiteam.qmui.util.OooO.OooO0Oo(mContext, 24);
+                int availableWidth = screenWidth - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 24);
                 // Multiplying before dividing keeps precision: an availableWidth of 1001 gives
                 // 667, where 1001 / 3 * 2 would give 666.
                 int width = availableWidth * 2 / 3;
@@ -242,9 +242,9 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
             } else if (length == 4) {
                 FilterImageAdapter filterImageAdapter = new FilterImageAdapter(mContext);
                 MyGridView dy_image_recyc = helper.getView(R.id.dy_image_recyc);
-                int screenWidth = com.qmuiteam.qmui.util.OooO.OooOOOO(mContext);
+                int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(mContext);
                 // 屏幕适配
-                int availableWidth = screenWidth - com.qmuiteam.qmui.util.OooO.OooO0Oo(mContext, 24);
+                int availableWidth = screenWidth - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 24);
                 int width = availableWidth * 2 / 3;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dy_image_recyc.getLayoutParams();
                 layoutParams.width = width;

@@ -187,7 +187,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                 // Width is two thirds of the screen minus 24dp. Example: 1080px screen, 24dp =
                 // 72px at density 3, (1080 - 72) * 2 / 3 = 672px. Multiplying before dividing
                 // keeps integer precision.
-                int width = (com.qmuiteam.qmui.util.OooO.OooOOOO(mContext) - com.qmuiteam.qmui.util.OooO.OooO0Oo(mContext, 24)) * 2 / 3;
+                int width = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(mContext) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 24)) * 2 / 3;
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = width;
                 imageView.setLayoutParams(layoutParams);
@@ -213,7 +213,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                 if (gridView.getTag(R.id.dy_image_recyc) == null) {
                     gridView.setTag(R.id.dy_image_recyc, new int[]{gridView.getLayoutParams().width, gridView.getNumColumns()});
                 }
-                int width = (com.qmuiteam.qmui.util.OooO.OooOOOO(mContext) - com.qmuiteam.qmui.util.OooO.OooO0Oo(mContext, 24)) * 2 / 3;
+                int width = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(mContext) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 24)) * 2 / 3;
                 ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) gridView.getLayoutParams();
                 layoutParams2.width = width;
                 gridView.setLayoutParams(layoutParams2);

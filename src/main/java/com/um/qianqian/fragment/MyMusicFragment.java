@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
-import com.qmuiteam.qmui.util.OooO;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.R;
 import com.um.qianqian.adapter.MusicAdapter;
@@ -200,9 +200,9 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
             View contentView = getLayoutInflater().inflate(R.layout.cancel_collection_item, null);
             ImageView cancelImage = contentView.findViewById(R.id.cancel_collection);
             // Index 0 is passed to showAtLocation as x and index 1 as y. Only x is shifted, left
-            // by the value OooO.OooO0Oo returns for 20.
+            // by the value QMUIDisplayHelper.dp2px returns for 20.
             int[] posYX = MyUtil.calculatePopWindowPos(view, contentView);
-            int xOff = OooO.OooO0Oo(getActivity(), 20);
+            int xOff = QMUIDisplayHelper.dp2px(getActivity(), 20);
             posYX[0] = posYX[0] - xOff;
             CustomPopWindow popWindow = new CustomPopWindow.PopupBuilder(getActivity())
                     .setContentView(contentView)

@@ -546,8 +546,8 @@ public class GiftNoUserPopup extends PopupWindow {
                                     // bound, for example when it is scrolled out. The animation
                                     // then starts 100 px above the bottom centre, e.g. (540, 2240)
                                     // on a 1080×2340 screen.
-                                    int screenWidth = com.qmuiteam.qmui.util.OooO.OooOOOO(activity);
-                                    int screenHeight = com.qmuiteam.qmui.util.OooO.OooOOO(activity);
+                                    int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(activity);
+                                    int screenHeight = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenHeight(activity);
                                     messageBean.location[0] = screenWidth / 2;
                                     messageBean.location[1] = screenHeight - 100;
                                 }
@@ -566,8 +566,8 @@ public class GiftNoUserPopup extends PopupWindow {
                                 if (!TextUtils.equals("2","" + info.getType())) {
                                     loadGiftList();
                                 } else {
-                                    int screenWidth = com.qmuiteam.qmui.util.OooO.OooOOOO(activity);
-                                    int screenHeight = com.qmuiteam.qmui.util.OooO.OooOOO(activity);
+                                    int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(activity);
+                                    int screenHeight = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenHeight(activity);
                                     messageBean.location[0] = screenWidth / 2;
                                     messageBean.location[1] = screenHeight - 100;
                                 }
@@ -587,8 +587,8 @@ public class GiftNoUserPopup extends PopupWindow {
                                         messageBean.location = location;
                                     }
                                 } else {
-                                    int screenWidth = com.qmuiteam.qmui.util.OooO.OooOOOO(activity);
-                                    int screenHeight = com.qmuiteam.qmui.util.OooO.OooOOO(activity);
+                                    int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(activity);
+                                    int screenHeight = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenHeight(activity);
                                     messageBean.location[0] = screenWidth / 2;
                                     messageBean.location[1] = screenHeight - 100;
                                 }
@@ -620,8 +620,8 @@ public class GiftNoUserPopup extends PopupWindow {
                                     info.setPrice("x" + nums);
                                     myWaresAdapter.notifyDataSetChanged();
                                 } else {
-                                    int screenWidth = com.qmuiteam.qmui.util.OooO.OooOOOO(activity);
-                                    int screenHeight = com.qmuiteam.qmui.util.OooO.OooOOO(activity);
+                                    int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(activity);
+                                    int screenHeight = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenHeight(activity);
                                     messageBean.location[0] = screenWidth / 2;
                                     messageBean.location[1] = screenHeight - 100;
                                 }

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
-import com.qmuiteam.qmui.util.OooO;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.um.qianqian.R;
 import com.um.qianqian.activity.SfbdActivity;
 import com.um.qianqian.activity.SfbdStatusActivity;
@@ -497,8 +497,8 @@ public class GiftPopup extends PopupWindow {
                             // The item view is null when that cell is not laid out, for example
                             // when it is scrolled away. The fallback is half of width and height
                             // minus 100.
-                            int width = OooO.OooOOOO(activity);
-                            int height = OooO.OooOOO(activity);
+                            int width = QMUIDisplayHelper.getScreenWidth(activity);
+                            int height = QMUIDisplayHelper.getScreenHeight(activity);
                             messageBean.location[0] = width / 2;
                             messageBean.location[1] = height - 100;
                         }
@@ -515,8 +515,8 @@ public class GiftPopup extends PopupWindow {
                         if (!TextUtils.equals("2", type)) {
                             loadGiftList();
                         } else {
-                            int width = OooO.OooOOOO(activity);
-                            int height = OooO.OooOOO(activity);
+                            int width = QMUIDisplayHelper.getScreenWidth(activity);
+                            int height = QMUIDisplayHelper.getScreenHeight(activity);
                             messageBean.location[0] = width / 2;
                             messageBean.location[1] = height - 100;
                         }
@@ -532,8 +532,8 @@ public class GiftPopup extends PopupWindow {
                                 messageBean.location = location;
                             }
                         } else {
-                            int width = OooO.OooOOOO(activity);
-                            int height = OooO.OooOOO(activity);
+                            int width = QMUIDisplayHelper.getScreenWidth(activity);
+                            int height = QMUIDisplayHelper.getScreenHeight(activity);
                             messageBean.location[0] = width / 2;
                             messageBean.location[1] = height - 100;
                         }
@@ -561,8 +561,8 @@ public class GiftPopup extends PopupWindow {
                             giftListBean1.setPrice("x" + afterNum);
                             myWaresAdapter.notifyDataSetChanged();
                         } else {
-                            int width = OooO.OooOOOO(activity);
-                            int height = OooO.OooOOO(activity);
+                            int width = QMUIDisplayHelper.getScreenWidth(activity);
+                            int height = QMUIDisplayHelper.getScreenHeight(activity);
                             messageBean.location[0] = width / 2;
                             messageBean.location[1] = height - 100;
                         }

@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.LogUtils;
-import com.qmuiteam.qmui.util.OooO;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.um.qianqian.R;
 import com.um.qianqian.activity.SfbdActivity;
 import com.um.qianqian.activity.SfbdStatusActivity;
@@ -802,8 +802,8 @@ public class NewRoomGiftPop extends PopupWindow {
                                             messageBean.location = giftLocation;
                                         }
                                     } else {
-                                        int width = OooO.OooOOOO(activity);
-                                        int height = OooO.OooOOO(activity);
+                                        int width = QMUIDisplayHelper.getScreenWidth(activity);
+                                        int height = QMUIDisplayHelper.getScreenHeight(activity);
                                         messageBean.location[0] = width / 2;
                                         messageBean.location[1] = height - 100;
                                     }
@@ -824,8 +824,8 @@ public class NewRoomGiftPop extends PopupWindow {
                                     if (!TextUtils.equals("2", itemType)) {
                                         loadGiftList();
                                     } else {
-                                        int width = OooO.OooOOOO(activity);
-                                        int height = OooO.OooOOO(activity);
+                                        int width = QMUIDisplayHelper.getScreenWidth(activity);
+                                        int height = QMUIDisplayHelper.getScreenHeight(activity);
                                         messageBean.location[0] = width / 2;
                                         messageBean.location[1] = height - 100;
                                     }
@@ -842,8 +842,8 @@ public class NewRoomGiftPop extends PopupWindow {
                                             messageBean.location = giftLocation;
                                         }
                                     } else {
-                                        int width = OooO.OooOOOO(activity);
-                                        int height = OooO.OooOOO(activity);
+                                        int width = QMUIDisplayHelper.getScreenWidth(activity);
+                                        int height = QMUIDisplayHelper.getScreenHeight(activity);
                                         messageBean.location[0] = width / 2;
                                         messageBean.location[1] = height - 100;
                                     }
@@ -878,8 +878,8 @@ public class NewRoomGiftPop extends PopupWindow {
                                             myWaresAdapter.notifyDataSetChanged();
                                         }
                                     } else {
-                                        int width = OooO.OooOOOO(activity);
-                                        int height = OooO.OooOOO(activity);
+                                        int width = QMUIDisplayHelper.getScreenWidth(activity);
+                                        int height = QMUIDisplayHelper.getScreenHeight(activity);
                                         messageBean.location[0] = width / 2;
                                         messageBean.location[1] = height - 100;
                                     }
