@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.OooO0oO.OooOOO0_2;
+import androidx.core.text.TextUtilsCompat;
 
 import com.um.qianqian.R;
 
@@ -72,9 +72,9 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder parentViewHolder, ViewHolder viewHolder, TextMessage textMessage, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         TextView mTextView = (TextView) parentViewHolder.getView(R.id.text);
-        // When OooOOO0_2.OooO0O0 returns 1 for the default locale, text aligns to the view's end.
+        // When TextUtilsCompat.getLayoutDirectionFromLocale returns 1 for the default locale, text aligns to the view's end.
         // Otherwise the layout's alignment is left as it is.
-        if (OooOOO0_2.OooO0O0(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
             mTextView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
         // Both directions get white text.
