@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.o0OOO0o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.um.qianqian.R;
 import com.um.qianqian.utils.SharedPreferencesUtils;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class DirtyWordConversationFragment extends ConversationFragment {
 
-    private o0OOO0o<List<UiMessage>> messagesLiveData;
+    private MutableLiveData<List<UiMessage>> messagesLiveData;
     DirtyWordConversationFragment.OnSendListener sendListener;
 
     /**
