@@ -55,7 +55,7 @@ public class DirectInheritorsAction extends ClassListAction {
       PsiManager.getInstance(this.source.getProject()).getSearchHelper();
       PsiClass psiClass = this.node.getPsiClass();
       // The search result is filtered below by the extends and implements check.
-      PsiClass[] inheritors = (PsiClass[])ClassInheritorsSearch.search(psiClass, false).toArray(new PsiClass[0]);
+      PsiClass[] inheritors = ClassInheritorsSearch.search(psiClass, false).toArray(new PsiClass[0]);
       // Shared result list, created only when params does not already hold one.
       LinkedList addedClasses = (LinkedList)params.get("AddClassesAction.Classes");
       if (addedClasses == null) {

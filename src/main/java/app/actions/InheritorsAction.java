@@ -32,7 +32,7 @@ public class InheritorsAction extends ClassListAction {
       PsiClass psiClass = this.node.getPsiClass();
       // The search result is copied to an array; classes with no qualified name or excluded by the
       // diagram are then dropped.
-      PsiClass[] inheritors = (PsiClass[])ClassInheritorsSearch.search(psiClass, true).toArray(new PsiClass[0]);
+      PsiClass[] inheritors = ClassInheritorsSearch.search(psiClass, true).toArray(new PsiClass[0]);
       // Shared result list, created only when params does not already hold one.
       LinkedList addedClasses = (LinkedList)params.get("AddClassesAction.Classes");
       if (addedClasses == null) {

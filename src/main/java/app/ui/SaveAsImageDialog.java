@@ -165,7 +165,7 @@ public class SaveAsImageDialog extends DialogWrapper {
       public void actionPerformed(ActionEvent ae) {
         // Only the parent directory of the stored path is used. With no stored path, or a path
         // without a parent, the chooser opens in the current directory ".".
-        String recentPath = (String) PropertiesStore.getInstance(project).getString("SaveAsImageDialog.path");
+        String recentPath = PropertiesStore.getInstance(project).getString("SaveAsImageDialog.path");
         File recentFile = null;
         if (recentPath != null) {
           recentFile = new File(recentPath);

@@ -149,11 +149,11 @@ public class OrthogonalRouter extends ShapeGroup {
 		     scan2 = new Rectangle(rectTo.x + rectTo.width / 2 - (int) (rectTo.width * 0.7) / 2, rectTo.y + rectTo.height / 2 - (int) (rectTo.width * 0.7) / 2, (int) (rectTo.width * 0.7), (int) (rectTo.width * 0.7));
 		else scan2 = new Rectangle(rectTo.x + rectTo.width / 2 - (int) (rectTo.height * 0.7) / 2, rectTo.y + rectTo.height / 2 - (int) (rectTo.height * 0.7) / 2, (int) (rectTo.height * 0.7), (int) (rectTo.height * 0.7));
 		// We find the middle point of each imaginary square inside each rectangle.
-		int scanMidX1 = (int) scan1.getBounds().x + scan1.getBounds().width / 2, 
-			scanMidY1 = (int) scan1.getBounds().y + scan1.getBounds().height / 2;
+		int scanMidX1 = scan1.getBounds().x + scan1.getBounds().width / 2, 
+			scanMidY1 = scan1.getBounds().y + scan1.getBounds().height / 2;
 		Point scanMidPoint1 = new Point(scanMidX1, scanMidY1);
-		int scanMidX2 = (int) scan2.getBounds().x + scan2.getBounds().width / 2, 
-			scanMidY2 = (int) scan2.getBounds().y + scan2.getBounds().height / 2;
+		int scanMidX2 = scan2.getBounds().x + scan2.getBounds().width / 2, 
+			scanMidY2 = scan2.getBounds().y + scan2.getBounds().height / 2;
 		Point scanMidPoint2 = new Point(scanMidX2, scanMidY2);
 		// We create the line that will separate our lines and we determine the actual scan lines between the two rectangles.
 		Point2D.Double separator1;
@@ -310,7 +310,7 @@ public class OrthogonalRouter extends ShapeGroup {
 		}
 		// We scale the vector to a length of 100000.
 		double vectorLength = Math.sqrt(primVectX * primVectX + primVectY * primVectY);
-		return new Point2D.Double((double) primVectX / vectorLength * 100000, (double) primVectY / vectorLength * 100000);
+		return new Point2D.Double(primVectX / vectorLength * 100000, primVectY / vectorLength * 100000);
 	}
 	
 	// This method returns the projected coordinates of the given point onto the given vector.

@@ -612,7 +612,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         if (DataKeys.PROJECT.getName().equals(dataId))
             return diagram.getProject();
         if (DataKeys.PSI_ELEMENT.getName().equals(dataId))
-            return (PsiElement) selectedElement;
+            return selectedElement;
         return null;
     }
 

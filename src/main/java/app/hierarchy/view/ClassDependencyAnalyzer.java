@@ -219,7 +219,7 @@ public class ClassDependencyAnalyzer {
     extendingClasses = new HashSet();
     implementors = new HashSet();
     for (int i = 0; i < it.length; i++) {
-      PsiClass subclass = (PsiClass) it[i];
+      PsiClass subclass = it[i];
       // Inheritors without a qualified name, such as anonymous classes, are not reported.
       if (subclass.getQualifiedName() != null) {
          PsiJavaCodeReferenceElement[] extListElements = FigureUtils.getReferenceElements(subclass.getExtendsList());
@@ -263,7 +263,7 @@ public class ClassDependencyAnalyzer {
       PsiType type = fields[i].getType().getDeepComponentType();
       if (type instanceof PsiClassType) {
         PsiClassType classType = (PsiClassType) type;
-        PsiClass cls = (PsiClass) classType.resolve();
+        PsiClass cls = classType.resolve();
         if (cls != null) {
           addIfClassExists(fieldTypes, cls.getQualifiedName());
         }
@@ -334,7 +334,7 @@ public class ClassDependencyAnalyzer {
         PsiType type = field.getType().getDeepComponentType();
         if (type instanceof PsiClassType) {
            PsiClassType classType = (PsiClassType) type;
-           PsiClass fieldType = (PsiClass) classType.resolve();
+           PsiClass fieldType = classType.resolve();
            if (fieldType != null) {
              String fieldClassName = fieldType.getQualifiedName();
              // A class counts as a user only if one of its own fields has the target type, arrays
@@ -361,7 +361,7 @@ public class ClassDependencyAnalyzer {
      // References are searched in all scopes; addIfClassExists still filters the containing
      // classes by searchScope.
      Query query = ReferencesSearch.search(e, GlobalSearchScope.allScope(project), false);
-     Collection results = (Collection) query.findAll();
+     Collection results = query.findAll();
      Iterator iterator = results.iterator();
      while (iterator.hasNext()) {
         PsiReference ref = (PsiReference) iterator.next();

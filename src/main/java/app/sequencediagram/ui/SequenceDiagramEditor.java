@@ -30,7 +30,6 @@ import net.brivibex.simpleuml.sequencediagram.model.ModelTextEvent;
 import net.brivibex.simpleuml.sequencediagram.model.ModelTextListener;
 import net.brivibex.simpleuml.sequencediagram.model.SequenceDiagramExporter;
 import net.brivibex.simpleuml.sequencediagram.model.SequenceDiagramModel;
-import net.brivibex.simpleuml.sequencediagram.model.SequenceLink;
 
 import org.jdom.Element;
 import org.jdom.output.XMLOutputter;
@@ -176,7 +175,7 @@ public class SequenceDiagramEditor extends DiagramPanel implements ModelTextList
 
     private int indexOf(PsiElement psiElement) {
         for (int i = 0; model.getLink(i) != null; i++) {
-            if (psiElement.equals(((SequenceLink) model.getLink(i)).getMethod())) {
+            if (psiElement.equals(model.getLink(i).getMethod())) {
                 return i;
             }
         }

@@ -96,7 +96,7 @@ public class HuaTiAdapter extends RecyclerView.Adapter{
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    clickListener.OnBpItemClickListener((HuaTiBean.DataBean) tagList.get(getAdapterPosition()),"1",true);
+                    clickListener.OnBpItemClickListener(tagList.get(getAdapterPosition()),"1",true);
                     notifyDataSetChanged();
                 }
             });

@@ -92,7 +92,7 @@ public class HuaTiTagAdapter extends RecyclerView.Adapter{
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    clickListener.OnBpItemClickListener((HuaTiBean.DataBean) tagList.get(getAdapterPosition()),"1",true);
+                    clickListener.OnBpItemClickListener(tagList.get(getAdapterPosition()),"1",true);
 
                     // Redraws the whole list after the listener has run.
                     notifyDataSetChanged();

@@ -27,7 +27,7 @@ class JoinCarSubscriber extends ErrorHandleSubscriber<BaseBean> {
 
     public void onNext(BaseBean data) {
         if (data.getData() != null) {
-            KHJoinCarBean kHJoinCarBean = (KHJoinCarBean) JsonUtil.parseJSON("{\"code\":1,\"data\":" + AESHelper.decryptString(data.getData().toString()) + "}", KHJoinCarBean.class);
+            KHJoinCarBean kHJoinCarBean = JsonUtil.parseJSON("{\"code\":1,\"data\":" + AESHelper.decryptString(data.getData().toString()) + "}", KHJoinCarBean.class);
             if (kHJoinCarBean.getCode() == 1) {
                 if (kHJoinCarBean.getData().isNeedPassInd()) {
                     final NewPwdWindow window = new NewPwdWindow(this.dialog.context);

@@ -375,7 +375,7 @@ public class CommFragment extends BaseEnterRoomFragment implements ImmersionOwne
         switch (view.getId()) {
             case R.id.dianzan:
                 BuryingPointUtils.buryingPoint("C005");
-                listBean = (SquareDynamicBean.DataBean.ListBean) (dynamicAdapter.getData()).get(position);
+                listBean = (dynamicAdapter.getData()).get(position);
                 int id = listBean.getId();
                 // is_praise == 1 means the item is already liked, so the tap removes the like.
                 // Otherwise it adds one.
@@ -640,7 +640,7 @@ public class CommFragment extends BaseEnterRoomFragment implements ImmersionOwne
                 Intent intent = new Intent(getActivity(), TopicTrendsActivity.class);
                 // The cast assumes the topic adapter holds only ToppicBean.DataBean items, as
                 // loadTopics supplies.
-                ToppicBean.DataBean o = (ToppicBean.DataBean) topicAdapter.getData().get(position);
+                ToppicBean.DataBean o = topicAdapter.getData().get(position);
                 intent.putExtra("tags", o.getNum());
                 intent.putExtra("tagsName", o.getTitle());
                 startActivity(intent);

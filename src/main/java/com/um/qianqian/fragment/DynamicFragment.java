@@ -278,7 +278,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
         switch (view.getId()) {
             case R.id.dianzan:
                 BuryingPointUtils.buryingPoint("C005");
-                MineDynamicBean.DataBean.ListBean item1 = (MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position);
+                MineDynamicBean.DataBean.ListBean item1 = this.adapter.getData().get(position);
                 int dynamicId = item1.getId();
                 // Like or unlike is chosen from is_praise at click time (1 means liked). The item
                 // is not changed here; after the request succeeds, the adapter is only notified
@@ -313,8 +313,8 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
                 // nothing. The label switches right away, before the request answers.
                 if (!guanZhuBtn.getText().equals("已关注")) {
                     // 尚未关注,则调用 followUser 方法来关注用户
-                    followUserIdText = String.valueOf(((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getUser_id());
-                    followUserId = ((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getUser_id();
+                    followUserIdText = String.valueOf(this.adapter.getData().get(position).getUser_id());
+                    followUserId = this.adapter.getData().get(position).getUser_id();
                     followUser(0);
                     guanZhuBtn.setBackgroundResource(R.drawable.bg67);
                     guanZhuBtn.setText("已关注");
@@ -324,16 +324,16 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
             case R.id.pinglun:
                 BuryingPointUtils.buryingPoint("C006");
                 Intent intent = new Intent(getContext(), DynamicDetailsActivity.class);
-                Log.d("广场去话题详情", "setonClick:id-----> " + ((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getId());
-                intent.putExtra("id", ((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getId());
+                Log.d("广场去话题详情", "setonClick:id-----> " + this.adapter.getData().get(position).getId());
+                intent.putExtra("id", this.adapter.getData().get(position).getId());
                 startActivity(intent);
                 break;
             case R.id.dy_head_image:
                 // 打开个人主页页面
                 Intent intent1 = new Intent(getContext(), PersonalHomepageActivity.class);
                 // For the user's own dynamic no from_uid is passed.
-                if (((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getUser_id() != LoginSession.getLoginData().getUserId()) {//不是自己的动态时传递对方id
-                    intent1.putExtra("from_uid", ((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getUser_id());
+                if (this.adapter.getData().get(position).getUser_id() != LoginSession.getLoginData().getUserId()) {//不是自己的动态时传递对方id
+                    intent1.putExtra("from_uid", this.adapter.getData().get(position).getUser_id());
                 }
                 ArmsUtils.startActivity(intent1);
                 break;
@@ -346,7 +346,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BuryingPointUtils.buryingPoint("C008");
         intent = new Intent(getContext(), DynamicDetailsActivity.class);
-        intent.putExtra("id", ((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getId());
+        intent.putExtra("id", this.adapter.getData().get(position).getId());
         startActivity(intent);
     }
 
@@ -553,7 +553,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
         int userId = LoginSession.getLoginData().getUserId();
         // selectedPosition indexes the adapter data as it is when the share finishes, so the id
         // sent is that of whichever item sits at that index then.
-        int id = (((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(selectedPosition)).getId());
+        int id = (this.adapter.getData().get(selectedPosition).getId());
         String method = "add";
         RxUtils.loading(commonModel.fenxiang(String.valueOf(userId), String.valueOf(id), method), this)
                 .subscribe(new ErrorHandleSubscriber<CommentBean>(mErrorHandler) {
@@ -622,16 +622,16 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
     private void openDetailActivity(int position) {
         intent = new Intent(getContext(), DynamicDetailsActivity.class);
         //动态id
-        intent.putExtra("id", (((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getId()));
+        intent.putExtra("id", (this.adapter.getData().get(position).getId()));
         //定位
-        if (((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getCity() != null) {
-            intent.putExtra("city", (((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getCity()));
+        if (this.adapter.getData().get(position).getCity() != null) {
+            intent.putExtra("city", (this.adapter.getData().get(position).getCity()));
         } else {
             intent.putExtra("city", "");
         }
         //头像
-        if (((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getUser().getHeadimgurl() != null) {
-            intent.putExtra("headFrame", (((MineDynamicBean.DataBean.ListBean) this.adapter.getData().get(position)).getUser().getHeadimgurl()));
+        if (this.adapter.getData().get(position).getUser().getHeadimgurl() != null) {
+            intent.putExtra("headFrame", (this.adapter.getData().get(position).getUser().getHeadimgurl()));
         } else {
             intent.putExtra("headFrame", "");
         }

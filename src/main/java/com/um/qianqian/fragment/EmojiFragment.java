@@ -103,9 +103,9 @@ public class EmojiFragment extends BaseEnterRoomFragment {
                 if(roomType.equals(RoomType2.ROOM_TYPE_16)){
                     // ROOM_TYPE_16 rooms get a KaiHeiEvent and all others a FirstEvent. Both carry
                     // the clicked item's gif, tag "113" and roomId.
-                    EventBus.getDefault().post(new KaiHeiEvent(((EmojiBean.DataBean) adapter.getItems().get(position)).getEmojiGif(), "113",roomId));
+                    EventBus.getDefault().post(new KaiHeiEvent(adapter.getItems().get(position).getEmojiGif(), "113",roomId));
                 }else{
-                    EventBus.getDefault().post(new FirstEvent(((EmojiBean.DataBean) adapter.getItems().get(position)).getEmojiGif(), "113",roomId));
+                    EventBus.getDefault().post(new FirstEvent(adapter.getItems().get(position).getEmojiGif(), "113",roomId));
                 }
             }
         });

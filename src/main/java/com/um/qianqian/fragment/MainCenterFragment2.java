@@ -1187,7 +1187,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements Immers
         Intent intent = new Intent(getContext(), DynamicDetailsActivity.class);
         // index must be a valid position in the adapter's current data. The dynamic's id is what
         // the details page receives.
-        intent.putExtra("id", ((MineDynamicBean.DataBean.ListBean) dynamicAdapter.getData().get(index)).getId());
+        intent.putExtra("id", dynamicAdapter.getData().get(index).getId());
         intent.putExtra("headFrame", headUrl);
         intent.putExtra("city", city);
         startActivity(intent);
@@ -1243,7 +1243,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements Immers
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data directly, so it must still match the list at
                 // the moment of the click.
-                MineDynamicBean.DataBean.ListBean dynamicInfo = (MineDynamicBean.DataBean.ListBean) dynamicAdapter.getData().get(position);
+                MineDynamicBean.DataBean.ListBean dynamicInfo = dynamicAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.dianzan:
                         //======================点赞===========================
@@ -1362,7 +1362,7 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements Immers
                         Gson gson = new Gson();
                         if (resp.getCode() == 1) {
                             headImgUrl = resp.getData().getUserInfo().getHeadimgurl();
-                            GlideArms.with((Context) mContext)
+                            GlideArms.with(mContext)
                                     .load(resp.getData().getUserInfo().getHeadimgurl())
                                     .placeholder(R.mipmap.no_tou)
                                     .error(R.mipmap.no_tou)

@@ -416,11 +416,11 @@ public class MainFindFragment extends AppBaseFragment implements ImmersionOwner 
                     case R.id.ll_main_report:
                         // position indexes the adapter's current data, so the list must not change
                         // between the tap and this lookup.
-                        showReportDialog(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getId(), position);
+                        showReportDialog(dynamicAdapter.getData().get(position).getId(), position);
                         break;
                     case R.id.dy_lookmore_tv:
                         Intent intent = new Intent(getContext(), DynamicDetailsActivity.class);
-                        intent.putExtra("id", ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getId());
+                        intent.putExtra("id", dynamicAdapter.getData().get(position).getId());
                         startActivity(intent);
                         break;
 
@@ -434,7 +434,7 @@ public class MainFindFragment extends AppBaseFragment implements ImmersionOwner 
                         }
                         // Rows without a room id cannot be entered. out_chat below uses
                         // getInRoomId for the same check.
-                        if (TextUtils.isEmpty(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getRoomId())) {
+                        if (TextUtils.isEmpty(dynamicAdapter.getData().get(position).getRoomId())) {
                             ToastUtil.showToast(mContext, "无法进入聊天室");
                             return;
                         }
@@ -445,9 +445,9 @@ public class MainFindFragment extends AppBaseFragment implements ImmersionOwner 
                             SPUtils.getInstance().remove("historyMsg");
                         }
 
-                        resetAndEnterRoom(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getRoomId(),
-                                String.valueOf(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getUserId()), "", commonModel,
-                                1, ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getHeadimgurl());
+                        resetAndEnterRoom(dynamicAdapter.getData().get(position).getRoomId(),
+                                String.valueOf(dynamicAdapter.getData().get(position).getUserId()), "", commonModel,
+                                1, dynamicAdapter.getData().get(position).getHeadimgurl());
                         ThinkingDataUtils.thinkingDataBuryingPoint("enter_the_room");
                         break;
 
@@ -457,7 +457,7 @@ public class MainFindFragment extends AppBaseFragment implements ImmersionOwner 
                             ToastUtil.showToast(getActivity(), "正在进入房间，请稍等");
                             return;
                         }
-                        if (TextUtils.isEmpty(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getInRoomId())) {
+                        if (TextUtils.isEmpty(dynamicAdapter.getData().get(position).getInRoomId())) {
                             ToastUtil.showToast(mContext, "无法进入聊天室");
                             return;
                         }
@@ -465,9 +465,9 @@ public class MainFindFragment extends AppBaseFragment implements ImmersionOwner 
                             SPUtils.getInstance().remove("historyMsg");
                         }
                         Log.d("加入聊天", "onItemChildClick: ");
-                        resetAndEnterRoom(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getInRoomId(),
-                                String.valueOf(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getUserId()), "", commonModel,
-                                1, ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getHeadimgurl());
+                        resetAndEnterRoom(dynamicAdapter.getData().get(position).getInRoomId(),
+                                String.valueOf(dynamicAdapter.getData().get(position).getUserId()), "", commonModel,
+                                1, dynamicAdapter.getData().get(position).getHeadimgurl());
                         ThinkingDataUtils.thinkingDataBuryingPoint("enter_the_room");
 
                         break;
@@ -475,10 +475,10 @@ public class MainFindFragment extends AppBaseFragment implements ImmersionOwner 
                         Log.d("加入聊天", "sayHi: ");
                         // The first argument joins city, constellation and height with "-", e.g.
                         // "Chengdu-Leo-175".
-                        ThinkingDataUtils.thinkingDataTrackBySayHi(((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getCity() + "-" + ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getConstellation() + "-" + ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getTall(), ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getUserId() + "", ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getMyLabels(), false);
+                        ThinkingDataUtils.thinkingDataTrackBySayHi(dynamicAdapter.getData().get(position).getCity() + "-" + dynamicAdapter.getData().get(position).getConstellation() + "-" + dynamicAdapter.getData().get(position).getTall(), dynamicAdapter.getData().get(position).getUserId() + "", dynamicAdapter.getData().get(position).getMyLabels(), false);
 
-                        int toUserId = ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getUserId();
-                        String chatName = ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getNickname();
+                        int toUserId = dynamicAdapter.getData().get(position).getUserId();
+                        String chatName = dynamicAdapter.getData().get(position).getNickname();
 
                         if (SPUtils.getInstance().getBoolean("user_chat_valid")) {
                             sendTaskCallbackAndOpenChat(toUserId, 2, chatName, 1);
@@ -542,11 +542,11 @@ public class MainFindFragment extends AppBaseFragment implements ImmersionOwner 
     private void goToPersonalHome(int position) {
 
         Intent intent = new Intent(getActivity(), PersonalHomepageActivity.class);
-        intent.putExtra("from_uid", ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getUserId());
-        Log.d("去个人房间", "goToPersonalHome:from_uid----》 " + ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getUserId());
-        intent.putExtra("id", ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getId());
-        Log.d("去个人房间", "goToPersonalHome:id---- " + ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getId());
-        intent.putExtra("isRoom", ((KuoLieBean.DataBean) dynamicAdapter.getData().get(position)).getIsRoom());
+        intent.putExtra("from_uid", dynamicAdapter.getData().get(position).getUserId());
+        Log.d("去个人房间", "goToPersonalHome:from_uid----》 " + dynamicAdapter.getData().get(position).getUserId());
+        intent.putExtra("id", dynamicAdapter.getData().get(position).getId());
+        Log.d("去个人房间", "goToPersonalHome:id---- " + dynamicAdapter.getData().get(position).getId());
+        intent.putExtra("isRoom", dynamicAdapter.getData().get(position).getIsRoom());
         ArmsUtils.startActivity(intent);
     }
 
@@ -661,21 +661,21 @@ public class MainFindFragment extends AppBaseFragment implements ImmersionOwner 
                 if (reportImageAdapter.getImages().size() != 0) {
                     pendingReportUploads = 0;
                     for (int i = 0; i < reportImageAdapter.getImages().size(); i++) {
-                        if (!((TopThreeImageBean) reportImageAdapter.getImages().get(i)).isNetwork()) {
+                        if (!reportImageAdapter.getImages().get(i).isNetwork()) {
                             pendingReportUploads++;
                         }
                     }
                     for (int i = 0; i < reportImageAdapter.getImages().size(); i++) {
                         // Only images added from the local picker, marked non-network in
                         // onActivityResult, are uploaded.
-                        if (!((TopThreeImageBean) reportImageAdapter.getImages().get(i)).isNetwork()) {
+                        if (!reportImageAdapter.getImages().get(i).isNetwork()) {
                             boolean isLast = false;
                             // isLast marks the last index of the list. sendReport is triggered
                             // once every pending upload has succeeded.
                             if (reportImageAdapter.getImages().size() - 1 == i) {
                                 isLast = true;
                             }
-                            uploadReportImage(((TopThreeImageBean) reportImageAdapter.getImages().get(i)).getUrl(), position, dynamicId, isLast);
+                            uploadReportImage(reportImageAdapter.getImages().get(i).getUrl(), position, dynamicId, isLast);
 
                         }
                     }

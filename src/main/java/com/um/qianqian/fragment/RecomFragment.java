@@ -257,11 +257,11 @@ public class RecomFragment extends BaseWidgetActivity {
 
         // position indexes adapter.getData(), the same list the helper fills. Room id, owner uid
         // and cover all come from that one entry.
-        String roomId = ((HotBean.DataBean) this.adapter.getData().get(position)).getRoomId();
-        String ownerId = String.valueOf(((HotBean.DataBean) this.adapter.getData().get(position)).getUid());
+        String roomId = this.adapter.getData().get(position).getRoomId();
+        String ownerId = String.valueOf(this.adapter.getData().get(position).getUid());
 
 
-        String roomCover = ((HotBean.DataBean) this.adapter.getData().get(position)).getRoomCover();
+        String roomCover = this.adapter.getData().get(position).getRoomCover();
         resetAndEnterRoom(roomId,ownerId,"",commonModel,1,roomCover);
     }
 

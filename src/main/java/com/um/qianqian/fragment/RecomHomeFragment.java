@@ -247,10 +247,10 @@ public class RecomHomeFragment extends BaseWidgetActivity {
 
         // position indexes adapter.getData(). Room id, owner uid and cover come from the same
         // entry.
-        String roomId = ((HotBean.DataBean) this.adapter.getData().get(position)).getRoomId();
-        String ownerId = String.valueOf(((HotBean.DataBean) this.adapter.getData().get(position)).getUid());
+        String roomId = this.adapter.getData().get(position).getRoomId();
+        String ownerId = String.valueOf(this.adapter.getData().get(position).getUid());
 
-        String  roomCover = ((HotBean.DataBean) this.adapter.getData().get(position)).getRoomCover();
+        String  roomCover = this.adapter.getData().get(position).getRoomCover();
         resetAndEnterRoom(roomId,ownerId,"",commonModel,1,roomCover);
     }
 

@@ -343,7 +343,7 @@ public class GiftNoUserPopup extends PopupWindow {
         } else {
             // Only the text before the first comma becomes the quantity, e.g. "10,abc" sets "10".
             // An item without a comma leaves the quantity unchanged. No "x" prefix is added here.
-            String s = (String) popup.getAdapter().getItems().get(position);
+            String s = popup.getAdapter().getItems().get(position);
             if (s.contains(",")) {
                 liwushuliang.setText(s.split(",")[0]);
             }

@@ -322,7 +322,7 @@ public class GiftPopup extends PopupWindow {
                 }
             });
         } else {
-            String countStr = (String) popup.getAdapter().getItems().get(position);
+            String countStr = popup.getAdapter().getItems().get(position);
             if (countStr.contains(",")) {
                 liwushuliang.setText(countStr.split(",")[0]);
             }

@@ -438,7 +438,7 @@ public class NewRoomGiftPop extends PopupWindow {
                                 moneyInput.dismiss();
                             });
                         } else {
-                            String atected = (String) numberPopup.getAdapter().getItems().get(position);
+                            String atected = numberPopup.getAdapter().getItems().get(position);
                             if (atected.contains(",")) {
                                 atected = atected.split(",")[0];
                                 liwushuliang.setText(atected);

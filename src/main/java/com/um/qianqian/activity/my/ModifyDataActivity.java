@@ -696,7 +696,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
         windows.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p); // 设置生效
 
         gridViewOne = (TagFlowLayout) dialog.findViewById(R.id.more_label_recycler_one);
@@ -1955,7 +1955,7 @@ public class ModifyDataActivity extends MyBaseArmActivity {
                             if (data.getTall() != 0.0) {
                                 textshengao.setText(data.getTall() + "cm");
                             }
-                            height = (int)data.getTall();
+                            height = data.getTall();
 
                             // These name lists seed the label dialogs through initTable and
                             // initYuJianTable.

@@ -179,7 +179,6 @@ import com.um.qianqian.bean.PersonalEvent;
 import com.um.qianqian.bean.RoomLinkBean;
 import com.um.qianqian.bean.RoomLinkEntity;
 import com.um.qianqian.bean.UsingWaresBean;
-import com.um.qianqian.bean.UsingWaresItem;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.um.qianqian.bean.KHJoinCarBean;
 import com.um.qianqian.bean.Kh;
@@ -3648,7 +3647,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                                 entity = "{\"code\":1,\"data\":" + entity + "}";
                                 UsingWaresBean waresBean = com.um.qianqian.utils.JsonUtil.parseJSON(entity, UsingWaresBean.class);
                                 if (waresBean.getCode() == 1 && waresBean.getData() != null && waresBean.getData().size() > 0) {
-                                    Glide.with(getApplicationContext()).load(((UsingWaresItem) waresBean.getData().get(0)).getWaresImage()).into(imgXiangKuang);
+                                    Glide.with(getApplicationContext()).load(waresBean.getData().get(0).getWaresImage()).into(imgXiangKuang);
                                 }
                             }
                         });
@@ -4991,7 +4990,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
     private void setEditMaiwei(int position) {
         if (mMicrophone!=null&&mMicrophone.size()>0){
                             if (mMicrophone.get(position).isMicEnabled()) {
-                if ((int) mMicrophone.get(position).getUserId() == 0) {
+                if (mMicrophone.get(position).getUserId() == 0) {
                     for (int i = 0; i < mMicrophone.size(); i++) {
                         if (mMicrophone.get(i).getUserId() == LoginSession.getLoginData().getUserId()) {
                             if (roomType.equals(RoomType2.ROOM_TYPE_KAIHEI) || roomType.equals(RoomType2.ROOM_TYPE_FEELING) || roomType.equals(RoomType2.ROOM_TYPE_PAIR) || roomType.equals(RoomType2.ROOM_TYPE_GODDESS)) {
@@ -5008,7 +5007,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                     }
                 } else {
                     if (mMicrophone.size()>0){
-                        if ((int) mMicrophone.get(0).getUserId() == LoginSession.getLoginData().getUserId()) {
+                        if (mMicrophone.get(0).getUserId() == LoginSession.getLoginData().getUserId()) {
                             if (roomType.equals(RoomType2.ROOM_TYPE_KAIHEI) || roomType.equals(RoomType2.ROOM_TYPE_FEELING) || roomType.equals(RoomType2.ROOM_TYPE_PAIR) || roomType.equals(RoomType2.ROOM_TYPE_GODDESS)) {
                                 setVedioDialog(position, "1");
                             }else {

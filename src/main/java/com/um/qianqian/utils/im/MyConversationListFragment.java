@@ -142,7 +142,7 @@ public class MyConversationListFragment extends Fragment implements OnItemClickL
             @Override
             public void onChanged(List<BaseUiConversation> uiConversations) {
                 RLog.d(TAG, "conversation list onChanged.");
-                mAdapter.setData((List<BaseUiConversation>) uiConversations);
+                mAdapter.setData(uiConversations);
             }
         });
 
