@@ -128,7 +128,7 @@ public class MobileNetworkRequester {
             // On API 26 and above the system enforces the timeout and calls onUnavailable. Below
             // 26 a timer reports the failure instead, but the request stays registered until
             // release().
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 connectivityManager.requestNetwork(request, networkCallback, timeout);
             } else {
                 timeoutTimer = new Timer();
@@ -176,7 +176,7 @@ public class MobileNetworkRequester {
     }
 
     public void acquireNetwork(Context context, String url, NetworkListener listener) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requestNetwork(context, listener);
         } else {
             // Below API 21 specific networks cannot be requested, so success is reported with a
@@ -195,7 +195,7 @@ public class MobileNetworkRequester {
                 timeoutTimer = null;
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (null != connectivityManager && null != networkCallback) {
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }

@@ -252,7 +252,7 @@ public class HttpClient {
 
             }
             // Only the first line of the body is read, so later lines are dropped.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 long end = System.currentTimeMillis();
                 Logger.debug("请求地址：" + url + "\n 耗时：" + (end - start) + "毫秒");
                 String cookie = connection.getHeaderField("Set-Cookie");
@@ -265,7 +265,7 @@ public class HttpClient {
                 response.setBody(bufferedReader.readLine());
                 response.setCookie(cookie);
                 return response;
-            } else if (connection.getResponseCode() == 302) {
+            } else if (connection.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP) {
                 String location = connection.getHeaderField("Location");
                 // A 302 is followed as a plain GET on the same network, with no headers, params or
                 // Host override. Errors from the nested call keep their message when rewrapped

@@ -165,7 +165,7 @@ public class NetworkUtils {
                 return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
             }
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-            return (networkInfo == null || !networkInfo.isConnected() || networkInfo.getType() != 0) ? false : true;
+            return (networkInfo == null || !networkInfo.isConnected() || networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) ? false : true;
         } catch (Exception e) {
             return false;
         }

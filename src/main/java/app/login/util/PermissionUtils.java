@@ -15,7 +15,7 @@ public class PermissionUtils {
     }
 
     public static boolean checkPermission(Context context, String permission) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (getTargetSdkVersion(context) < 23) {
                     return true;

@@ -10,7 +10,7 @@ public abstract class PrefsStore {
     private SharedPreferences prefs;
 
     public PrefsStore(Context context2, String preference) {
-        this.prefs = context2.getSharedPreferences(preference, 4);
+        this.prefs = context2.getSharedPreferences(preference, Context.MODE_MULTI_PROCESS);
         this.editor = this.prefs.edit();
         this.context = context2;
     }

@@ -79,7 +79,7 @@ class IdentifierFetcher {
         try {
             Signature[] signatures;
             // signingInfo exists only from API 28; older releases use GET_SIGNATURES.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
                 signatures = packageInfo.signingInfo.getApkContentsSigners();
             } else {
@@ -377,17 +377,17 @@ class IdentifierFetcher {
                     Bundle cr = null;
                     // From API 18 a provider client is acquired and released after the call.
                     // close() replaces release() from API 24.
-                    if (Build.VERSION.SDK_INT > 17) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         ContentProviderClient mContentProviderClient = context.getContentResolver().acquireContentProviderClient(uri);
                         if (mContentProviderClient != null) {
                             cr = mContentProviderClient.call(XorCodec.decode(ID_METHOD_BYTES), null, null);
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 mContentProviderClient.close();
                             } else {
                                 mContentProviderClient.release();
                             }
                         }
-                    } else if (Build.VERSION.SDK_INT >= 11) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         cr = context.getContentResolver().call(uri, XorCodec.decode(ID_METHOD_BYTES), null, null);
                     }
 

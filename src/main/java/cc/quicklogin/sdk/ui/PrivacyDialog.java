@@ -5,6 +5,7 @@ import app.login.util.ResourceUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class PrivacyDialog extends Dialog {
             }
         });
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));   //设置窗体背景透明
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));   //设置窗体背景透明
         // With the transparent window background, the dialog fills the screen and only
         // privacy_rl's colour shows behind the page.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);

@@ -101,7 +101,7 @@ public class RoomSearchAdapter2 extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // getAdapterPosition returns -1 while a rebind is pending. In that case the
                     // first room is reported, which throws if the list is empty.
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         listener.OnBpItemClickListener(rooms.get(0), "1", true);
                     } else {
                         listener.OnBpItemClickListener(rooms.get(getAdapterPosition()), "1", true);

@@ -82,7 +82,7 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
     {
         // View.setAlpha exists only from API 11. Older devices get a zero-length AlphaAnimation
         // whose fillAfter keeps the alpha applied after it ends.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             getView(paramInt).setAlpha(paramFloat);
         }

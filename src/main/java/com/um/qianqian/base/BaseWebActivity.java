@@ -74,7 +74,7 @@ public class BaseWebActivity extends MyBaseArmActivity {
 
         Log.d("loadUrl", "initData: loadUrl--->"+url);
         AgentWeb.with(this)
-                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

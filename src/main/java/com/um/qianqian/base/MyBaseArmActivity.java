@@ -200,11 +200,11 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
         if (Color.parseColor("#ffffffff") == color) {
             setThemeColorWhite();
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(color);
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = getWindow();
                 View decor = window.getDecorView();
                 int ui = decor.getSystemUiVisibility();
@@ -219,12 +219,12 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
      * 状态栏设为白色并使用深色图标
      */
     protected void setThemeColorWhite() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.white));
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             View decor = window.getDecorView();
             int ui = decor.getSystemUiVisibility();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -94,13 +95,13 @@ public class CountdownDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Full screen width. 17 is the value of Gravity.CENTER.
+     * Full screen width, centred.
      */
     private void setupWindow() {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = context.getResources().getDisplayMetrics().widthPixels;
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
     }
 

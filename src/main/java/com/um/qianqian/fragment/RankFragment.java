@@ -410,7 +410,7 @@ public class RankFragment extends BaseWidgetActivity {
 
         LogUtils.debugInfo("====head高" + statusBarHeight);
         //这个是列表的高 让列表铺满屏幕
-        headximg.setLayoutParams(new LinearLayout.LayoutParams(-1, listHeight));
+        headximg.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, listHeight));
     }
 
     /**

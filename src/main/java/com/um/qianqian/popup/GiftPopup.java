@@ -3,6 +3,7 @@ package com.um.qianqian.popup;
 import android.animation.ObjectAnimator;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -164,7 +165,7 @@ public class GiftPopup extends PopupWindow {
         //点击外部隐藏，需要先设置背景才有效
         setOutsideTouchable(true);
         //设置背景透明
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The host window is dimmed while the popup shows, and dismiss() sets the alpha back to
         // 1.0.
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();

@@ -1,6 +1,7 @@
 package com.um.qianqian.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class GuardRankPopup extends PopupWindow {
         setOutsideTouchable(true);
         // PopupWindow needs a non-null background for outside touches to dismiss it on older
         // platform versions.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Opened on top of GuardPopup, this puts the activity alpha that GuardPopup lowered to 0.7
         // back to 1 while this popup is showing.

@@ -104,7 +104,7 @@ public class GuardRankPopup2 extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         // A non-null background lets outside touches and the back key close the popup.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Alpha stays at 1, so the activity is not faded; only FLAG_DIM_BEHIND is added. dismiss
         // resets alpha but leaves the flag on the activity window.

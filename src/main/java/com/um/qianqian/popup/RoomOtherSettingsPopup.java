@@ -1,6 +1,7 @@
 package com.um.qianqian.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -84,7 +85,7 @@ public class RoomOtherSettingsPopup extends PopupWindow {
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置背景透明度
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Alpha is set to 1 here, so unlike the privacy popup the activity is not faded.

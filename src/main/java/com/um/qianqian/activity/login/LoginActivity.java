@@ -373,7 +373,7 @@ public class LoginActivity extends MyBaseArmActivity {
             // denied. Until then this step repeats on every launch, and also after a dismissed
             // prompt that returns no results.
             if (!getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("firstRun", false)) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkAndRequestPermission();
                 }else {
                     getFirstInit();

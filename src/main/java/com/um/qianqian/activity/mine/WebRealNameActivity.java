@@ -50,7 +50,7 @@ public class WebRealNameActivity extends MyBaseArmActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(getIntent().getStringExtra("title"));
         AgentWeb.with(this)
-                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

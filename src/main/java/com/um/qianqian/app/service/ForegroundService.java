@@ -36,13 +36,13 @@ public class ForegroundService extends Service {
                     .setAutoCancel(true)
                     .setCategory("service")
                     .setOngoing(true)
-                    .setPriority(2)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
                     .build();
             startForeground(1, notification);
         } else {
             // Before O a bare Notification is passed. From API 18, InnnerService is also started;
             // it takes the same id 1 and stops itself at once.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 startForeground(1, new Notification());//发送空的Notification
             } else {
                 startForeground(1, new Notification());

@@ -3,6 +3,7 @@ package com.um.qianqian.app.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -121,7 +122,7 @@ public class NotificationDanmuService extends Service {
             wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
 
-        wmParams.flags |= 8;
+        wmParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
         // Combined with the flags set on the line above.
         wmParams.flags |= Gravity.TOP;
@@ -135,7 +136,7 @@ public class NotificationDanmuService extends Service {
         wmParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         wmParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
 
         // 显示悬浮窗
         wm.addView(view, wmParams);

@@ -132,7 +132,7 @@ public class CustomInviteNoteDialog extends Dialog implements View.OnClickListen
                 // page's getInfo function. The result is ignored.
                 String data = JsonUtil.toJson(mCustomInviteNoteBean);
                 Log.d("公会邀请", "onPageFinished:--- json" + data);
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     mWebView.evaluateJavascript("getInfo(" + data + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
