@@ -36,8 +36,7 @@ class JoinCarSubscriber extends ErrorHandleSubscriber<BaseBean> {
                     return;
                 }
                 Log.d("fdfdf", this.carId);
-                CreateCarDialog createCarDialog = this.dialog;
-                createCarDialog.enterRoom(this.carId + "", "", 1, "");
+                this.dialog.enterRoom(this.carId + "", "", 1, "");
                 return;
             }
             // Any code other than 1 is shown in an alert. A reply without data does nothing.
