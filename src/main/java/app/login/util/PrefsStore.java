@@ -9,10 +9,10 @@ public abstract class PrefsStore {
     private SharedPreferences.Editor editor;
     private SharedPreferences prefs;
 
-    public PrefsStore(Context context2, String preference) {
-        this.prefs = context2.getSharedPreferences(preference, Context.MODE_MULTI_PROCESS);
+    public PrefsStore(Context context, String preference) {
+        this.prefs = context.getSharedPreferences(preference, Context.MODE_MULTI_PROCESS);
         this.editor = this.prefs.edit();
-        this.context = context2;
+        this.context = context;
     }
 
     public String getString(String key) {
@@ -33,14 +33,14 @@ public abstract class PrefsStore {
         this.editor.apply();
     }
 
-    public void putBoolean(String s, Boolean b) {
-        this.editor.putBoolean(Md5Helper.md5(s), b.booleanValue());
+    public void putBoolean(String key, Boolean value) {
+        this.editor.putBoolean(Md5Helper.md5(key), value.booleanValue());
         this.editor.apply();
     }
 
-    public void putString(String s, String value) {
+    public void putString(String key, String value) {
         String miwen = AesUtils.encryptEcb(value, Md5Helper.generateId());
-        this.editor.putString(Md5Helper.md5(s), miwen);
+        this.editor.putString(Md5Helper.md5(key), miwen);
         this.editor.apply();
     }
 
