@@ -38,17 +38,17 @@ public class Md5Helper {
         if (buffer.length == 0) {
             return "";
         }
-        MessageDigest md51 = digestHolder.get();
-        md51.reset();
-        md51.update(buffer);
-        return toHex(md51.digest());
+        MessageDigest digest = digestHolder.get();
+        digest.reset();
+        digest.update(buffer);
+        return toHex(digest.digest());
     }
 
-    private static String md5String(String s2) {
-        if (s2 == null) {
+    private static String md5String(String text) {
+        if (text == null) {
             return "";
         }
-        byte[] data = s2.getBytes();
+        byte[] data = text.getBytes();
         return md5Bytes(data);
     }
 
