@@ -9,8 +9,8 @@ public class Logger {
     private static boolean enabled;
     private static boolean debugEnabled;
 
-    public static void setEnabled(boolean enabled2) {
-        enabled = enabled2;
+    public static void setEnabled(boolean enabled) {
+        Logger.enabled = enabled;
     }
 
     public static void logErrorCode(int code, String msg, Throwable ex) {
