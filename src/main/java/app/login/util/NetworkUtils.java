@@ -77,13 +77,13 @@ public class NetworkUtils {
                             }
                         }
                     } else if (includeWlan && ni.getName().contains("wlan")) {
-                        String ipaddress2 = ia.getHostAddress();
-                        if (!TextUtils.isEmpty(ipaddress2)) {
+                        String ipaddress = ia.getHostAddress();
+                        if (!TextUtils.isEmpty(ipaddress)) {
                             if (ia instanceof Inet6Address) {
-                                sbIPv6.append(ipaddress2);
+                                sbIPv6.append(ipaddress);
                                 sbIPv6.append(",");
                             } else if (ia instanceof Inet4Address) {
-                                sbIPv4.append(ipaddress2);
+                                sbIPv4.append(ipaddress);
                                 sbIPv4.append(",");
                             }
                         }
@@ -122,19 +122,19 @@ public class NetworkUtils {
         if (end >= 0) {
             url = url.substring(0, end);
         }
-        int idx2 = url.indexOf(':');
-        if (idx2 < 0) {
-            idx2 = url.indexOf('/');
-            if (idx2 < 0) {
-                idx2 = url.indexOf('?');
-                if (idx2 < 0) {
+        int hostEnd = url.indexOf(':');
+        if (hostEnd < 0) {
+            hostEnd = url.indexOf('/');
+            if (hostEnd < 0) {
+                hostEnd = url.indexOf('?');
+                if (hostEnd < 0) {
                     return url;
                 }
-                return url.substring(0, idx2);
+                return url.substring(0, hostEnd);
             }
-            return url.substring(0, idx2);
+            return url.substring(0, hostEnd);
         }
-        return url.substring(0, idx2);
+        return url.substring(0, hostEnd);
     }
 
     public static boolean isMobileConnected(Context context) {
