@@ -62,12 +62,12 @@ public class DeviceInfo {
     }
 
     public int getScreenWidth() {
-        DisplayMetrics metrics = getDisplayMetrics2(context);
+        DisplayMetrics metrics = getRealDisplayMetrics(context);
         return metrics != null ? metrics.widthPixels : 0;
     }
 
     public int getScreenHeight() {
-        DisplayMetrics metrics = getDisplayMetrics2(context);
+        DisplayMetrics metrics = getRealDisplayMetrics(context);
         return metrics != null ? metrics.heightPixels : 0;
     }
 
@@ -86,7 +86,7 @@ public class DeviceInfo {
         return 0;
     }
 
-    private DisplayMetrics getDisplayMetrics2(Context context) {
+    private DisplayMetrics getRealDisplayMetrics(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
 
