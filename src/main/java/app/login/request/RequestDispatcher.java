@@ -48,28 +48,28 @@ public class RequestDispatcher {
             @Override
             public void run() {
                 try {
-                    ApiRequest t = isPriority ? priorityQueue.take() : normalQueue.take();
-                    currentRequest = t;
-                    runningRequests.add(t);
+                    ApiRequest request = isPriority ? priorityQueue.take() : normalQueue.take();
+                    currentRequest = request;
+                    runningRequests.add(request);
                     long startTime = System.currentTimeMillis();
-                    Logger.debug("开始执行请求：" + t.buildUrl());
+                    Logger.debug("开始执行请求：" + request.buildUrl());
                     try {
                         if (!NetworkUtils.isNetworkAvailable(context)) {
-                            t.onError(ErrorCodes.NETWORK_UNAVAILABLE);
+                            request.onError(ErrorCodes.NETWORK_UNAVAILABLE);
                             return;
                         }
-                        t.onStart();
+                        request.onStart();
 
                         RequestDispatcher d;
-                        if (t.isJsonBody() && !NetworkUtils.isMobileConnected(context)) {
-                            final Network[] availableTask = new Network[1];
+                        if (request.isJsonBody() && !NetworkUtils.isMobileConnected(context)) {
+                            final Network[] availableNetwork = new Network[1];
                             final boolean[] finished = new boolean[1];
 
                             // 未开启移动数据时直接返回错误
                             Boolean mobileDataEnabled = DeviceInfo.getInstance(context).isMobileDataEnabled();
                             if (mobileDataEnabled != null && !mobileDataEnabled) {
                                 WebException e = ErrorCodes.MOBILE_DATA_DISABLED;
-                                t.onError(e);
+                                request.onError(e);
                                 return;
                             }
                             Logger.debug("executor 当前线程：" + Thread.currentThread().getId());
@@ -77,7 +77,7 @@ public class RequestDispatcher {
                                 @Override
                                 public void onAvailable(Network network) {
                                     Logger.debug("onAvailable 当前线程：" + Thread.currentThread().getId() + "\n" + " 耗时：" + (System.currentTimeMillis() - startTime) + "毫秒");
-                                    availableTask[0] = network;
+                                    availableNetwork[0] = network;
                                     synchronized (lock) {
                                         try {
                                             finished[0] = true;
@@ -98,7 +98,7 @@ public class RequestDispatcher {
                                     }
                                 }
                             });
-                            if (availableTask[0] == null) {
+                            if (availableNetwork[0] == null) {
                                 synchronized (lock) {
                                     long deadline = System.currentTimeMillis() + 10 * 1000;
                                     try {
@@ -112,19 +112,19 @@ public class RequestDispatcher {
                                 }
                             }
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                if (availableTask[0] != null) {
+                                if (availableNetwork[0] != null) {
                                     d = RequestDispatcher.this;
-                                    d.executeRequest(availableTask[0], t);
+                                    d.executeRequest(availableNetwork[0], request);
                                 } else {
                                     WebException webException = ErrorCodes.REQUEST_FAILED
                                             .setMsg("蜂窝网络切换失败");
-                                    t.onError(webException);
+                                    request.onError(webException);
                                 }
                                 return;
                             }
                             boolean success;
                             try {
-                                String host = NetworkUtils.extractHost(t.buildUrl());
+                                String host = NetworkUtils.extractHost(request.buildUrl());
                                 int hostAddress = NetworkUtils.ipToInt(host);
                                 ConnectivityManager manager = MobileNetworkRequester.getInstance(context).getConnectivityManager();
                                 Class<?> aClass = manager.getClass();
@@ -135,20 +135,20 @@ public class RequestDispatcher {
                             } catch (Exception e) {
                                 WebException webException = ErrorCodes.REQUEST_FAILED
                                         .setMsg("蜂窝网络切换失败，requestRouteToHost()方法调用异常！");
-                                t.onError(webException);
+                                request.onError(webException);
                                 return;
                             }
                             if (!success) {
                                 WebException webException = ErrorCodes.REQUEST_FAILED
                                         .setMsg("蜂窝网络切换失败.");
-                                t.onError(webException);
+                                request.onError(webException);
                                 return;
                             }
                             d = RequestDispatcher.this;
                         } else {
                             d = RequestDispatcher.this;
                         }
-                        d.executeRequest(null, t);
+                        d.executeRequest(null, request);
                     } catch (Throwable e) {
                         WebException webException;
                         if (e instanceof WebException) {
@@ -158,11 +158,11 @@ public class RequestDispatcher {
                             webException = new WebException(1, message);
                         }
 
-                        Logger.debug("请求失败：requestUrl:" + t.buildUrl() + ", response:" + webException.getMsg());
-                        t.onError(webException);
+                        Logger.debug("请求失败：requestUrl:" + request.buildUrl() + ", response:" + webException.getMsg());
+                        request.onError(webException);
                     } finally {
-                        runningRequests.remove(t);
-                        if (currentRequest == t) {
+                        runningRequests.remove(request);
+                        if (currentRequest == request) {
                             currentRequest = null;
                         }
                     }
@@ -181,31 +181,31 @@ public class RequestDispatcher {
         return instance;
     }
 
-    private void executeRequest(Network network, ApiRequest t) {
-        boolean cacheable = t.isCacheable();
+    private void executeRequest(Network network, ApiRequest request) {
+        boolean cacheable = request.isCacheable();
         if (!cacheable) {
-            HttpClientResponse httpClientResponse = HttpClient.getInstance(context).execute(network, t);
+            HttpClientResponse httpClientResponse = HttpClient.getInstance(context).execute(network, request);
 
             // 请求成功，就打印一下请求日志
-            Logger.debug("请求成功，requestUrl:" + t.buildUrl() + ", httpClientResponse:" + httpClientResponse.toString());
-            t.onSuccess(httpClientResponse);
+            Logger.debug("请求成功，requestUrl:" + request.buildUrl() + ", httpClientResponse:" + httpClientResponse.toString());
+            request.onSuccess(httpClientResponse);
         } else {
-            Logger.debug("请求成功，requestUrl:" + t.buildUrl() + ", " + "被主动中断了");
+            Logger.debug("请求成功，requestUrl:" + request.buildUrl() + ", " + "被主动中断了");
         }
     }
 
-    public void addRequest(ApiRequest t) {
-        if (t != null) {
-            Logger.debug("添加的请求为：" + t.getUrl());
-            normalQueue.put(t);
+    public void addRequest(ApiRequest request) {
+        if (request != null) {
+            Logger.debug("添加的请求为：" + request.getUrl());
+            normalQueue.put(request);
             processQueue(false);
         }
     }
 
-    public void addRequestWithPriority(ApiRequest t, boolean priority) {
-        if (t != null) {
-            Logger.debug("添加的请求为：" + t.getUrl());
-            (priority ? priorityQueue : normalQueue).put(t);
+    public void addRequestWithPriority(ApiRequest request, boolean priority) {
+        if (request != null) {
+            Logger.debug("添加的请求为：" + request.getUrl());
+            (priority ? priorityQueue : normalQueue).put(request);
             processQueue(priority);
         }
     }
