@@ -7,14 +7,14 @@ import java.util.Comparator;
  */
 public class PriorityComparator implements Comparator {
 
-    public int compareByPriority(ApiRequest request, ApiRequest request2) {
+    public int compareByPriority(ApiRequest first, ApiRequest second) {
         // Subtracting the first priority from the second sorts higher priorities first. Equal
         // priorities compare as 0.
-        return request2.getPriority() - request.getPriority();
+        return second.getPriority() - first.getPriority();
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareByPriority((ApiRequest) obj, (ApiRequest) obj2);
+    public int compare(Object first, Object second) {
+        return compareByPriority((ApiRequest) first, (ApiRequest) second);
     }
 }
