@@ -62,15 +62,15 @@ public class DrawingView extends ImageView{
      */
     private float strokeWidth = 4f;
 
-    public DrawingView(Context paramContext) {
-        super(paramContext);
+    public DrawingView(Context context) {
+        super(context);
         this.setScaleType(ScaleType.FIT_XY);
     }
 
     /**
      * 设置新的笔触
      */
-    public Bitmap drawSegment(Bitmap paramBitmap) {
+    public Bitmap drawSegment(Bitmap bitmap) {
 
         //手指是否动过，得到完整笔触
 
