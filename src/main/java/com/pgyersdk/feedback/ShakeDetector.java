@@ -64,11 +64,11 @@ public class ShakeDetector implements SensorListener {
                         .getString(1060));
                 return;
             }
-            boolean bool = sensorManager.registerListener(this,
+            boolean registered = sensorManager.registerListener(this,
                     SensorManager.SENSOR_ACCELEROMETER,
                     SensorManager.SENSOR_DELAY_GAME);
             // On failure the listener is removed and a warning logged.
-            if (!bool) {
+            if (!registered) {
                 sensorManager.unregisterListener(this,
                         SensorManager.SENSOR_ACCELEROMETER);
                 Logger.warn("PgyerSDK",
