@@ -237,10 +237,10 @@ class FeedbackSubmitter {
      * @param description 反馈内容
      * @param qrImage     截图路径
      * @param audioFile   音频反馈文件
-     * @param bool        是否添加截图作为图片附件
+     * @param attachScreenshot 是否添加截图作为图片附件
      */
     void submitFeedback(String email, String description, String qrImage, File audioFile,
-                        Boolean bool) {
+                        Boolean attachScreenshot) {
         if (!CommonUtils.isNetworkAvailable()) {
             return;
         }
@@ -268,7 +268,7 @@ class FeedbackSubmitter {
             // In dialog mode the screenshot is attached only when the checkbox is ticked; the
             // activity path always attaches it.
             if (PgyerFeedbackManager.TYPE.DIALOG_TYPE == type) {
-                if (bool) {
+                if (attachScreenshot) {
                     images.add(screenshotPath);
                 }
             } else {
