@@ -262,12 +262,12 @@ public class UnicomAuthImpl extends AuthBase {
     }
 
     @Override
-    public Object setOption(int paramInt, Object obj) {
-        // Debug mode is forwarded to PlayerSdk and then handled by the base class. obj must be a
+    public Object setOption(int option, Object value) {
+        // Debug mode is forwarded to PlayerSdk and then handled by the base class. value must be a
         // Boolean or the cast throws.
-        if (AuthBase.OPTION_DEBUG_MODE == paramInt) {
-            sdk.setDebugMode((Boolean) obj);
+        if (AuthBase.OPTION_DEBUG_MODE == option) {
+            sdk.setDebugMode((Boolean) value);
         }
-        return super.setOption(paramInt, obj);
+        return super.setOption(option, value);
     }
 }
