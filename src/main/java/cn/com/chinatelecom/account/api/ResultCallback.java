@@ -5,7 +5,7 @@ package cn.com.chinatelecom.account.api;
  */
 public interface ResultCallback {
     /**
-     * paramString is JSON text. AccountManager.postResult always invokes this on the main thread.
+     * result is JSON text. AccountManager.postResult always invokes this on the main thread.
      */
-    void onResult(String paramString);
+    void onResult(String result);
 }
