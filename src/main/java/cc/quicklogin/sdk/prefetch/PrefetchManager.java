@@ -149,13 +149,12 @@ public class PrefetchManager {
         };
 
         final OooO0O0 config = createRequest(handler);
-        final ServiceHandler handler1 = handler;
         final boolean finalIsPreGet = isPreGet;
         TaskRunner.submit(new TaskRunner.Task(context, config) {
             @Override
             protected void execute() {
 
-                if (invokeAuthMethod(config, appId, appKey, methodName, 3, timeout, handler1)) {
+                if (invokeAuthMethod(config, appId, appKey, methodName, 3, timeout, handler)) {
                     if (mode == 1) {
                         String phonescrip = LoginStateHelper.getPhoneScrip(PrefetchManager.this.context);
                         if (!TextUtils.isEmpty(phonescrip)) {
