@@ -235,11 +235,11 @@ class FeedbackSubmitter {
      *
      * @param email       反馈人邮箱
      * @param description 反馈内容
-     * @param qrImage     截图路径
+     * @param imagePath   截图路径
      * @param audioFile   音频反馈文件
      * @param attachScreenshot 是否添加截图作为图片附件
      */
-    void submitFeedback(String email, String description, String qrImage, File audioFile,
+    void submitFeedback(String email, String description, String imagePath, File audioFile,
                         Boolean attachScreenshot) {
         if (!CommonUtils.isNetworkAvailable()) {
             return;
@@ -247,7 +247,7 @@ class FeedbackSubmitter {
         // Stored before the checks below, so clearDraft can find these files once a result message
         // arrives.
         voiceFile = audioFile;
-        screenshotPath = qrImage;
+        screenshotPath = imagePath;
         if (!PermissionChecker.hasNetworkPermission()) {
             return;
         }
