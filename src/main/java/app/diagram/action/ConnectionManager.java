@@ -45,35 +45,35 @@ public class ConnectionManager
      * one set once.
      */
     private void indexLink(final DiagramElement diagramElement) {
-        final HashSet<DiagramElement> set = (HashSet<DiagramElement>)this.linksByNode.get(diagramElement.getConnector().getModel());
-        if (set != null) {
-            set.add(diagramElement);
+        final HashSet<DiagramElement> connectorLinks = (HashSet<DiagramElement>)this.linksByNode.get(diagramElement.getConnector().getModel());
+        if (connectorLinks != null) {
+            connectorLinks.add(diagramElement);
         }
         else {
-            final HashSet<DiagramElement> set2 = new HashSet<DiagramElement>();
-            set2.add(diagramElement);
-            this.linksByNode.put(diagramElement.getConnector().getModel(), set2);
+            final HashSet<DiagramElement> newConnectorLinks = new HashSet<DiagramElement>();
+            newConnectorLinks.add(diagramElement);
+            this.linksByNode.put(diagramElement.getConnector().getModel(), newConnectorLinks);
         }
-        final HashSet<DiagramElement> set3 = (HashSet<DiagramElement>)this.linksByNode.get(diagramElement.getAnchor().getModel());
-        if (set3 != null) {
-            set3.add(diagramElement);
+        final HashSet<DiagramElement> anchorLinks = (HashSet<DiagramElement>)this.linksByNode.get(diagramElement.getAnchor().getModel());
+        if (anchorLinks != null) {
+            anchorLinks.add(diagramElement);
         }
         else {
-            final HashSet<DiagramElement> set4 = new HashSet<DiagramElement>();
-            set4.add(diagramElement);
-            this.linksByNode.put(diagramElement.getAnchor().getModel(), set4);
+            final HashSet<DiagramElement> newAnchorLinks = new HashSet<DiagramElement>();
+            newAnchorLinks.add(diagramElement);
+            this.linksByNode.put(diagramElement.getAnchor().getModel(), newAnchorLinks);
         }
     }
     
     private void indexListener(final ConnectionRepaintable connectionRepaintable, final EditablePanel editablePanel) {
-        final HashSet<ConnectionRepaintable> set = (HashSet<ConnectionRepaintable>)this.listenersByNode.get(editablePanel);
-        if (set != null) {
-            set.add(connectionRepaintable);
+        final HashSet<ConnectionRepaintable> groups = (HashSet<ConnectionRepaintable>)this.listenersByNode.get(editablePanel);
+        if (groups != null) {
+            groups.add(connectionRepaintable);
         }
         else {
-            final HashSet<ConnectionRepaintable> set2 = new HashSet<ConnectionRepaintable>();
-            set2.add(connectionRepaintable);
-            this.listenersByNode.put(editablePanel, set2);
+            final HashSet<ConnectionRepaintable> newGroups = new HashSet<ConnectionRepaintable>();
+            newGroups.add(connectionRepaintable);
+            this.listenersByNode.put(editablePanel, newGroups);
         }
     }
     
@@ -88,27 +88,27 @@ public class ConnectionManager
     }
     
     private void unindexListener(final ConnectionRepaintable connectionRepaintable, final EditablePanel editablePanel) {
-        final HashSet set = (HashSet)this.listenersByNode.get(editablePanel);
-        if (set != null) {
-            set.remove(connectionRepaintable);
-            if (set.isEmpty()) {
+        final HashSet groups = (HashSet)this.listenersByNode.get(editablePanel);
+        if (groups != null) {
+            groups.remove(connectionRepaintable);
+            if (groups.isEmpty()) {
                 this.listenersByNode.remove(editablePanel);
             }
         }
     }
     
     private void unindexLink(final DiagramElement diagramElement) {
-        final HashSet set = (HashSet)this.linksByNode.get(diagramElement.getConnector().getModel());
-        if (set != null) {
-            set.remove(diagramElement);
-            if (set.isEmpty()) {
+        final HashSet connectorLinks = (HashSet)this.linksByNode.get(diagramElement.getConnector().getModel());
+        if (connectorLinks != null) {
+            connectorLinks.remove(diagramElement);
+            if (connectorLinks.isEmpty()) {
                 this.linksByNode.remove(diagramElement.getConnector().getModel());
             }
         }
-        final HashSet set2 = (HashSet)this.linksByNode.get(diagramElement.getAnchor().getModel());
-        if (set2 != null) {
-            set2.remove(diagramElement);
-            if (set2.isEmpty()) {
+        final HashSet anchorLinks = (HashSet)this.linksByNode.get(diagramElement.getAnchor().getModel());
+        if (anchorLinks != null) {
+            anchorLinks.remove(diagramElement);
+            if (anchorLinks.isEmpty()) {
                 this.linksByNode.remove(diagramElement.getAnchor().getModel());
             }
         }
@@ -117,9 +117,9 @@ public class ConnectionManager
     /**
      * Iterates a HashSet, so when links overlap the one returned is not fixed.
      */
-    public DiagramElement findLinkAt(final int n, final int n2) {
+    public DiagramElement findLinkAt(final int x, final int y) {
         for (final DiagramElement diagramElement : (HashSet<DiagramElement>) this.links) {
-            if (diagramElement.containsPoint(n, n2)) {
+            if (diagramElement.containsPoint(x, y)) {
                 return diagramElement;
             }
         }
@@ -132,16 +132,16 @@ public class ConnectionManager
             return;
         }
         // Links between the same two nodes share one group, whichever direction they run.
-        final int n = diagramElement.getConnector().getModel().hashCode() * 13 + diagramElement.getAnchor().getModel().hashCode();
-        final int n2 = diagramElement.getAnchor().getModel().hashCode() * 13 + diagramElement.getConnector().getModel().hashCode();
+        final int key = diagramElement.getConnector().getModel().hashCode() * 13 + diagramElement.getAnchor().getModel().hashCode();
+        final int reverseKey = diagramElement.getAnchor().getModel().hashCode() * 13 + diagramElement.getConnector().getModel().hashCode();
         // Keys are the decimal text of hash*13 + hash. For example, node hashes 3 and 5 give "44"
         // one way and "68" the other. Both orders are looked up, but a new group is stored only
         // under the first.
-        if (this.linkGroups.containsKey("" + n)) {
-            ((ConnectionRepaintable) this.linkGroups.get("" + n)).addLink(diagramElement);
+        if (this.linkGroups.containsKey("" + key)) {
+            ((ConnectionRepaintable) this.linkGroups.get("" + key)).addLink(diagramElement);
         }
-        else if (this.linkGroups.containsKey("" + n2)) {
-            ((ConnectionRepaintable) this.linkGroups.get("" + n2)).addLink(diagramElement);
+        else if (this.linkGroups.containsKey("" + reverseKey)) {
+            ((ConnectionRepaintable) this.linkGroups.get("" + reverseKey)).addLink(diagramElement);
         }
         else {
             ConnectionRepaintable connectionRepaintable;
@@ -153,7 +153,7 @@ public class ConnectionManager
             else {
                 connectionRepaintable = new OrthogonalRouter(diagramElement.getConnector().getModel(), diagramElement.getAnchor().getModel());
             }
-            this.linkGroups.put("" + n, connectionRepaintable);
+            this.linkGroups.put("" + key, connectionRepaintable);
             connectionRepaintable.addLink(diagramElement);
             // Listeners are registered for both nodes only when a group is first created.
             this.indexListener(connectionRepaintable, (EditablePanel)diagramElement.getConnector().getModel());
@@ -197,16 +197,16 @@ public class ConnectionManager
      * The result includes the node itself whenever it has links, and is empty when it has none.
      */
     public Collection getConnectedNodes(final EditablePanel editablePanel) {
-        final HashSet set = new HashSet();
-        final HashSet set2 = (HashSet)this.linksByNode.get(editablePanel);
-        if (set2 == null) {
-            return set;
+        final HashSet nodes = new HashSet();
+        final HashSet nodeLinks = (HashSet)this.linksByNode.get(editablePanel);
+        if (nodeLinks == null) {
+            return nodes;
         }
-        for (final DiagramElement diagramElement : (HashSet<DiagramElement>) set2) {
-            set.add(diagramElement.getConnector().getModel());
-            set.add(diagramElement.getAnchor().getModel());
+        for (final DiagramElement diagramElement : (HashSet<DiagramElement>) nodeLinks) {
+            nodes.add(diagramElement.getConnector().getModel());
+            nodes.add(diagramElement.getAnchor().getModel());
         }
-        return set;
+        return nodes;
     }
     
     public DiagramElement findLinkAtPoint(final Point point) {
@@ -218,11 +218,11 @@ public class ConnectionManager
     }
     
     public Set getLinksFor(final EditablePanel editablePanel) {
-        final HashSet set = (HashSet)this.linksByNode.get(editablePanel);
-        if (set == null) {
+        final HashSet nodeLinks = (HashSet)this.linksByNode.get(editablePanel);
+        if (nodeLinks == null) {
             return new HashSet();
         }
-        return new HashSet(set);
+        return new HashSet(nodeLinks);
     }
     
     /**
@@ -230,9 +230,9 @@ public class ConnectionManager
      */
     public void paint(final Graphics2D graphics2D) {
         final LinkedList list = new LinkedList(this.links);
-        final Iterator<Object> test = list.iterator();
-        while (test.hasNext()) {
-            ((DiagramElement)test.next()).paint(graphics2D);
+        final Iterator<Object> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            ((DiagramElement)iterator.next()).paint(graphics2D);
         }
     }
     
@@ -248,24 +248,24 @@ public class ConnectionManager
      * under one of the two keys is touched.
      */
     public void removeLink(final DiagramElement diagramElement) {
-        final int n = diagramElement.getConnector().getModel().hashCode() * 13 + diagramElement.getAnchor().getModel().hashCode();
-        final int n2 = diagramElement.getAnchor().getModel().hashCode() * 13 + diagramElement.getConnector().getModel().hashCode();
-        if (this.linkGroups.containsKey("" + n)) {
-            final ConnectionRepaintable connectionRepaintable = (ConnectionRepaintable) this.linkGroups.get("" + n);
+        final int key = diagramElement.getConnector().getModel().hashCode() * 13 + diagramElement.getAnchor().getModel().hashCode();
+        final int reverseKey = diagramElement.getAnchor().getModel().hashCode() * 13 + diagramElement.getConnector().getModel().hashCode();
+        if (this.linkGroups.containsKey("" + key)) {
+            final ConnectionRepaintable connectionRepaintable = (ConnectionRepaintable) this.linkGroups.get("" + key);
             connectionRepaintable.removeLink(diagramElement);
             if (connectionRepaintable.isEmpty()) {
-                this.linkGroups.remove("" + n);
+                this.linkGroups.remove("" + key);
                 this.unindexListener(connectionRepaintable, (EditablePanel)diagramElement.getConnector().getModel());
                 this.unindexListener(connectionRepaintable, (EditablePanel)diagramElement.getAnchor().getModel());
             }
         }
-        else if (this.linkGroups.containsKey("" + n2)) {
-            final ConnectionRepaintable connectionRepaintable2 = (ConnectionRepaintable) this.linkGroups.get("" + n2);
-            connectionRepaintable2.removeLink(diagramElement);
-            if (connectionRepaintable2.isEmpty()) {
-                this.linkGroups.remove("" + n2);
-                this.unindexListener(connectionRepaintable2, (EditablePanel)diagramElement.getConnector().getModel());
-                this.unindexListener(connectionRepaintable2, (EditablePanel)diagramElement.getAnchor().getModel());
+        else if (this.linkGroups.containsKey("" + reverseKey)) {
+            final ConnectionRepaintable connectionRepaintable = (ConnectionRepaintable) this.linkGroups.get("" + reverseKey);
+            connectionRepaintable.removeLink(diagramElement);
+            if (connectionRepaintable.isEmpty()) {
+                this.linkGroups.remove("" + reverseKey);
+                this.unindexListener(connectionRepaintable, (EditablePanel)diagramElement.getConnector().getModel());
+                this.unindexListener(connectionRepaintable, (EditablePanel)diagramElement.getAnchor().getModel());
             }
         }
         this.links.remove(diagramElement);
@@ -273,10 +273,10 @@ public class ConnectionManager
     }
     
     public void removeLinksFor(final EditablePanel editablePanel) {
-        final HashSet set = (HashSet)this.linksByNode.get(editablePanel);
-        if (set != null) {
+        final HashSet nodeLinks = (HashSet)this.linksByNode.get(editablePanel);
+        if (nodeLinks != null) {
             // Iterates a copy, because removeLink shrinks this set and may drop it from the index.
-            final Iterator iterator = new HashSet(set).iterator();
+            final Iterator iterator = new HashSet(nodeLinks).iterator();
             while (iterator.hasNext()) {
                 this.removeLink((DiagramElement) iterator.next());
             }
@@ -288,24 +288,24 @@ public class ConnectionManager
     }
     
     /**
-     * n picks the side: SIDE_START removes links whose anchor model is the panel, SIDE_END those
-     * whose connector model is. Any other n ignores the side. n2 must equal the glyph type.
+     * side picks the end: SIDE_START removes links whose anchor model is the panel, SIDE_END those
+     * whose connector model is. Any other side ignores the end. glyphType must equal the glyph type.
      */
-    public void removeLinksByType(final EditablePanel editablePanel, final int n, final int n2) {
-        final HashSet set = (HashSet)this.linksByNode.get(editablePanel);
-        if (set != null) {
-            final Iterator<DiagramElement> iterator = new HashSet<DiagramElement>(set).iterator();
+    public void removeLinksByType(final EditablePanel editablePanel, final int side, final int glyphType) {
+        final HashSet nodeLinks = (HashSet)this.linksByNode.get(editablePanel);
+        if (nodeLinks != null) {
+            final Iterator<DiagramElement> iterator = new HashSet<DiagramElement>(nodeLinks).iterator();
             while (iterator.hasNext()) {
                 final DiagramElement diagramElement = iterator.next();
-                if (diagramElement.getGlyph().getType() != n2) {
+                if (diagramElement.getGlyph().getType() != glyphType) {
                     continue;
                 }
-                if (n == ConnectionManager.SIDE_START) {
+                if (side == ConnectionManager.SIDE_START) {
                     if (diagramElement.getAnchor().getModel() != editablePanel) {
                         continue;
                     }
                 }
-                else if (n == ConnectionManager.SIDE_END) {
+                else if (side == ConnectionManager.SIDE_END) {
                     if (diagramElement.getConnector().getModel() != editablePanel) {
                         continue;
                     }
@@ -327,13 +327,13 @@ public class ConnectionManager
         for (final EditablePanel child : editablePanel.getChildren()) {
             this.updateNode(child);
         }
-        final HashSet<ConnectionRepaintable> set = (HashSet<ConnectionRepaintable>)this.listenersByNode.get(editablePanel);
-        if (set == null) {
+        final HashSet<ConnectionRepaintable> groups = (HashSet<ConnectionRepaintable>)this.listenersByNode.get(editablePanel);
+        if (groups == null) {
             return;
         }
-        final Iterator<ConnectionRepaintable> iterator3 = set.iterator();
-        while (iterator3.hasNext()) {
-            iterator3.next().installOn(this.component);
+        final Iterator<ConnectionRepaintable> groupIterator = groups.iterator();
+        while (groupIterator.hasNext()) {
+            groupIterator.next().installOn(this.component);
         }
     }
     
@@ -343,13 +343,13 @@ public class ConnectionManager
      */
     public void updateAll() {
         final LinkedList list = new LinkedList(this.children);
-        final Iterator<Object> test = list.iterator();
-        while (test.hasNext()) {
-            ((ConnectionManager) test.next()).updateAll();
+        final Iterator<Object> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            ((ConnectionManager) iterator.next()).updateAll();
         }
-        final Iterator<ConnectionRepaintable> test2 = this.linkGroups.values().iterator();
-        while (test2.hasNext()) {
-            final ConnectionRepaintable connectionRepaintable = test2.next();
+        final Iterator<ConnectionRepaintable> groupIterator = this.linkGroups.values().iterator();
+        while (groupIterator.hasNext()) {
+            final ConnectionRepaintable connectionRepaintable = groupIterator.next();
             connectionRepaintable.installOn(this.component);
          }
     }
