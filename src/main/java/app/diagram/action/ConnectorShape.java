@@ -53,9 +53,9 @@ public class ConnectorShape implements DiagramElement {
      * Rotation turns about the origin before the move, so the shape's own origin ends up at the
      * given point.
      */
-    private Shape rotateAndTranslate(final double n, final Shape shape, final Point point) {
-        final Shape rotateInstance = AffineTransform.getRotateInstance(n).createTransformedShape(shape);
-        return AffineTransform.getTranslateInstance(point.x, point.y).createTransformedShape(rotateInstance);
+    private Shape rotateAndTranslate(final double angle, final Shape shape, final Point point) {
+        final Shape rotated = AffineTransform.getRotateInstance(angle).createTransformedShape(shape);
+        return AffineTransform.getTranslateInstance(point.x, point.y).createTransformedShape(rotated);
     }
 
     // Direction angle of the segment between the two anchors, used to orient the end shapes.
@@ -64,23 +64,23 @@ public class ConnectorShape implements DiagramElement {
         final double y = anchor.getPointCopy().y;
         final double x2 = anchor2.getPointCopy().x;
         final double y2 = anchor2.getPointCopy().y;
-        final double n = (y2 - y < 0.0) ? -1.0 : 1.0;
-        final double n2 = y - y2;
+        final double ySign = (y2 - y < 0.0) ? -1.0 : 1.0;
+        final double yDelta = y - y2;
         // A segment rising or falling by more than 0.1 uses atan. For example, (0,0) to (10,10)
         // gives π/2 + π/2 − atan(1) = 3π/4.
-        if (Math.abs(n2) > 0.1) {
-            return n * 3.141592653589793 / 2.0 + 1.5707963267948966 - Math.atan((x - x2) / n2);
+        if (Math.abs(yDelta) > 0.1) {
+            return ySign * 3.141592653589793 / 2.0 + 1.5707963267948966 - Math.atan((x - x2) / yDelta);
         }
         // A segment that is close to horizontal skips atan, so there is no division by a near-zero
         // height. The result is −π/2 when the second anchor lies to the left, else π/2.
-        double n3;
+        double xSign;
         if (x2 < x) {
-            n3 = -1.0;
+            xSign = -1.0;
         }
         else {
-            n3 = 1.0;
+            xSign = 1.0;
         }
-        return n3 * 1.5707963267948966;
+        return xSign * 1.5707963267948966;
     }
 
     /**
@@ -176,13 +176,13 @@ public class ConnectorShape implements DiagramElement {
      * returns false until paint has built a path at least once.
      */
     @Override
-    public boolean containsPoint(final int n, final int n2) {
+    public boolean containsPoint(final int x, final int y) {
         if (this.path != null) {
             final ArrayList points = this.points;
             Anchor anchor = (Anchor) points.get(points.size() - 1);
             for (int i = this.points.size() - 1; i >= 0; --i) {
                 final Anchor anchor2 = (Anchor) this.points.get(i);
-                if (new Line2D.Double(anchor.getPointCopy(), anchor2.getPointCopy()).intersects(n - 2, n2 - 2, 4.0, 4.0)) {
+                if (new Line2D.Double(anchor.getPointCopy(), anchor2.getPointCopy()).intersects(x - 2, y - 2, 4.0, 4.0)) {
                     return true;
                 }
                 anchor = anchor2;
@@ -210,24 +210,24 @@ public class ConnectorShape implements DiagramElement {
             // Stroke control stays at NORMALIZE after the path is drawn and is not restored.
             graphics2D.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL, RenderingHints.VALUE_STROKE_NORMALIZE);
             final ArrayList points = this.points;
-            final Anchor anchor = (Anchor) points.get(points.size() - 1);
+            final Anchor lastAnchor = (Anchor) points.get(points.size() - 1);
             final ArrayList points2 = this.points;
-            final Anchor anchor2 = (Anchor) points2.get(points2.size() - 2);
-            final Point pointCopy = this.startNode.getPointCopy();
-            this.drawArrowHead(graphics2D, this.rotateAndTranslate(this.angleBetween(anchor2, anchor), this.style.getHitArea(), pointCopy));
-            final Anchor anchor3 = (Anchor) this.points.get(0);
-            final Anchor anchor4 = (Anchor) this.points.get(1);
-            final Point pointCopy2 = this.endNode.getPointCopy();
-            this.drawArrowHead(graphics2D, this.rotateAndTranslate(this.angleBetween(anchor4, anchor3), this.style.getOutline(), pointCopy2));
-            final Point pointCopy3 = this.getConnector().getPointCopy();
-            final Point pointCopy4 = this.getAnchor().getPointCopy();
+            final Anchor secondLastAnchor = (Anchor) points2.get(points2.size() - 2);
+            final Point startPoint = this.startNode.getPointCopy();
+            this.drawArrowHead(graphics2D, this.rotateAndTranslate(this.angleBetween(secondLastAnchor, lastAnchor), this.style.getHitArea(), startPoint));
+            final Anchor firstAnchor = (Anchor) this.points.get(0);
+            final Anchor secondAnchor = (Anchor) this.points.get(1);
+            final Point endPoint = this.endNode.getPointCopy();
+            this.drawArrowHead(graphics2D, this.rotateAndTranslate(this.angleBetween(secondAnchor, firstAnchor), this.style.getOutline(), endPoint));
+            final Point connectorPoint = this.getConnector().getPointCopy();
+            final Point anchorPoint = this.getAnchor().getPointCopy();
             // Integer midpoint of the two node points, e.g. (0,0) and (5,3) give (2,1). Handles,
             // label and selection are drawn there.
-            final Point point = new Point((pointCopy3.x + pointCopy4.x) / 2, (pointCopy3.y + pointCopy4.y) / 2);
+            final Point midpoint = new Point((connectorPoint.x + anchorPoint.x) / 2, (connectorPoint.y + anchorPoint.y) / 2);
             if (this.isHandlesVisible()) {
-                this.style.drawHandles(graphics2D, 0.0, point);
-                this.style.drawLabel(graphics2D, 0.0, point);
-                this.style.drawSelection(graphics2D, 0.0, point);
+                this.style.drawHandles(graphics2D, 0.0, midpoint);
+                this.style.drawLabel(graphics2D, 0.0, midpoint);
+                this.style.drawSelection(graphics2D, 0.0, midpoint);
             }
             if (this.style.isSelected()) {
                 graphics2D.setRenderingHint(RenderingHints.KEY_ANTIALIASING, renderingHint);
