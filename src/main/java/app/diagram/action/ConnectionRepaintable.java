@@ -9,13 +9,13 @@ import javax.swing.JComponent;
  * link is removed.
  */
 public interface ConnectionRepaintable {
-    public void installOn(final JComponent p0);
+    public void installOn(final JComponent component);
 
     public Rectangle getDirtyBounds();
 
-    public void addLink(final DiagramElement p0);
+    public void addLink(final DiagramElement link);
 
-    public void removeLink(final DiagramElement p0);
+    public void removeLink(final DiagramElement link);
 
     public boolean isEmpty();
 }

@@ -10,8 +10,8 @@ public class ConnectionTypeItem extends ContributorCommandAction
     private DiagramCanvas view;
     private DiagramElement owner;
     
-    public ConnectionTypeItem(final String s, final DiagramCanvas view, final DiagramElement owner) {
-        super(s);
+    public ConnectionTypeItem(final String name, final DiagramCanvas view, final DiagramElement owner) {
+        super(name);
         this.view = view;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public class ConnectionTypeItem extends ContributorCommandAction
      * the view.
      */
     @Override
-    public void executeCommand(final HashMap hashMap, final boolean b, final boolean b2) {
+    public void executeCommand(final HashMap params, final boolean undoable, final boolean redoable) {
         this.owner.setType(1);
         this.view.getConnectionManager().updateAll();
         this.view.revalidate();
