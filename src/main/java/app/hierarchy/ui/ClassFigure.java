@@ -461,12 +461,12 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
             return;
         }
         ClassDiagramSettings settings = this.diagram.getSettings();
-        boolean bool1 = PsiMemberFilters.hasMatchingField(getPsiClass(), settings);
-        this.fieldsSection.setHasMembers(bool1);
-        boolean bool2 = PsiMemberFilters.hasMatchingConstructor(getPsiClass(), settings);
-        this.constructorsSection.setHasMembers(bool2);
-        boolean bool3 = PsiMemberFilters.hasMatchingMethod(getPsiClass(), settings);
-        this.methodsSection.setHasMembers(bool3);
+        boolean hasFields = PsiMemberFilters.hasMatchingField(getPsiClass(), settings);
+        this.fieldsSection.setHasMembers(hasFields);
+        boolean hasConstructors = PsiMemberFilters.hasMatchingConstructor(getPsiClass(), settings);
+        this.constructorsSection.setHasMembers(hasConstructors);
+        boolean hasMethods = PsiMemberFilters.hasMatchingMethod(getPsiClass(), settings);
+        this.methodsSection.setHasMembers(hasMethods);
 
 
         this.headerBox = Box.createVerticalBox();
@@ -476,7 +476,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
 
         // section headers show always for behaviour 1, and only when the section has members for behaviour 4;
         // expanded sections show their members unless the behaviour is 2
-        if (((settings.getCompartmentBehaviour() == 4) && (bool1)) || (settings.getCompartmentBehaviour() == 1)) {
+        if (((settings.getCompartmentBehaviour() == 4) && (hasFields)) || (settings.getCompartmentBehaviour() == 1)) {
             this.contentPanel2.add(this.fieldsSection);
         }
         if ((this.fieldsSection.isExpanded()) && (settings.getCompartmentBehaviour() != 2)) {
@@ -484,14 +484,14 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         }
         // Interfaces never show the constructors section or box.
         if (!getPsiClass().isInterface()) {
-            if (((settings.getCompartmentBehaviour() == 4) && (bool2)) || (settings.getCompartmentBehaviour() == 1)) {
+            if (((settings.getCompartmentBehaviour() == 4) && (hasConstructors)) || (settings.getCompartmentBehaviour() == 1)) {
                 this.contentPanel2.add(this.constructorsSection);
             }
             if ((this.constructorsSection.isExpanded()) && (settings.getCompartmentBehaviour() != 2)) {
                 this.contentPanel2.add(this.constructorsBox);
             }
         }
-        if (((settings.getCompartmentBehaviour() == 4) && (bool3)) || (settings.getCompartmentBehaviour() == 1)) {
+        if (((settings.getCompartmentBehaviour() == 4) && (hasMethods)) || (settings.getCompartmentBehaviour() == 1)) {
             this.contentPanel2.add(this.methodsSection);
         }
         if ((this.methodsSection.isExpanded()) && (settings.getCompartmentBehaviour() != 2)) {
