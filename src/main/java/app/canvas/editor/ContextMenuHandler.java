@@ -113,11 +113,11 @@ public class ContextMenuHandler implements MouseListener
 		HashSet selected = new HashSet();
 		Point location = SwingUtilities.convertPoint(e.getComponent(), e.getPoint(),
 				diagramPane);
-		DiagramElement obj = diagramPane.getConnectionManager()
+		DiagramElement link = diagramPane.getConnectionManager()
 				.findLinkAt(location.x, location.y);
-		if (obj != null)
+		if (link != null)
 		{
-			selected.add(obj);
+			selected.add(link);
 		}
 		// The element under the pointer is always included. With a non-empty selection, every
 		// selected contributor and the clicked component are added; otherwise only the clicked

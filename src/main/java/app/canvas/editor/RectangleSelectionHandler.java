@@ -46,8 +46,8 @@ public class RectangleSelectionHandler implements MouseListener, MouseMotionList
 
     public void mouseDragged(MouseEvent mouseEvent)
     {
-        int i;
-        int i2;
+        int x;
+        int width;
         int y;
         int height;
         Rectangle rectangle;
@@ -56,11 +56,11 @@ public class RectangleSelectionHandler implements MouseListener, MouseMotionList
             // Orders the corners so width and height are never negative, whatever way the drag
             // goes; start (50,40) and pointer (20,70) give x 20, y 40, width 30, height 30.
             if (mouseEvent.getX() < this.startPoint.x) {
-                i = mouseEvent.getX();
-                i2 = this.startPoint.x - mouseEvent.getX();
+                x = mouseEvent.getX();
+                width = this.startPoint.x - mouseEvent.getX();
             } else {
-                i = this.startPoint.x;
-                i2 = mouseEvent.getX() - this.startPoint.x;
+                x = this.startPoint.x;
+                width = mouseEvent.getX() - this.startPoint.x;
             }
             if (mouseEvent.getY() < this.startPoint.y) {
                 y = mouseEvent.getY();
@@ -69,10 +69,10 @@ public class RectangleSelectionHandler implements MouseListener, MouseMotionList
                 y = this.startPoint.y;
                 height = mouseEvent.getY() - this.startPoint.y;
             }
-            rectangle = new Rectangle(i, y, i2, height);
+            rectangle = new Rectangle(x, y, width, height);
             this.selectionBox.setBounds(rectangle);
             // These receive the left and top edge of the box, not its size.
-            this.selectionBox.setWidth(i);
+            this.selectionBox.setWidth(x);
             this.selectionBox.setHeight(y);
         } else if (mouseEvent.isControlDown() && !this.selecting) {
             // First Ctrl-drag event with no box yet: the box is anchored at the pointer, and the
