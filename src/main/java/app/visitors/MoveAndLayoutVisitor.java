@@ -36,8 +36,8 @@ public class MoveAndLayoutVisitor implements SelectionVisitor
 		if (selectable instanceof ClassFigure)
 		{
 			ClassFigure classFigure = (ClassFigure) selectable;
-			classFigure.setWidth(classFigure.getPosX() + dx);
-			classFigure.setHeight(classFigure.getPosY() + dy);
+			classFigure.setPosX(classFigure.getPosX() + dx);
+			classFigure.setPosY(classFigure.getPosY() + dy);
 			// Layout runs after each figure and again in end().
 			diagram.updateLayout();
 			diagram.getConnectionManager().updateNode(classFigure);

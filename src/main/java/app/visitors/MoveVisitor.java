@@ -41,8 +41,8 @@ public class MoveVisitor implements SelectionVisitor
 			// Only figures with selected2 set are moved. The rest keep their place.
 			if (classFigure.isPinned())
 			{
-				classFigure.setWidth(classFigure.getPosX() + dx);
-				classFigure.setHeight(classFigure.getPosY() + dy);
+				classFigure.setPosX(classFigure.getPosX() + dx);
+				classFigure.setPosY(classFigure.getPosY() + dy);
 				// Layout runs after each moved figure and once more in end().
 				frame.updateLayout();
 				frame.getConnectionManager().updateNode(classFigure);

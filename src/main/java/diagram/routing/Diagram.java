@@ -83,8 +83,8 @@ public class Diagram extends DiagramCanvas {
 		figure = new PackageFigure(this, packageName, showClasses);
 		new DragMoveListener(this, scrollPane).register(figure);
 		new ContextMenuHandler(this, figure);
-		figure.setWidth(place.x);
-		figure.setHeight(place.y);
+		figure.setPosX(place.x);
+		figure.setPosY(place.y);
 		figures.put(packageName, figure);
 		addComponent(figure, true);
 		resizeListener.attach(figure);

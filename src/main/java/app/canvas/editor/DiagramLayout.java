@@ -52,11 +52,11 @@ public class DiagramLayout implements LayoutManager
 				{
 					if (panel.getPosX() < 0)
 					{
-						panel.setWidth(0);
+						panel.setPosX(0);
 					}
 					if (panel.getPosY() < 0)
 					{
-						panel.setHeight(0);
+						panel.setPosY(0);
 					}
 				}
 				if (panel.isDragging())

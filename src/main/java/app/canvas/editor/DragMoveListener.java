@@ -92,16 +92,16 @@ public class DragMoveListener implements MouseListener, MouseMotionListener
         // right and bottom limits: with bounds (0,0,800,600), a 100-wide panel at x 750 ends at x
         // 700.
         if (panel.getPosX() < canvasRect.x) {
-            panel.setWidth(canvasRect.x);
+            panel.setPosX(canvasRect.x);
         }
         if (panel.getPosY() < canvasRect.y) {
-            panel.setHeight(canvasRect.y);
+            panel.setPosY(canvasRect.y);
         }
         if (panel.getPosX() + panel.getWidth() > canvasRect.width) {
-            panel.setWidth(canvasRect.width - panel.getWidth());
+            panel.setPosX(canvasRect.width - panel.getWidth());
         }
         if (panel.getPosY() + panel.getHeight() > canvasRect.height) {
-            panel.setHeight(canvasRect.height - panel.getHeight());
+            panel.setPosY(canvasRect.height - panel.getHeight());
         }
 
         panel.setDragging(false);
@@ -126,16 +126,16 @@ public class DragMoveListener implements MouseListener, MouseMotionListener
                 {
                     EditablePanel panel = (EditablePanel)selectable;
                     if (panel.getPosX() < canvasRect.x) {
-                        panel.setWidth(canvasRect.x);
+                        panel.setPosX(canvasRect.x);
                     }
                     if (panel.getPosY() < canvasRect.y) {
-                        panel.setHeight(canvasRect.y);
+                        panel.setPosY(canvasRect.y);
                     }
                     if (panel.getPosX() + panel.getWidth() > canvasRect.width) {
-                        panel.setWidth(canvasRect.width - panel.getWidth());
+                        panel.setPosX(canvasRect.width - panel.getWidth());
                     }
                     if (panel.getPosY() + panel.getHeight() > canvasRect.height) {
-                        panel.setHeight(canvasRect.height - panel.getHeight());
+                        panel.setPosY(canvasRect.height - panel.getHeight());
                     }
                     DragMoveListener.this.canvas.getConnectionManager().updateNode(panel);
                 }

@@ -33,7 +33,7 @@ import app.ui.ContributorCommandAction;
 /**
  * Panel placed on a DiagramCanvas. Content goes in contentPanel, and an optional resize handle
  * sits in a strip along the south edge. posX and posY hold its stored position and are written
- * through setWidth and setHeight.
+ * through setPosX and setPosY.
  */
 public class EditablePanel extends JPanel implements Selectable, GraphNode, ActionContributor
 {
@@ -155,14 +155,14 @@ public class EditablePanel extends JPanel implements Selectable, GraphNode, Acti
     }
 
     /**
-     * Stores the x position, not a width; setHeight likewise stores y.
+     * Stores the x position; setPosY likewise stores y.
      */
-    public void setWidth(int width) {
-        this.posX = width;
+    public void setPosX(int posX) {
+        this.posX = posX;
     }
 
-    public void setHeight(int height) {
-        this.posY = height;
+    public void setPosY(int posY) {
+        this.posY = posY;
     }
 
     public boolean containsPoint(Point point) {
@@ -296,8 +296,8 @@ public class EditablePanel extends JPanel implements Selectable, GraphNode, Acti
 
     public void moveBy(int offsetX, int offsetY) {
         // Shifts only the stored position, not the component bounds.
-        setWidth(getPosX() + offsetX);
-        setHeight(getPosY() + offsetY);
+        setPosX(getPosX() + offsetX);
+        setPosY(getPosY() + offsetY);
     }
 
     public void setDragging(boolean dragging)

@@ -72,15 +72,15 @@ public class RectangleSelectionHandler implements MouseListener, MouseMotionList
             rectangle = new Rectangle(x, y, width, height);
             this.selectionBox.setBounds(rectangle);
             // These receive the left and top edge of the box, not its size.
-            this.selectionBox.setWidth(x);
-            this.selectionBox.setHeight(y);
+            this.selectionBox.setPosX(x);
+            this.selectionBox.setPosY(y);
         } else if (mouseEvent.isControlDown() && !this.selecting) {
             // First Ctrl-drag event with no box yet: the box is anchored at the pointer, and the
             // 10x10 size lasts only until the next drag event.
             this.canvas.addComponent(this.selectionBox, false);
             this.selectionBox.setBounds(new Rectangle(mouseEvent.getPoint(), new Dimension(10, 10)));
-            this.selectionBox.setWidth(mouseEvent.getPoint().x);
-            this.selectionBox.setHeight(mouseEvent.getPoint().y);
+            this.selectionBox.setPosX(mouseEvent.getPoint().x);
+            this.selectionBox.setPosY(mouseEvent.getPoint().y);
             this.startPoint = mouseEvent.getPoint();
             this.selecting = true;
         } else {
@@ -95,8 +95,8 @@ public class RectangleSelectionHandler implements MouseListener, MouseMotionList
         if (mouseEvent.isControlDown()) {
             this.canvas.addComponent(this.selectionBox, false);
             this.selectionBox.setBounds(new Rectangle(mouseEvent.getPoint(), new Dimension(0, 0)));
-            this.selectionBox.setWidth(mouseEvent.getPoint().x);
-            this.selectionBox.setHeight(mouseEvent.getPoint().y);
+            this.selectionBox.setPosX(mouseEvent.getPoint().x);
+            this.selectionBox.setPosY(mouseEvent.getPoint().y);
             this.startPoint = mouseEvent.getPoint();
             this.selecting = true;
         }

@@ -92,8 +92,8 @@ public class ClassDiagramPanel extends DiagramPanel implements Exporter {
             if (state.getColor() != null) {
                 figure.setColor(state.getColor());
             }
-            figure.setWidth(state.getX());
-            figure.setHeight(state.getY());
+            figure.setPosX(state.getX());
+            figure.setPosY(state.getY());
             figure.refreshContents(false);
             this.diagram.addFigure(figure, false);
         }
@@ -119,8 +119,8 @@ public class ClassDiagramPanel extends DiagramPanel implements Exporter {
         note.setText(text);
         note.setContentType(type);
         note.setPreferredSize(new Dimension(180, 100));
-        note.setWidth(x);
-        note.setHeight(y);
+        note.setPosX(x);
+        note.setPosY(y);
         this.diagram.addComponent(note, false);
         new ContextMenuHandler(this.diagram, note);
         new DragMoveListener(this.diagram, this.diagram.getScrollPane()).register(note);

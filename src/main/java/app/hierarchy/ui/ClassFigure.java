@@ -84,13 +84,13 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
     private String[] innerClassNames;
     private JPanel contentPanel2;
     /**
-     * Holds the value given to setWidth and returned by getPosX.
+     * Holds the value given to setPosX and returned by getPosX.
      */
-    private int extraWidth;
+    private int posX;
     /**
-     * Holds the value given to setHeight and returned by getPosY.
+     * Holds the value given to setPosY and returned by getPosY.
      */
-    private int extraHeight;
+    private int posY;
     private SectionHeader fieldsSection;
     private SectionHeader constructorsSection;
     private SectionHeader methodsSection;
@@ -281,15 +281,15 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
     }
 
     @Override
-    public void setWidth(int paramInt) {
+    public void setPosX(int paramInt) {
         // The value stored here is what getPosX returns.
-        this.extraWidth = paramInt;
+        this.posX = paramInt;
     }
 
     @Override
-    public void setHeight(int paramInt) {
+    public void setPosY(int paramInt) {
         // The value stored here is what getPosY returns.
-        this.extraHeight = paramInt;
+        this.posY = paramInt;
     }
 
     @Override
@@ -318,12 +318,12 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
 
     @Override
     public int getPosX() {
-        return this.extraWidth;
+        return this.posX;
     }
 
     @Override
     public int getPosY() {
-        return this.extraHeight;
+        return this.posY;
     }
 
     @Override
@@ -646,8 +646,8 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         // figure.
         getContentPanel().add(this.contentPanel2, new GridBagConstraints());
 
-        this.extraWidth = 0;
-        this.extraHeight = 0;
+        this.posX = 0;
+        this.posY = 0;
 
         ActionListener actionListener = new ActionListener() {
             public void actionPerformed(ActionEvent actionEvent) {

@@ -83,8 +83,8 @@ import java.util.LinkedList;
 				newfigure.refreshContents(false);
 				hierarchyPanel.addFigure(newfigure,true);
 				
-				newfigure.setWidth(oldfigure.getPosX());
-				newfigure.setHeight(oldfigure.getPosY());
+				newfigure.setPosX(oldfigure.getPosX());
+				newfigure.setPosY(oldfigure.getPosY());
 			}
 		}
 		

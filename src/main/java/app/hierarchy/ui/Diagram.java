@@ -121,8 +121,8 @@ public class Diagram extends DiagramCanvas implements ConnectionTypeProvider, Ch
         ClassFigure figure = new ClassFigure(this, psiClass);
         new DragMoveListener(this, this.scrollPane).register(figure);
         Point place = nextPlace();
-        figure.setWidth(place.x);
-        figure.setHeight(place.y);
+        figure.setPosX(place.x);
+        figure.setPosY(place.y);
         addFigure(figure, scrollTo);
     }
 

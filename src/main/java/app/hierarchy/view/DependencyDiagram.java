@@ -160,8 +160,8 @@ public class DependencyDiagram extends DiagramPanel {
         int height = 0;
         for (Iterator it = row.iterator(); it.hasNext();) {
             EditablePanel panel = (EditablePanel) it.next();
-            panel.setWidth(x);
-            panel.setHeight(y);
+            panel.setPosX(x);
+            panel.setPosY(y);
             new DragMoveListener(model, scrollPane).register(panel);
             model.addComponent(panel, true);
             x += panel.getPreferredSize().width + GAP;

@@ -140,7 +140,7 @@ public class ClassDiagramTest {
         assertEquals(before, suml());
 
         openEditor();
-        diagram.getFigure("demo.Circle").setWidth(300);
+        diagram.getFigure("demo.Circle").setPosX(300);
         provider.disposeEditor(editor);
         assertTrue(suml().contains("name=\"demo.Circle\" x=\"300\""));
     }
@@ -379,7 +379,7 @@ public class ClassDiagramTest {
     @Test
     public void renamingAClassFromItsFiguresMenuRenamesTheFileAndTheFigureFollows() throws Exception {
         ClassFigure circle = diagram.getFigure("demo.Circle");
-        circle.setWidth(77);
+        circle.setPosX(77);
         diagram.setSize(1000, 800);
         diagram.doLayout();
         Component name = label(circle, "Circle");

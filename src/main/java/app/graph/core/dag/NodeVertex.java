@@ -5,7 +5,7 @@ import app.graph.core.GraphNode;
 
 /**
  * The layout vertex of a diagram node. Its kind is the node's width and its level the node's
- * height; setting them places the node (x and y, stored through setWidth and setHeight).
+ * height; setting them places the node (x and y, stored through setPosX and setPosY).
  */
 public class NodeVertex extends Entity {
     private GraphNode node;
@@ -23,7 +23,7 @@ public class NodeVertex extends Entity {
     }
 
     public void setKind(int x) {
-        ((EditablePanel) node).setWidth(x);
+        ((EditablePanel) node).setPosX(x);
     }
 
     public int getLevel() {
@@ -31,7 +31,7 @@ public class NodeVertex extends Entity {
     }
 
     public void setLevel(int y) {
-        ((EditablePanel) node).setHeight(y);
+        ((EditablePanel) node).setPosY(y);
     }
 
     /**
