@@ -72,7 +72,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
     /**
      * Pinned state. isPinned and setPinned read and write it.
      */
-    private boolean selected2;
+    private boolean pinned;
     private boolean focused;
     private PsiClass psiClass;
     private String className;
@@ -103,8 +103,8 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
     }
 
     private void installListener() {
-        FigureMouseListener localFigureMouseListener = new FigureMouseListener(this.diagram);
-        localFigureMouseListener.attach(this);
+        FigureMouseListener mouseListener = new FigureMouseListener(this.diagram);
+        mouseListener.attach(this);
     }
 
     private void select() {
@@ -116,16 +116,16 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
      * and figures keep their previous contents.
      */
     private void rebuildContents(Diagram diagram) {
-        PsiClass localPsiClass = getPsiClass();
+        PsiClass currentClass = getPsiClass();
         int i = 0;
-        if (localPsiClass == null) {
+        if (currentClass == null) {
             this.innerClassNames = new String[0];
             return;
         }
-        PsiClass[] arrayOfPsiClass = getPsiClass().getInnerClasses();
-        this.innerClassNames = new String[arrayOfPsiClass.length];
-        for (int j = 0; j < arrayOfPsiClass.length; j++) {
-            this.innerClassNames[j] = arrayOfPsiClass[j].getQualifiedName();
+        PsiClass[] innerClasses = getPsiClass().getInnerClasses();
+        this.innerClassNames = new String[innerClasses.length];
+        for (int j = 0; j < innerClasses.length; j++) {
+            this.innerClassNames[j] = innerClasses[j].getQualifiedName();
         }
         // Called before the filters, the figures list and the boxes are replaced.
         diagram.prepareRebuild(this);
@@ -139,28 +139,28 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         this.headerBox.add(new SupertypesPanel(diagram, this));
 
         this.fieldsBox = Box.createVerticalBox();
-        PsiField[] arrayOfPsiField = PsiMemberFilters.filterFields(getPsiClass(), diagram.getSettings());
-        for (int j = 0; j < arrayOfPsiField.length; j++) {
-            PsiField localPsiField = arrayOfPsiField[j];
-            FieldPanel localFieldPanel = new FieldPanel(diagram, this, localPsiField);
+        PsiField[] fields = PsiMemberFilters.filterFields(getPsiClass(), diagram.getSettings());
+        for (int j = 0; j < fields.length; j++) {
+            PsiField field = fields[j];
+            FieldPanel fieldPanel = new FieldPanel(diagram, this, field);
             // figures receives only field panels. Constructor and method panels go into their
             // boxes only.
-            this.figures.add(localFieldPanel);
-            this.fieldsBox.add(localFieldPanel);
+            this.figures.add(fieldPanel);
+            this.fieldsBox.add(fieldPanel);
         }
         this.constructorsBox = Box.createVerticalBox();
-        PsiMethod[] arrayOfPsiMethod = PsiMemberFilters.filterConstructors(getPsiClass(), diagram.getSettings());
-        for (int j = 0; j < arrayOfPsiMethod.length; j++) {
-            PsiMethod localPsiMethod = arrayOfPsiMethod[j];
-            this.constructorsBox.add(new SimpleMethodPanel(diagram, this, localPsiMethod));
+        PsiMethod[] methods = PsiMemberFilters.filterConstructors(getPsiClass(), diagram.getSettings());
+        for (int j = 0; j < methods.length; j++) {
+            PsiMethod method = methods[j];
+            this.constructorsBox.add(new SimpleMethodPanel(diagram, this, method));
         }
         this.methodsBox = Box.createVerticalBox();
-        arrayOfPsiMethod = PsiMemberFilters.filterMethods(getPsiClass(), diagram.getSettings());
-        for (i = 0; i < arrayOfPsiMethod.length; i++) {
-            PsiMethod localPsiMethod = arrayOfPsiMethod[i];
+        methods = PsiMemberFilters.filterMethods(getPsiClass(), diagram.getSettings());
+        for (i = 0; i < methods.length; i++) {
+            PsiMethod method = methods[i];
             // Constructors are skipped here because they appear in constructorsBox.
-            if (!localPsiMethod.isConstructor()) {
-                this.methodsBox.add(new MethodSignaturePanel(this, diagram, localPsiMethod));
+            if (!method.isConstructor()) {
+                this.methodsBox.add(new MethodSignaturePanel(this, diagram, method));
             }
         }
         // Border, layout, figure index and connectors are refreshed only after all boxes are
@@ -185,31 +185,31 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
 
     @Override
     public CommandInfo[] getCommands() {
-        ArrayList localArrayList = new ArrayList();
-        PsiClass localPsiClass = getPsiClass();
-        localArrayList.add(new CommandInfo("Refactor", new String[]{"Figure"}, "IDEAActionGroup", "RefactoringMenu"));
-        localArrayList.add(new CommandInfo("Change Color", new String[]{"Figure"}));
-        localArrayList.add(new CommandInfo("Pin", new String[]{"Figure"}));
-        localArrayList.add(new CommandInfo("Unpin", new String[]{"Figure"}));
+        ArrayList commands = new ArrayList();
+        PsiClass currentClass = getPsiClass();
+        commands.add(new CommandInfo("Refactor", new String[]{"Figure"}, "IDEAActionGroup", "RefactoringMenu"));
+        commands.add(new CommandInfo("Change Color", new String[]{"Figure"}));
+        commands.add(new CommandInfo("Pin", new String[]{"Figure"}));
+        commands.add(new CommandInfo("Unpin", new String[]{"Figure"}));
         // The Add and Dependencies commands are offered only while the class resolves.
         // "Implemented Classes" is also withheld from interfaces.
-        if (localPsiClass != null) {
-            localArrayList.add(new CommandInfo("Direct Inheritors", new String[]{"Figure", "Add"}));
-            localArrayList.add(new CommandInfo("All Inheritors", new String[]{"Figure", "Add"}));
-            localArrayList.add(new CommandInfo("Inner Classes", new String[]{"Figure", "Add"}));
-            localArrayList.add(new CommandInfo("Extended Classes", new String[]{"Figure", "Add"}));
+        if (currentClass != null) {
+            commands.add(new CommandInfo("Direct Inheritors", new String[]{"Figure", "Add"}));
+            commands.add(new CommandInfo("All Inheritors", new String[]{"Figure", "Add"}));
+            commands.add(new CommandInfo("Inner Classes", new String[]{"Figure", "Add"}));
+            commands.add(new CommandInfo("Extended Classes", new String[]{"Figure", "Add"}));
         }
-        if ((localPsiClass != null) && (!localPsiClass.isInterface())) {
-            localArrayList.add(new CommandInfo("Implemented Classes", new String[]{"Figure", "Add"}));
+        if ((currentClass != null) && (!currentClass.isInterface())) {
+            commands.add(new CommandInfo("Implemented Classes", new String[]{"Figure", "Add"}));
         }
-        if (localPsiClass != null) {
-            localArrayList.add(new CommandInfo("Dependencies", new String[]{"Figure", "Add"}));
-            localArrayList.add(new CommandInfo("Add/Update Connectors", new String[]{"Figure", "Dependencies"}, "SimpleUMLCommand", "RefactoringMenu"));
-            localArrayList.add(new CommandInfo("Remove Connectors", new String[]{"Figure", "Dependencies"}));
+        if (currentClass != null) {
+            commands.add(new CommandInfo("Dependencies", new String[]{"Figure", "Add"}));
+            commands.add(new CommandInfo("Add/Update Connectors", new String[]{"Figure", "Dependencies"}, "SimpleUMLCommand", "RefactoringMenu"));
+            commands.add(new CommandInfo("Remove Connectors", new String[]{"Figure", "Dependencies"}));
         }
-        localArrayList.add(new CommandInfo("Reload", new String[]{"Figure"}));
-        localArrayList.add(new CommandInfo("Remove", new String[]{"Figure"}));
-        return (CommandInfo[]) localArrayList.toArray(new CommandInfo[localArrayList.size()]);
+        commands.add(new CommandInfo("Reload", new String[]{"Figure"}));
+        commands.add(new CommandInfo("Remove", new String[]{"Figure"}));
+        return (CommandInfo[]) commands.toArray(new CommandInfo[commands.size()]);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
 
     @Override
     public boolean isPinned() {
-        return this.selected2;
+        return this.pinned;
     }
 
     @Override
@@ -281,20 +281,20 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
     }
 
     @Override
-    public void setPosX(int paramInt) {
+    public void setPosX(int posX) {
         // The value stored here is what getPosX returns.
-        this.posX = paramInt;
+        this.posX = posX;
     }
 
     @Override
-    public void setPosY(int paramInt) {
+    public void setPosY(int posY) {
         // The value stored here is what getPosY returns.
-        this.posY = paramInt;
+        this.posY = posY;
     }
 
     @Override
-    public void setPinned(boolean paramBoolean) {
-        this.selected2 = paramBoolean;
+    public void setPinned(boolean pinned) {
+        this.pinned = pinned;
         refreshBorder();
     }
 
@@ -338,10 +338,10 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
             setBorder(this.diagram.getSettings().getSelectedBorder());
         } else if (isSelected()) {
             setBorder(this.diagram.getSettings().getHighlightedDefaultBorder());
-            if (this.selected2) {
+            if (this.pinned) {
                 setBorder(this.diagram.getSettings().getAbstractClassBorderHighlight());
             }
-        } else if (this.selected2) {
+        } else if (this.pinned) {
             setBorder(this.diagram.getSettings().getAbstractClassBorder());
         } else {
             setBorder(this.diagram.getSettings().getDefaultBorder());
@@ -352,7 +352,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
      * Always true, so any point tests as inside this figure.
      */
     @Override
-    public boolean containsPoint(Point paramPoint) {
+    public boolean containsPoint(Point point) {
         return true;
     }
 
@@ -360,19 +360,19 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
      * Always true, so any point tests as near this figure.
      */
     @Override
-    public boolean isNearPoint(Point paramPoint) {
+    public boolean isNearPoint(Point point) {
         return true;
     }
 
     @Override
-    public boolean equals(Object paramObject) {
-        if (!(paramObject instanceof ClassFigure)) {
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ClassFigure)) {
             return false;
         }
-        ClassFigure localClassFigure = (ClassFigure) paramObject;
+        ClassFigure figure = (ClassFigure) obj;
         // Equality is by qualified class name only. If either name is null the result is false.
-        if ((this.className != null) && (localClassFigure.className != null)) {
-            return this.className.equals(localClassFigure.className);
+        if ((this.className != null) && (figure.className != null)) {
+            return this.className.equals(figure.className);
         }
         return false;
     }
@@ -442,7 +442,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
      * The content panel is emptied and rebuilt on every call. When the argument is true, the
      * figure is scrolled into view afterwards.
      */
-    public void refreshContents(boolean paramBoolean) {
+    public void refreshContents(boolean scrollToVisible) {
         this.contentPanel2.removeAll();
         // An unresolved class is shown as its name in red with all sections marked empty. The
         // modified flag is left unchanged.
@@ -504,7 +504,7 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         this.diagram.updateLayout();
         this.diagram.figureUpdated(this);
         this.diagram.updateLayout();
-        if (paramBoolean) {
+        if (scrollToVisible) {
             // The scroll is deferred so it uses the bounds after the revalidation above has been
             // processed.
             EventQueue.invokeLater(new Runnable() {
@@ -525,11 +525,11 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
      * them.
      */
     public void refreshRecursively() {
-        Map localMap = this.diagram.getFigureMap();
+        Map figureMap = this.diagram.getFigureMap();
         for (int i = 0; i < this.innerClassNames.length; i++) {
             String str = this.innerClassNames[i];
-            if (localMap.containsKey(str)) {
-                ((ClassFigure) localMap.get(str)).refreshRecursively();
+            if (figureMap.containsKey(str)) {
+                ((ClassFigure) figureMap.get(str)).refreshRecursively();
             }
         }
         rebuildContents(this.diagram);
@@ -540,8 +540,8 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         this.diagram = diagram;
     }
 
-    public void setFocused(boolean paramBoolean) {
-        this.focused = paramBoolean;
+    public void setFocused(boolean focused) {
+        this.focused = focused;
         refreshBorder();
     }
 
@@ -659,31 +659,31 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
         };
         // Key events are forwarded to the diagram so that keyboard handling works while this
         // figure has focus.
-        KeyListener keyListener2 = new KeyAdapter() {
-            public void keyTyped(KeyEvent paramAnonymousKeyEvent) {
-                diagram.dispatchEvent(paramAnonymousKeyEvent);
+        KeyListener keyListener = new KeyAdapter() {
+            public void keyTyped(KeyEvent keyEvent) {
+                diagram.dispatchEvent(keyEvent);
             }
 
-            public void keyPressed(KeyEvent paramAnonymousKeyEvent) {
-                diagram.dispatchEvent(paramAnonymousKeyEvent);
+            public void keyPressed(KeyEvent keyEvent) {
+                diagram.dispatchEvent(keyEvent);
             }
 
-            public void keyReleased(KeyEvent paramAnonymousKeyEvent) {
-                diagram.dispatchEvent(paramAnonymousKeyEvent);
+            public void keyReleased(KeyEvent keyEvent) {
+                diagram.dispatchEvent(keyEvent);
             }
         };
-        addKeyListener(keyListener2);
+        addKeyListener(keyListener);
         installListener();
         // The selection manager is set before setSelected and before any refreshBorder call that
         // reads the selection state.
         setSelectionManager(diagram.getHistory());
         setSelected(false);
-        PsiClass localObject1 = getPsiClass();
-        if (localObject1 == null) {
-            TooltipLabel localObject2 = new TooltipLabel(this.className);
-            localObject2.setFont(diagram.getSettings().getDiagramTitleFont());
-            localObject2.setForeground(Color.RED);
-            this.contentPanel2.add((Component) localObject2);
+        PsiClass currentClass = getPsiClass();
+        if (currentClass == null) {
+            TooltipLabel label = new TooltipLabel(this.className);
+            label.setFont(diagram.getSettings().getDiagramTitleFont());
+            label.setForeground(Color.RED);
+            this.contentPanel2.add((Component) label);
             setBorder(diagram.getSettings().getDefaultBorder());
 
             // When the class is missing, the headers get no expand listener, so clicking them
@@ -692,14 +692,14 @@ public class ClassFigure extends EditablePanel implements SettingsListener, Data
             this.constructorsSection = new SectionHeader("constructors", false, false, false);
             this.methodsSection = new SectionHeader("methods", false, false, false);
         } else {
-            ClassDiagramSettings localObject2 = diagram.getSettings();
+            ClassDiagramSettings settings = diagram.getSettings();
             // The initial expanded state comes from the settings. Whether a header has members
             // comes from the current filters.
-            this.fieldsSection = new SectionHeader("fields", diagram.getSettings().isDefaultFieldsExpanded(), PsiMemberFilters.hasMatchingField(localObject1, localObject2), false);
+            this.fieldsSection = new SectionHeader("fields", diagram.getSettings().isDefaultFieldsExpanded(), PsiMemberFilters.hasMatchingField(currentClass, settings), false);
             this.fieldsSection.addActionListener(actionListener);
-            this.constructorsSection = new SectionHeader("constructors", diagram.getSettings().isDefaultConstructorsExpanded(), PsiMemberFilters.hasMatchingConstructor(localObject1, localObject2), false);
+            this.constructorsSection = new SectionHeader("constructors", diagram.getSettings().isDefaultConstructorsExpanded(), PsiMemberFilters.hasMatchingConstructor(currentClass, settings), false);
             this.constructorsSection.addActionListener(actionListener);
-            this.methodsSection = new SectionHeader("methods", diagram.getSettings().isDefaultMethodsExpanded(), PsiMemberFilters.hasMatchingMethod(localObject1, localObject2), true);
+            this.methodsSection = new SectionHeader("methods", diagram.getSettings().isDefaultMethodsExpanded(), PsiMemberFilters.hasMatchingMethod(currentClass, settings), true);
             this.methodsSection.addActionListener(actionListener);
         }
         rebuildContents(diagram);
