@@ -90,11 +90,11 @@ public class ClassDiagramSettings
    */
   private void notifySettingsListeners()
   {
-    Iterator localIterator = this.settingsListeners.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.settingsListeners.iterator();
+    while (iterator.hasNext())
     {
-      SettingsListener localSettingsListener = (SettingsListener)localIterator.next();
-      localSettingsListener.settingsChanged(this);
+      SettingsListener listener = (SettingsListener)iterator.next();
+      listener.settingsChanged(this);
     }
   }
 
@@ -248,129 +248,129 @@ public class ClassDiagramSettings
     // Options without a name are skipped and unknown names are ignored. A setting with no option
     // keeps its current value. If a name appears twice, the later one wins. Nothing here notifies
     // listeners.
-    Iterator localIterator = element.getChildren("option").iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = element.getChildren("option").iterator();
+    while (iterator.hasNext())
     {
-      Element localElement1 = (Element)localIterator.next();
-      String localAttribute = localElement1.getAttributeValue("name");
-      if (localAttribute == null) {
+      Element option = (Element)iterator.next();
+      String name = option.getAttributeValue("name");
+      if (name == null) {
         continue;
       }
-      String str = localElement1.getAttributeValue("value");
-      if (localAttribute.equals("diagramTitleFont"))
+      String value = option.getAttributeValue("value");
+      if (name.equals("diagramTitleFont"))
       {
         // Most parsers fall back to the current value, so a bad entry leaves that setting
         // unchanged.
-        this.diagramTitleFont = OptionsUtil.parseFont(str, this.diagramTitleFont);
+        this.diagramTitleFont = OptionsUtil.parseFont(value, this.diagramTitleFont);
       }
-      else if (localAttribute.equals("diagramFont"))
+      else if (name.equals("diagramFont"))
       {
-        this.diagramFont = OptionsUtil.parseFont(str, this.diagramFont);
+        this.diagramFont = OptionsUtil.parseFont(value, this.diagramFont);
       }
-      else if (localAttribute.equals("defaultFieldsExpanded"))
+      else if (name.equals("defaultFieldsExpanded"))
       {
-        this.defaultFieldsExpanded = OptionsUtil.parseBoolean(str, this.defaultFieldsExpanded);
+        this.defaultFieldsExpanded = OptionsUtil.parseBoolean(value, this.defaultFieldsExpanded);
       }
-      else if (localAttribute.equals("defaultContructorsExpanded"))
+      else if (name.equals("defaultContructorsExpanded"))
       {
-        this.defaultConstructorsExpanded = OptionsUtil.parseBoolean(str, this.defaultConstructorsExpanded);
+        this.defaultConstructorsExpanded = OptionsUtil.parseBoolean(value, this.defaultConstructorsExpanded);
       }
-      else if (localAttribute.equals("defaultMethodsExpanded"))
+      else if (name.equals("defaultMethodsExpanded"))
       {
-        this.defaultMethodsExpanded = OptionsUtil.parseBoolean(str, this.defaultMethodsExpanded);
+        this.defaultMethodsExpanded = OptionsUtil.parseBoolean(value, this.defaultMethodsExpanded);
       }
-      else if (localAttribute.equals("showParameters"))
+      else if (name.equals("showParameters"))
       {
-        this.showParameters = OptionsUtil.parseBoolean(str, this.showParameters);
+        this.showParameters = OptionsUtil.parseBoolean(value, this.showParameters);
       }
-      else if (localAttribute.equals("showTooltip"))
+      else if (name.equals("showTooltip"))
       {
-        this.showTooltip = OptionsUtil.parseBoolean(str, this.showTooltip);
+        this.showTooltip = OptionsUtil.parseBoolean(value, this.showTooltip);
       }
-      else if (localAttribute.equals("showReturnValues"))
+      else if (name.equals("showReturnValues"))
       {
-        this.showReturnValues = OptionsUtil.parseBoolean(str, this.showReturnValues);
+        this.showReturnValues = OptionsUtil.parseBoolean(value, this.showReturnValues);
       }
-      else if (localAttribute.equals("longModifier"))
+      else if (name.equals("longModifier"))
       {
-        this.longModifier = OptionsUtil.parseBoolean(str, this.longModifier);
+        this.longModifier = OptionsUtil.parseBoolean(value, this.longModifier);
       }
-      else if (localAttribute.equals("implementsBehaviour"))
+      else if (name.equals("implementsBehaviour"))
       {
         // Unlike the other settings, a bad stored value here resets to 1, not to the current
         // value.
-        this.implementsBehaviour = OptionsUtil.parseInt(str, 1);
+        this.implementsBehaviour = OptionsUtil.parseInt(value, 1);
       }
-      else if (localAttribute.equals("extendsBehaviour"))
+      else if (name.equals("extendsBehaviour"))
       {
-        this.extendsBehaviour = OptionsUtil.parseInt(str, 1);
+        this.extendsBehaviour = OptionsUtil.parseInt(value, 1);
       }
-      else if (localAttribute.equals("compartmentBehaviour"))
+      else if (name.equals("compartmentBehaviour"))
       {
-        this.compartmentBehaviour = OptionsUtil.parseInt(str, 1);
+        this.compartmentBehaviour = OptionsUtil.parseInt(value, 1);
       }
-      else if (localAttribute.equals("interfaceBackgroundColor"))
+      else if (name.equals("interfaceBackgroundColor"))
       {
-        this.interfaceBackgroundColor = OptionsUtil.parseColor(str, this.interfaceBackgroundColor);
+        this.interfaceBackgroundColor = OptionsUtil.parseColor(value, this.interfaceBackgroundColor);
       }
-      else if (localAttribute.equals("abstractClassBackgroundColor"))
+      else if (name.equals("abstractClassBackgroundColor"))
       {
-        this.abstractClassBackgroundColor = OptionsUtil.parseColor(str, this.abstractClassBackgroundColor);
+        this.abstractClassBackgroundColor = OptionsUtil.parseColor(value, this.abstractClassBackgroundColor);
       }
-      else if (localAttribute.equals("classBackgroundColor"))
+      else if (name.equals("classBackgroundColor"))
       {
-        this.classBackgroundColor = OptionsUtil.parseColor(str, this.classBackgroundColor);
+        this.classBackgroundColor = OptionsUtil.parseColor(value, this.classBackgroundColor);
       }
-      else if (localAttribute.equals("diagramBackgroundColor"))
+      else if (name.equals("diagramBackgroundColor"))
       {
-        this.diagramBackgroundColor = OptionsUtil.parseColor(str, this.diagramBackgroundColor);
+        this.diagramBackgroundColor = OptionsUtil.parseColor(value, this.diagramBackgroundColor);
       }
-      else if (localAttribute.equals("useAntialiasedConnectors"))
+      else if (name.equals("useAntialiasedConnectors"))
       {
-        this.useAntialiasedConnectors = OptionsUtil.parseBoolean(str, this.useAntialiasedConnectors);
+        this.useAntialiasedConnectors = OptionsUtil.parseBoolean(value, this.useAntialiasedConnectors);
       }
-      else if (localAttribute.equals("quickSourceLinkColor"))
+      else if (name.equals("quickSourceLinkColor"))
       {
-        this.quickSourceLinkColor = OptionsUtil.parseColor(str, this.quickSourceLinkColor);
+        this.quickSourceLinkColor = OptionsUtil.parseColor(value, this.quickSourceLinkColor);
       }
-      else if (localAttribute.equals("quickDiagramLinkColor"))
+      else if (name.equals("quickDiagramLinkColor"))
       {
-        this.quickDiagramLinkColor = OptionsUtil.parseColor(str, this.quickDiagramLinkColor);
+        this.quickDiagramLinkColor = OptionsUtil.parseColor(value, this.quickDiagramLinkColor);
       }
-      else if (localAttribute.equals("drawDecorations"))
+      else if (name.equals("drawDecorations"))
       {
-        this.drawDecorations = OptionsUtil.parseBoolean(str, this.drawDecorations);
+        this.drawDecorations = OptionsUtil.parseBoolean(value, this.drawDecorations);
       }
-      else if (localAttribute.equals("hideFieldList"))
+      else if (name.equals("hideFieldList"))
       {
-        this.hideFieldList = OptionsUtil.parseIntArray(str, this.hideFieldList);
+        this.hideFieldList = OptionsUtil.parseIntArray(value, this.hideFieldList);
       }
-      else if (localAttribute.equals("showFieldList"))
+      else if (name.equals("showFieldList"))
       {
-        this.showFieldList = OptionsUtil.parseIntArray(str, this.showFieldList);
+        this.showFieldList = OptionsUtil.parseIntArray(value, this.showFieldList);
       }
-      else if (localAttribute.equals("hideConstructorList"))
+      else if (name.equals("hideConstructorList"))
       {
-        this.hideConstructorList = OptionsUtil.parseIntArray(str, this.hideConstructorList);
+        this.hideConstructorList = OptionsUtil.parseIntArray(value, this.hideConstructorList);
       }
-      else if (localAttribute.equals("showConstructorList"))
+      else if (name.equals("showConstructorList"))
       {
-        this.showConstructorList = OptionsUtil.parseIntArray(str, this.showConstructorList);
+        this.showConstructorList = OptionsUtil.parseIntArray(value, this.showConstructorList);
       }
-      else if (localAttribute.equals("hideMethodList"))
+      else if (name.equals("hideMethodList"))
       {
-        this.hideMethodList = OptionsUtil.parseIntArray(str, this.hideMethodList);
+        this.hideMethodList = OptionsUtil.parseIntArray(value, this.hideMethodList);
       }
-      else if (localAttribute.equals("showMethodList"))
+      else if (name.equals("showMethodList"))
       {
-        this.showMethodList = OptionsUtil.parseIntArray(str, this.showMethodList);
+        this.showMethodList = OptionsUtil.parseIntArray(value, this.showMethodList);
       }
       else
       {
         // Any name not matched above ends here and is skipped.
-        if (!localAttribute.equals("minimumFigureSize"))
+        if (!name.equals("minimumFigureSize"))
           continue;
-        this.minimumFigureSize = OptionsUtil.parseDimension(str, this.minimumFigureSize);
+        this.minimumFigureSize = OptionsUtil.parseDimension(value, this.minimumFigureSize);
       }
     }
   }
@@ -392,9 +392,9 @@ public class ClassDiagramSettings
     return this.tabbedPane;
   }
 
-  public void addSettingsListener(SettingsListener paramSettingsListener)
+  public void addSettingsListener(SettingsListener listener)
   {
-    this.settingsListeners.add(paramSettingsListener);
+    this.settingsListeners.add(listener);
   }
 
   /**
@@ -585,105 +585,105 @@ public class ClassDiagramSettings
    * apply, reset and isModified use whatever panel is set now. A tab added earlier by
    * createComponent keeps showing the previous panel.
    */
-  public void setAppearancePanel(ClassOptionsPanel paramClassOptionsPanel)
+  public void setAppearancePanel(ClassOptionsPanel appearancePanel)
   {
-    this.appearancePanel = paramClassOptionsPanel;
+    this.appearancePanel = appearancePanel;
   }
 
-  public void setAbstractClassBackgroundColor(Color paramColor)
+  public void setAbstractClassBackgroundColor(Color abstractClassBackgroundColor)
   {
-    this.abstractClassBackgroundColor = paramColor;
+    this.abstractClassBackgroundColor = abstractClassBackgroundColor;
   }
 
-  public void removeSettingsListener(SettingsListener paramSettingsListener)
+  public void removeSettingsListener(SettingsListener listener)
   {
-    this.settingsListeners.remove(paramSettingsListener);
+    this.settingsListeners.remove(listener);
   }
 
-  public void setClassBackgroundColor(Color paramColor)
+  public void setClassBackgroundColor(Color classBackgroundColor)
   {
-    this.classBackgroundColor = paramColor;
+    this.classBackgroundColor = classBackgroundColor;
   }
 
-  public void setCompartmentBehaviour(int paramInt)
+  public void setCompartmentBehaviour(int compartmentBehaviour)
   {
-    this.compartmentBehaviour = paramInt;
+    this.compartmentBehaviour = compartmentBehaviour;
   }
 
   /**
    * highlightedDefaultBorder still wraps the border it was built with; replace it as well.
    */
-  public void setDefaultBorder(Border paramBorder)
+  public void setDefaultBorder(Border defaultBorder)
   {
-    this.defaultBorder = paramBorder;
+    this.defaultBorder = defaultBorder;
   }
 
-  public void setDefaultFieldsExpanded(boolean paramBoolean)
+  public void setDefaultFieldsExpanded(boolean defaultFieldsExpanded)
   {
-    this.defaultFieldsExpanded = paramBoolean;
+    this.defaultFieldsExpanded = defaultFieldsExpanded;
   }
 
-  public void setDefaultMethodsExpanded(boolean paramBoolean)
+  public void setDefaultMethodsExpanded(boolean defaultMethodsExpanded)
   {
-    this.defaultMethodsExpanded = paramBoolean;
+    this.defaultMethodsExpanded = defaultMethodsExpanded;
   }
 
-  public void setDiagramBackgroundColor(Color paramColor)
+  public void setDiagramBackgroundColor(Color diagramBackgroundColor)
   {
-    this.diagramBackgroundColor = paramColor;
+    this.diagramBackgroundColor = diagramBackgroundColor;
   }
 
-  public void setDiagramFont(Font paramFont)
+  public void setDiagramFont(Font diagramFont)
   {
-    this.diagramFont = paramFont;
+    this.diagramFont = diagramFont;
   }
 
-  public void setDiagramTitleFont(Font paramFont)
+  public void setDiagramTitleFont(Font diagramTitleFont)
   {
-    this.diagramTitleFont = paramFont;
+    this.diagramTitleFont = diagramTitleFont;
   }
 
-  public void setDrawDecorations(boolean paramBoolean)
+  public void setDrawDecorations(boolean drawDecorations)
   {
-    this.drawDecorations = paramBoolean;
+    this.drawDecorations = drawDecorations;
   }
 
-  public void setExtendsBehaviour(int paramInt)
+  public void setExtendsBehaviour(int extendsBehaviour)
   {
-    this.extendsBehaviour = paramInt;
+    this.extendsBehaviour = extendsBehaviour;
   }
 
   /**
    * The caller's array is stored as is, so later changes by the caller show through.
    */
-  public void setHideConstructorList(int[] paramArrayOfInt)
+  public void setHideConstructorList(int[] hideConstructorList)
   {
-    this.hideConstructorList = paramArrayOfInt;
+    this.hideConstructorList = hideConstructorList;
   }
 
-  public void setHideFieldList(int[] paramArrayOfInt)
+  public void setHideFieldList(int[] hideFieldList)
   {
-    this.hideFieldList = paramArrayOfInt;
+    this.hideFieldList = hideFieldList;
   }
 
-  public void setSelectedBorder(Border paramBorder)
+  public void setSelectedBorder(Border selectedBorder)
   {
-    this.selectedBorder = paramBorder;
+    this.selectedBorder = selectedBorder;
   }
 
-  public void setHideMethodList(int[] paramArrayOfInt)
+  public void setHideMethodList(int[] hideMethodList)
   {
-    this.hideMethodList = paramArrayOfInt;
+    this.hideMethodList = hideMethodList;
   }
 
-  public void setImplementsBehaviour(int paramInt)
+  public void setImplementsBehaviour(int implementsBehaviour)
   {
-    this.implementsBehaviour = paramInt;
+    this.implementsBehaviour = implementsBehaviour;
   }
 
-  public void setInterfaceBackgroundColor(Color paramColor)
+  public void setInterfaceBackgroundColor(Color interfaceBackgroundColor)
   {
-    this.interfaceBackgroundColor = paramColor;
+    this.interfaceBackgroundColor = interfaceBackgroundColor;
   }
 
   /**
@@ -699,87 +699,87 @@ public class ClassDiagramSettings
     notifySettingsListeners();
   }
 
-  public void setDefaultConstructorsExpanded(boolean paramBoolean)
+  public void setDefaultConstructorsExpanded(boolean defaultConstructorsExpanded)
   {
-    this.defaultConstructorsExpanded = paramBoolean;
+    this.defaultConstructorsExpanded = defaultConstructorsExpanded;
   }
 
   /**
    * abstractClassBorderHighlight still wraps the border it was built with; replace it as well.
    */
-  public void setAbstractClassBorder(Border paramBorder)
+  public void setAbstractClassBorder(Border abstractClassBorder)
   {
-    this.abstractClassBorder = paramBorder;
+    this.abstractClassBorder = abstractClassBorder;
   }
 
-  public void setQuickDiagramLinkColor(Color paramColor)
+  public void setQuickDiagramLinkColor(Color quickDiagramLinkColor)
   {
-    this.quickDiagramLinkColor = paramColor;
+    this.quickDiagramLinkColor = quickDiagramLinkColor;
   }
 
-  public void setQuickSourceLinkColor(Color paramColor)
+  public void setQuickSourceLinkColor(Color quickSourceLinkColor)
   {
-    this.quickSourceLinkColor = paramColor;
+    this.quickSourceLinkColor = quickSourceLinkColor;
   }
 
-  public void setHighlightedDefaultBorder(Border paramBorder)
+  public void setHighlightedDefaultBorder(Border highlightedDefaultBorder)
   {
-    this.highlightedDefaultBorder = paramBorder;
+    this.highlightedDefaultBorder = highlightedDefaultBorder;
   }
 
-  public void setShowMethodList(int[] paramArrayOfInt)
+  public void setShowMethodList(int[] showMethodList)
   {
-    this.showMethodList = paramArrayOfInt;
+    this.showMethodList = showMethodList;
   }
 
-  public void setShowFieldList(int[] paramArrayOfInt)
+  public void setShowFieldList(int[] showFieldList)
   {
-    this.showFieldList = paramArrayOfInt;
+    this.showFieldList = showFieldList;
   }
 
-  public void setAbstractClassBorderHighlight(Border paramBorder)
+  public void setAbstractClassBorderHighlight(Border abstractClassBorderHighlight)
   {
-    this.abstractClassBorderHighlight = paramBorder;
+    this.abstractClassBorderHighlight = abstractClassBorderHighlight;
   }
 
-  public void setMemberPanel(MembersPanel paramMembersPanel)
+  public void setMemberPanel(MembersPanel memberPanel)
   {
-    this.memberPanel = paramMembersPanel;
+    this.memberPanel = memberPanel;
   }
 
-  public void setUseAntialiasedConnectors(boolean paramBoolean)
+  public void setUseAntialiasedConnectors(boolean useAntialiasedConnectors)
   {
-    this.useAntialiasedConnectors = paramBoolean;
+    this.useAntialiasedConnectors = useAntialiasedConnectors;
   }
 
-  public void setLongModifier(boolean paramBoolean)
+  public void setLongModifier(boolean longModifier)
   {
-    this.longModifier = paramBoolean;
+    this.longModifier = longModifier;
   }
 
-  public void setShowParameters(boolean paramBoolean)
+  public void setShowParameters(boolean showParameters)
   {
-    this.showParameters = paramBoolean;
+    this.showParameters = showParameters;
   }
 
-  public void setShowReturnValues(boolean paramBoolean)
+  public void setShowReturnValues(boolean showReturnValues)
   {
-    this.showReturnValues = paramBoolean;
+    this.showReturnValues = showReturnValues;
   }
 
-  public void setShowTooltip(boolean paramBoolean)
+  public void setShowTooltip(boolean showTooltip)
   {
-    this.showTooltip = paramBoolean;
+    this.showTooltip = showTooltip;
   }
 
-  public void setShowConstructorList(int[] paramArrayOfInt)
+  public void setShowConstructorList(int[] showConstructorList)
   {
-    this.showConstructorList = paramArrayOfInt;
+    this.showConstructorList = showConstructorList;
   }
 
-  public void setMinimumFigureSize(Dimension paramDimension)
+  public void setMinimumFigureSize(Dimension minimumFigureSize)
   {
-    this.minimumFigureSize = paramDimension;
+    this.minimumFigureSize = minimumFigureSize;
   }
 
   /**
