@@ -101,10 +101,10 @@ public class SumlFileEditorProvider implements ApplicationComponent, FileEditorP
 			final SumlFileEditor sumlEditor = (SumlFileEditor) fileEditor;
 			final DiagramPanel diagram = sumlEditor.getDiagram();
 			String name = FigureUtils.toFileUrl(diagram.getLabel(), diagram.getTitle());
-			final DiagramRegistry offsets = DiagramRegistry.getInstance(sumlEditor.getProject());
+			final DiagramRegistry registry = DiagramRegistry.getInstance(sumlEditor.getProject());
 			// The registry entry is removed under the same normalized name that is used as the
 			// file URL below.
-			offsets.getOpenDiagrams().remove(name);
+			registry.getOpenDiagrams().remove(name);
 			// The XML document is built before the write action, so it reflects the diagram as it
 			// stands at dispose time.
 			final Document xmlDocument = diagram.getWriter().toDocument();
@@ -121,7 +121,7 @@ public class SumlFileEditorProvider implements ApplicationComponent, FileEditorP
 		        	}
 
 		        	// The file is registered with the tracker whether or not it is written.
-		        	offsets.addFile(vFile.getUrl());
+		        	registry.addFile(vFile.getUrl());
 
 		        	// only write the XML back when the diagram has unsaved changes
 		        	if (diagram.isDirty()) {
