@@ -43,9 +43,9 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
     private int getItemPosition() {
         return getLayoutPosition();
     }
-    public BaseViewHolder setItemBackgroundColor(@IdRes int paramInt1, @ColorInt int paramInt2)
+    public BaseViewHolder setItemBackgroundColor(@IdRes int viewId, @ColorInt int color)
     {
-        getView(paramInt1).setBackgroundColor(paramInt2);
+        getView(viewId).setBackgroundColor(color);
         return this;
     }
 
@@ -61,9 +61,9 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
         return this.clickIds;
     }
 
-    public BaseViewHolder addLinkify(@IdRes int paramInt) {
+    public BaseViewHolder addLinkify(@IdRes int viewId) {
         // 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses together.
-        Linkify.addLinks((TextView)getView(paramInt), 15);
+        Linkify.addLinks((TextView)getView(viewId), 15);
         return this;
     }
 
@@ -78,20 +78,20 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
     }
 
 
-    public BaseViewHolder setItemAlpha(@IdRes int paramInt, float paramFloat)
+    public BaseViewHolder setItemAlpha(@IdRes int viewId, float alpha)
     {
         // View.setAlpha exists only from API 11. Older devices get a zero-length AlphaAnimation
         // whose fillAfter keeps the alpha applied after it ends.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
-            getView(paramInt).setAlpha(paramFloat);
+            getView(viewId).setAlpha(alpha);
         }
         else
         {
-            AlphaAnimation localAlphaAnimation = new AlphaAnimation(paramFloat, paramFloat);
-            localAlphaAnimation.setDuration(0L);
-            localAlphaAnimation.setFillAfter(true);
-            getView(paramInt).startAnimation(localAlphaAnimation);
+            AlphaAnimation alphaAnimation = new AlphaAnimation(alpha, alpha);
+            alphaAnimation.setDuration(0L);
+            alphaAnimation.setFillAfter(true);
+            getView(viewId).startAnimation(alphaAnimation);
         }
         return this;
     }
@@ -101,137 +101,137 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
     }
 
     /**
-     * Will set the background resource {@code paramInt2} (resId) of the view identified by the given
-     * {@code paramInt1} (viewId).
+     * Will set the background resource {@code resId} (resId) of the view identified by the given
+     * {@code viewId} (viewId).
      *
-     * @param paramInt1 A view identifier.
-     * @param paramInt2 A drawable resource identifier.
+     * @param viewId A view identifier.
+     * @param resId A drawable resource identifier.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemBackgroundResource(@IdRes int paramInt1, @DrawableRes int paramInt2)
+    public BaseViewHolder setItemBackgroundResource(@IdRes int viewId, @DrawableRes int resId)
     {
-        getView(paramInt1).setBackgroundResource(paramInt2);
+        getView(viewId).setBackgroundResource(resId);
         return this;
     }
 
     /**
-     * Will check {@code paramBoolean} (value) the view identified by the given {@code paramInt} (viewId) if it
+     * Will check {@code checked} (value) the view identified by the given {@code viewId} (viewId) if it
      * implements the {@link android.widget.Checkable} interface.
      *
-     * @param paramInt The view identifier.
-     * @param paramBoolean The checked value.
+     * @param viewId The view identifier.
+     * @param checked The checked value.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemChecked(@IdRes int paramInt, boolean paramBoolean)
+    public BaseViewHolder setItemChecked(@IdRes int viewId, boolean checked)
     {
-        View localView = getView(paramInt);
+        View view = getView(viewId);
         // Views that are not Checkable are silently left unchanged.
-        if ((localView instanceof Checkable))
-            ((Checkable)localView).setChecked(paramBoolean);
+        if ((view instanceof Checkable))
+            ((Checkable)view).setChecked(checked);
         return this;
     }
 
     /**
-     * Will enable {@code paramBoolean} (value) the view identified by the given {@code paramInt} (viewId).
+     * Will enable {@code enabled} (value) the view identified by the given {@code viewId} (viewId).
      *
-     * @param paramInt The view identifier.
-     * @param paramBoolean The enabled value.
+     * @param viewId The view identifier.
+     * @param enabled The enabled value.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemEnabled(@IdRes int paramInt, boolean paramBoolean)
+    public BaseViewHolder setItemEnabled(@IdRes int viewId, boolean enabled)
     {
-        getView(paramInt).setEnabled(paramBoolean);
+        getView(viewId).setEnabled(enabled);
         return this;
     }
 
     /**
-     * Will set the image of an ImageView from a bitmap {@code paramBitmap} (value) identified by the given {@code paramInt}
+     * Will set the image of an ImageView from a bitmap {@code bitmap} (value) identified by the given {@code viewId}
      * (viewId).
      *
-     * @param paramInt The view identifier.
-     * @param paramBitmap The image bitmap.
+     * @param viewId The view identifier.
+     * @param bitmap The image bitmap.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemImageBitmap(@IdRes int paramInt, Bitmap paramBitmap)
+    public BaseViewHolder setItemImageBitmap(@IdRes int viewId, Bitmap bitmap)
     {
-        ((ImageView)getView(paramInt)).setImageBitmap(paramBitmap);
+        ((ImageView)getView(viewId)).setImageBitmap(bitmap);
         return this;
     }
 
     /**
-     * Will set the image of an ImageView from a drawable identified by the given {@code paramInt} (viewId).
+     * Will set the image of an ImageView from a drawable identified by the given {@code viewId} (viewId).
      *
-     * @param paramInt The view identifier.
-     * @param paramDrawable The image drawable.
+     * @param viewId The view identifier.
+     * @param drawable The image drawable.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemImageDrawable(@IdRes int paramInt, Drawable paramDrawable)
+    public BaseViewHolder setItemImageDrawable(@IdRes int viewId, Drawable drawable)
     {
-        ((ImageView)getView(paramInt)).setImageDrawable(paramDrawable);
+        ((ImageView)getView(viewId)).setImageDrawable(drawable);
         return this;
     }
 
     /**
-     * Will set an image to an {@link android.widget.ImageView} identified by the given {@code paramInt1} (viewId),
-     * with the given resource {@code paramInt2}.
+     * Will set an image to an {@link android.widget.ImageView} identified by the given {@code viewId} (viewId),
+     * with the given resource {@code resId}.
      *
-     * @param paramInt1 The view identifier.
-     * @param paramInt2 A resource identifier.
+     * @param viewId The view identifier.
+     * @param resId A resource identifier.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemImageResource(@IdRes int paramInt1, @DrawableRes int paramInt2)
+    public BaseViewHolder setItemImageResource(@IdRes int viewId, @DrawableRes int resId)
     {
-        ((ImageView)getView(paramInt1)).setImageResource(paramInt2);
+        ((ImageView)getView(viewId)).setImageResource(resId);
         return this;
     }
 
     /**
-     * Will set the progress of a {@link android.widget.ProgressBar} identified by the given {@code paramInt1} (viewId).
+     * Will set the progress of a {@link android.widget.ProgressBar} identified by the given {@code viewId} (viewId).
      *
-     * @param paramInt1 The view identifier.
-     * @param paramInt2 The progress
+     * @param viewId The view identifier.
+     * @param progress The progress
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemProgress(@IdRes int paramInt1, int paramInt2)
+    public BaseViewHolder setItemProgress(@IdRes int viewId, int progress)
     {
-        ((ProgressBar)getView(paramInt1)).setProgress(paramInt2);
+        ((ProgressBar)getView(viewId)).setProgress(progress);
         return this;
     }
 
     /**
-     * Will set the progress max of a {@link android.widget.ProgressBar} identified by the given {@code paramInt1} (viewId).
+     * Will set the progress max of a {@link android.widget.ProgressBar} identified by the given {@code viewId} (viewId).
      *
-     * @param paramInt1 The view identifier.
-     * @param paramInt2 The progress max
+     * @param viewId The view identifier.
+     * @param max The progress max
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemMax(@IdRes int paramInt1, int paramInt2)
+    public BaseViewHolder setItemMax(@IdRes int viewId, int max)
     {
-        ((ProgressBar)getView(paramInt1)).setMax(paramInt2);
+        ((ProgressBar)getView(viewId)).setMax(max);
         return this;
     }
 
     /**
      * Will set the progress and the progress max of a {@link android.widget.ProgressBar} identified by the given
-     * {@code paramInt1} (viewId).
+     * {@code viewId} (viewId).
      *
-     * @param paramInt1 The view identifier.
+     * @param viewId The view identifier.
      * @param progress The progress
      * @param max The progress max
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemProgressAndMax(@IdRes int paramInt1, int progress, int max)
+    public BaseViewHolder setItemProgressAndMax(@IdRes int viewId, int progress, int max)
     {
-        ProgressBar pb = (ProgressBar)getView(paramInt1);
+        ProgressBar pb = (ProgressBar)getView(viewId);
         // Max is set before progress so progress is not clamped to the old max. With max 100,
         // progress 150 and new max 200, setting progress first would leave 100.
         pb.setMax(max);
@@ -255,107 +255,107 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
     }
 
     /**
-     * Will set the current rating and the max rating of a RatingBar {@code paramFloat} (value) identified by the given
-     * {@code paramInt1} (viewId).
+     * Will set the current rating and the max rating of a RatingBar {@code rating} (value) identified by the given
+     * {@code viewId} (viewId).
      *
-     * @param paramInt1 The view identifier.
-     * @param paramFloat, The current rating.
-     * @param paramInt2, The max rating.
+     * @param viewId The view identifier.
+     * @param rating, The current rating.
+     * @param max, The max rating.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemRatingAndMax(@IdRes int paramInt1, float paramFloat, int paramInt2)
+    public BaseViewHolder setItemRatingAndMax(@IdRes int viewId, float rating, int max)
     {
-        RatingBar rb = (RatingBar)getView(paramInt1);
+        RatingBar rb = (RatingBar)getView(viewId);
         // The max is applied before the rating so the rating is not measured against the previous
         // max.
-        rb.setMax(paramInt2);
-        rb.setRating(paramFloat);
+        rb.setMax(max);
+        rb.setRating(rating);
         return this;
     }
 
     /**
-     * Will set the current rating of a RatingBar {@code paramFloat} (value) identified by the given
-     * {@code paramInt} (viewId).
+     * Will set the current rating of a RatingBar {@code rating} (value) identified by the given
+     * {@code viewId} (viewId).
      *
-     * @param paramInt The view identifier.
-     * @param paramFloat, The current rating.
+     * @param viewId The view identifier.
+     * @param rating, The current rating.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemRating(@IdRes int paramInt, float paramFloat)
+    public BaseViewHolder setItemRating(@IdRes int viewId, float rating)
     {
-        ((RatingBar)getView(paramInt)).setRating(paramFloat);
+        ((RatingBar)getView(viewId)).setRating(rating);
         return this;
     }
 
     /**
-     * Will set the tag {@code tag} (value), associated with a view identified by the given {@code paramInt1} (viewId),
+     * Will set the tag {@code tag} (value), associated with a view identified by the given {@code viewId} (viewId),
      * and a given key {@code key}.
      *
-     * @param paramInt1 A view identifier.
+     * @param viewId A view identifier.
      * @param key A key identifier.
      * @param tag The tag to set for the view identifier.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemTag(@IdRes int paramInt1, int key, Object tag)
+    public BaseViewHolder setItemTag(@IdRes int viewId, int key, Object tag)
     {
         // View.setTag(int, Object) needs key to be an application resource id; other keys throw
         // IllegalArgumentException.
-        getView(paramInt1).setTag(key, tag);
+        getView(viewId).setTag(key, tag);
         return this;
     }
 
     /**
-     * Will set the tag {@code tag} (value), associated with a view identified by the given {@code key} (viewId).
+     * Will set the tag {@code tag} (value), associated with a view identified by the given {@code viewId} (viewId).
      *
-     * @param key The view identifier.
+     * @param viewId The view identifier.
      * @param tag The tag to set for the view identifier.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemTagKey(@IdRes int key, Object tag)
+    public BaseViewHolder setItemTagKey(@IdRes int viewId, Object tag)
     {
-        // Despite its name, key is the view id. This replaces the view's single untagged tag.
-        getView(key).setTag(tag);
+        // This replaces the view's single untagged tag.
+        getView(viewId).setTag(tag);
         return this;
     }
 
     /**
-     * Will set the text of a TextView to the given {@code paramInt2} (color) identified by the given {@code paramInt1}
+     * Will set the text of a TextView to the given {@code textColor} (color) identified by the given {@code viewId}
      * (viewId).
      *
-     * @param paramInt1 The view identifier.
-     * @param paramInt2 The color to set for the text to the given resource id.
+     * @param viewId The view identifier.
+     * @param textColor The color to set for the text to the given resource id.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemTextColor(@IdRes int paramInt1, @ColorInt int paramInt2)
+    public BaseViewHolder setItemTextColor(@IdRes int viewId, @ColorInt int textColor)
     {
-        ((TextView)getView(paramInt1)).setTextColor(paramInt2);
+        ((TextView)getView(viewId)).setTextColor(textColor);
         return this;
     }
 
-    public BaseViewHolder setItemCharSequence(@IdRes int paramInt, CharSequence paramCharSequence)
+    public BaseViewHolder setItemCharSequence(@IdRes int viewId, CharSequence text)
     {
-        ((TextView)getView(paramInt)).setText(paramCharSequence);
+        ((TextView)getView(viewId)).setText(text);
         return this;
     }
 
     /**
-     * Will apply the given {@code paramTypeface} (value) to the text of a TextView identified by the given
-     * {@code paramInt} (viewId).
+     * Will apply the given {@code typeface} (value) to the text of a TextView identified by the given
+     * {@code viewId} (viewId).
      *
-     * @param paramInt The view identifier.
-     * @param paramTypeface The given typeface.
+     * @param viewId The view identifier.
+     * @param typeface The given typeface.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemTypeface(@IdRes int paramInt, Typeface paramTypeface)
+    public BaseViewHolder setItemTypeface(@IdRes int viewId, Typeface typeface)
     {
-        TextView tv = (TextView)getView(paramInt);
-        tv.setTypeface(paramTypeface);
+        TextView tv = (TextView)getView(viewId);
+        tv.setTypeface(typeface);
 
         // 128 is Paint.SUBPIXEL_TEXT_FLAG. OR-ing keeps the paint flags already set.
         tv.setPaintFlags(tv.getPaintFlags() | 128);
@@ -363,49 +363,47 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
     }
 
     /**
-     * Will set visible or invisible the view identified by the given {@code paramInt} (viewId).
+     * Will set visible or invisible the view identified by the given {@code viewId} (viewId).
      *
-     * @param paramInt The view identifier.
-     * @param paramBoolean True to show the view, false to make it invisible.
+     * @param viewId The view identifier.
+     * @param visible True to show the view, false to make it invisible.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setItemInvisible(@IdRes int paramInt, boolean paramBoolean)
+    public BaseViewHolder setItemInvisible(@IdRes int viewId, boolean visible)
     {
         // 4 is View.INVISIBLE, which keeps the view's layout space; 0 is View.VISIBLE.
         int visibility = 4;
-        if (paramBoolean) visibility = 0;
-        getView(paramInt).setVisibility(visibility);
+        if (visible) visibility = 0;
+        getView(viewId).setVisibility(visibility);
         return this;
     }
 
-    public BaseViewHolder setItemVisible(@IdRes int paramInt, boolean paramBoolean)
+    public BaseViewHolder setItemVisible(@IdRes int viewId, boolean visible)
     {
         // 8 is View.GONE, which frees the layout space, unlike setItemInvisible.
         int visibility;
-        if (paramBoolean)
+        if (visible)
             visibility = 0;
         else visibility = 8;
-        getView(paramInt).setVisibility(visibility);
+        getView(viewId).setVisibility(visibility);
         return this;
     }
 
     /**
-     * Will set the given {@code paramTypeface} (value) to the given TextView identified by the given ids {@code ids} (var-args, vararg).
+     * Will set the given {@code typeface} (value) to the given TextView identified by the given ids {@code ids} (var-args, vararg).
      *
-     * @param paramTypeface The typeface.
+     * @param typeface The typeface.
      * @param ids Var-args containing ids.
      *
      * @return The BaseViewHolder for chaining.
      */
-    public BaseViewHolder setTypefaceForIds(Typeface paramTypeface, int... ids)
+    public BaseViewHolder setTypefaceForIds(Typeface typeface, int... ids)
     {
-        int[] ids2 = ids;
-
         // An empty ids list changes nothing. Every id must name a TextView.
-        for (int id: ids2) {
+        for (int id: ids) {
             TextView tv = (TextView)getView(id);
-            tv.setTypeface(paramTypeface);
+            tv.setTypeface(typeface);
 
             tv.setPaintFlags(tv.getPaintFlags() | 128);
         }
@@ -428,23 +426,23 @@ public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder
 
 
     /**
-     * Returns the view identified by the given id {@code paramInt}, caching it after the first lookup.
+     * Returns the view identified by the given id {@code viewId}, caching it after the first lookup.
      *
-     * @param paramInt The view identifier.
+     * @param viewId The view identifier.
      *
-     * @return The view identified by the given id {@code paramInt}.
+     * @return The view identified by the given id {@code viewId}.
      */
-    public <T extends View> T getView(@IdRes int paramInt) {
+    public <T extends View> T getView(@IdRes int viewId) {
         // A view is looked up once per id and kept for the holder's lifetime, which is valid
         // because itemView never changes. A missing id stores null, so later calls search again
         // and the caller's use of the result throws NullPointerException.
-        View localView = this.viewCache.get(paramInt);
-        if (localView == null) {
-            localView = this.itemView.findViewById(paramInt);
-            this.viewCache.put(paramInt, localView);
+        View view = this.viewCache.get(viewId);
+        if (view == null) {
+            view = this.itemView.findViewById(viewId);
+            this.viewCache.put(viewId, view);
         }
         // Unchecked cast: a wrong T fails only where the caller uses the result.
-        return (T) localView;
+        return (T) view;
     }
 
     /**
