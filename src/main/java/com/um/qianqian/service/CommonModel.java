@@ -403,8 +403,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).actionEditFamily(options, file);
     }
 
-    public Observable<FamilyApplyBean> getFamilyApllyList(int id) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getFamilyApllyList(id);
+    public Observable<FamilyApplyBean> getFamilyApllyList(int page) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getFamilyApllyList(page);
     }
 
     public Observable<CommentBean> actionReceiptDate(String date) {
@@ -486,8 +486,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).actionAwardExchange(waresId);
     }
 
-    public Observable<OpenBoxBean> getAwardList(@Field("keysNum") int type) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAwardList(type);
+    public Observable<OpenBoxBean> getAwardList(@Field("keysNum") int keysNum) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAwardList(keysNum);
     }
 
     public Observable<BoxExchangeBean> getAwardWaresList(@Field("xx") String awardType) {
@@ -677,8 +677,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).setCommentById(dynamic_id, pid, content);
     }
 
-    public Observable<LookCommentBean> getLookComment(@Field("user_id") String id1, @Field("hf_uid") String id2, @Field("id") String dynamic_id) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getLookComment(id1, id2, dynamic_id);
+    public Observable<LookCommentBean> getLookComment(@Field("user_id") String user_id, @Field("hf_uid") String hf_uid, @Field("id") String dynamic_id) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getLookComment(user_id, hf_uid, dynamic_id);
     }
 
     public Observable<GuildsBean> getSearchUnion(String token, String page) {
@@ -823,12 +823,9 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).fenxiang(user_id, target_id, hand);
     }
 
-    /**
-     * The keywords argument is sent under "id", not under any keywords key.
-     */
-    public Observable<BaseBean> copy_music(String keywords) {
+    public Observable<BaseBean> copy_music(String id) {
         HashMap hashMap = new HashMap();
-        hashMap.put("id", keywords);
+        hashMap.put("id", id);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -841,9 +838,9 @@ public class CommonModel extends BaseModel {
     /**
      * As with copy_music, the argument is sent under "id".
      */
-    public Observable<BaseBean> del_user_music(String keywords) {
+    public Observable<BaseBean> del_user_music(String id) {
         HashMap hashMap = new HashMap();
-        hashMap.put("id", keywords);
+        hashMap.put("id", id);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -853,14 +850,10 @@ public class CommonModel extends BaseModel {
 
     }
 
-    /**
-     * token is sent as "roomId" and page as "position". The map keys, not the parameter names,
-     * decide what the server receives.
-     */
-    public Observable<BaseBean> is_sound(@Field("roomId") String token, @Field("position") String page) {
+    public Observable<BaseBean> is_sound(@Field("roomId") String roomId, @Field("position") String position) {
         HashMap hashMap = new HashMap();
-        hashMap.put("roomId", token);
-        hashMap.put("position", page);
+        hashMap.put("roomId", roomId);
+        hashMap.put("position", position);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1281,8 +1274,8 @@ public class CommonModel extends BaseModel {
 
 
 
-    public Observable<VipBean> get_user_vip(String type, String bundleId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).get_user_vip(type, bundleId);
+    public Observable<VipBean> get_user_vip(String uid, String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).get_user_vip(uid, token);
     }
 
 
@@ -1305,12 +1298,9 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).origami_list(body);
     }
 
-    /**
-     * The parameter named token carries the room id and is sent as "roomId".
-     */
-    public Observable<BaseBean> remove_host(@Field("roomId") String token, @Field("userId") String userId) {
+    public Observable<BaseBean> remove_host(@Field("roomId") String roomId, @Field("userId") String userId) {
         HashMap hashMap = new HashMap();
-        hashMap.put("roomId", token);
+        hashMap.put("roomId", roomId);
         hashMap.put("userId", userId);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
@@ -1320,12 +1310,9 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).remove_host(body);
     }
 
-    /**
-     * Same key mapping as remove_host, with token sent as roomId.
-     */
-    public Observable<BaseBean> setHost(@Field("roomId") String token, @Field("userId") String userId) {
+    public Observable<BaseBean> setHost(@Field("roomId") String roomId, @Field("userId") String userId) {
         HashMap hashMap = new HashMap();
-        hashMap.put("roomId", token);
+        hashMap.put("roomId", roomId);
         hashMap.put("userId", userId);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
@@ -1368,13 +1355,10 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).wares_prop_buy(token, id, num);
     }
 
-    /**
-     * Same key mapping as is_sound. token becomes "roomId" and userId becomes "position".
-     */
-    public Observable<BaseBean> remove_sound(@Field("roomId") String token, @Field("position") String userId) {
+    public Observable<BaseBean> remove_sound(@Field("roomId") String roomId, @Field("position") String position) {
         HashMap hashMap = new HashMap();
-        hashMap.put("roomId", token);
-        hashMap.put("position", userId);
+        hashMap.put("roomId", roomId);
+        hashMap.put("position", position);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1432,14 +1416,10 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).logOther(openid, type);
     }
 
-    /**
-     * The second argument is the room password, sent as "roomPass" even though the parameter is
-     * named token.
-     */
-    public Observable<BaseBean> enter_room(@Field("roomId") String roomId, @Field("roomPass") String token) {
+    public Observable<BaseBean> enter_room(@Field("roomId") String roomId, @Field("roomPass") String roomPass) {
         HashMap hashMap = new HashMap();
         hashMap.put("roomId", roomId);
-        hashMap.put("roomPass", token);
+        hashMap.put("roomPass", roomPass);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1480,15 +1460,11 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).room_black_reason();
     }
 
-    /**
-     * token is sent as reasonId, page as speakId and msgPass as userId. Only roomId keeps its own
-     * name.
-     */
-    public Observable<BaseBean> room_black_user(@Field("reasonId") String token, @Field("speakId") String page, @Field("userId") String msgPass, @Field("roomId") String roomId) {
+    public Observable<BaseBean> room_black_user(@Field("reasonId") String reasonId, @Field("speakId") String speakId, @Field("userId") String userId, @Field("roomId") String roomId) {
         HashMap hashMap = new HashMap();
-        hashMap.put("reasonId", token);
-        hashMap.put("speakId", page);
-        hashMap.put("userId", msgPass);
+        hashMap.put("reasonId", reasonId);
+        hashMap.put("speakId", speakId);
+        hashMap.put("userId", userId);
         hashMap.put("roomId", roomId);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
@@ -1498,12 +1474,9 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).room_black_user(body);
     }
 
-    /**
-     * The single argument is sent under "type", not under any token key.
-     */
-    public Observable<BaseBean> room_type_three(@Field("type") String token) {
+    public Observable<BaseBean> room_type_three(@Field("type") String type) {
         HashMap hashMap = new HashMap();
-        hashMap.put("type", token);
+        hashMap.put("type", type);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1551,17 +1524,15 @@ public class CommonModel extends BaseModel {
     }
 
     /**
-     * Parameter names do not match the keys. token is sent as waresType, page as buyType, msgPass
-     * as showType, roomId as pageNum and roomBackground as pageSize. All five are ints, so all are
-     * JSON numbers.
+     * All five are ints, so all are JSON numbers.
      */
-    public Observable<BaseBean> shopItemList(@Field("waresType") int token, @Field("buyType") int page, @Field("showType") int msgPass, @Field("pageNum") int roomId, @Field("pageSize") int roomBackground) {
+    public Observable<BaseBean> shopItemList(@Field("waresType") int waresType, @Field("buyType") int buyType, @Field("showType") int showType, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize) {
         HashMap hashMap = new HashMap();
-        hashMap.put("waresType", token);
-        hashMap.put("buyType", page);
-        hashMap.put("showType", msgPass);
-        hashMap.put("pageNum", roomId);
-        hashMap.put("pageSize", roomBackground);
+        hashMap.put("waresType", waresType);
+        hashMap.put("buyType", buyType);
+        hashMap.put("showType", showType);
+        hashMap.put("pageNum", pageNum);
+        hashMap.put("pageSize", pageSize);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1655,12 +1626,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).dress_up(id, type);
     }
 
-    /**
-     * The values map by position. id goes to get_way, page to is_all and position to page. Only
-     * type keeps its own name.
-     */
-    public Observable<TypeZb> dress_up_list(@Field("type") int type, @Field("get_way") int id, @Field("is_all") int page, @Field("page") int position) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).dress_up_list(type, id, page, position);
+    public Observable<TypeZb> dress_up_list(@Field("type") int type, @Field("get_way") int getWay, @Field("is_all") int isAll, @Field("page") int page) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).dress_up_list(type, getWay, isAll, page);
     }
 
     public Observable<MyPackBean> my_packs(@Field("token") String token, @Field("id") int page) {
@@ -1675,8 +1642,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).clear_message(from_uid);
     }
 
-    public Observable<TopicBean> topic(@Field("type") String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).topic(page);
+    public Observable<TopicBean> topic(@Field("type") String type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).topic(type);
     }
 
     public Observable<MineNewUserBean> userHomePageNew(@Field("from_uid") String fromUid, @Field("isVisit") int isVisit) {
@@ -1700,10 +1667,10 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).topic_dynamic(type, pageSize, page, keyword);
     }
 
-    public Observable<BaseBean> topic_dynamic_details(@Field("topicId") String keyword, @Field("offset") int page) {
+    public Observable<BaseBean> topic_dynamic_details(@Field("topicId") String topicId, @Field("offset") int offset) {
         HashMap hashMap = new HashMap();
-        hashMap.put("topicId", keyword);
-        hashMap.put("offset", page);
+        hashMap.put("topicId", topicId);
+        hashMap.put("offset", offset);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1712,19 +1679,18 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).topic_dynamic_details(body);
     }
 
-    public Observable<UpdatesAppBean> checkAppVer(@Field("type") String token, @Field("versionNo") String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkAppVer(token, page);
+    public Observable<UpdatesAppBean> checkAppVer(@Field("type") String type, @Field("versionNo") String versionNo) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkAppVer(type, versionNo);
     }
 
     /**
-     * The three device identifiers arrive under unrelated names. token becomes imei, page becomes
-     * androidId and msgPass becomes oaid. A null one is omitted from the encrypted payload.
+     * A null device identifier is omitted from the encrypted payload.
      */
-    public Observable<BaseBean> firstInit(String token, String page, String msgPass) {
+    public Observable<BaseBean> firstInit(String imei, String androidId, String oaid) {
         HashMap hashMap = new HashMap();
-        hashMap.put("imei", token);
-        hashMap.put("androidId", page);
-        hashMap.put("oaid", msgPass);
+        hashMap.put("imei", imei);
+        hashMap.put("androidId", androidId);
+        hashMap.put("oaid", oaid);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1736,9 +1702,9 @@ public class CommonModel extends BaseModel {
     /**
      * taskId is a Long and goes out in a plain map, not inside the encrypted envelope.
      */
-    public Observable<CommentBean> recevice_task(Long token) {
+    public Observable<CommentBean> recevice_task(Long taskId) {
         HashMap hashMap = new HashMap();
-        hashMap.put("taskId", token);
+        hashMap.put("taskId", taskId);
         RequestBody body = onRequestBody(hashMap);
         return mRepositoryManager.obtainRetrofitService(CommonService.class).recevice_task(body);
     }
@@ -1759,13 +1725,13 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getFollowList(body);
     }
 
-    public Observable<Login> registerOther(@Field("type") String token, @Field("openid") String page, @Field("phone") String msgPass, @Field("sex") String roomId,
-                                           @Field("birthday") String roomPass, @Field("nickname") String roomBackground, @Field("headimgurl") String roomCover,
-                                           @Field("pass") String name, @Field("system") String introduce, @Field("channel") String street,
-                                           @Field("code") String upOrUndown) {
+    public Observable<Login> registerOther(@Field("type") String type, @Field("openid") String openid, @Field("phone") String phone, @Field("sex") String sex,
+                                           @Field("birthday") String birthday, @Field("nickname") String nickname, @Field("headimgurl") String headimgurl,
+                                           @Field("pass") String pass, @Field("system") String system, @Field("channel") String channel,
+                                           @Field("code") String code) {
         // This is a positional pass-through of eleven Strings. Swapping two arguments still
         // compiles, so changes must follow the service signature exactly.
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).registerOther(token, page, msgPass, roomId, roomPass, roomBackground, roomCover, name, introduce, street, upOrUndown);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).registerOther(type, openid, phone, sex, birthday, nickname, headimgurl, pass, system, channel, code);
     }
 
     public Observable<LoginBean> loginByMyPhone(String loginType, String accessToken) {
@@ -1787,10 +1753,9 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).send_report(sendReportEntity);
     }
 
-    public Observable<BaseBean> quit_room(@Field("roomId") String app_version_label) {
+    public Observable<BaseBean> quit_room(@Field("roomId") String roomId) {
         HashMap hashMap = new HashMap();
-        // The value named app_version_label is sent as roomId.
-        hashMap.put("roomId", app_version_label);
+        hashMap.put("roomId", roomId);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1799,12 +1764,11 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).quit_room(body);
     }
 
-    public Observable<BaseBean> enter_room_report(@Field("roomId") String app_version_label, @Field("from") int user_id) {
-        // The int argument is sent under "from" as a JSON number. roomId arrives in the parameter
-        // named app_version_label.
+    public Observable<BaseBean> enter_room_report(@Field("roomId") String roomId, @Field("from") int from) {
+        // The int argument is sent under "from" as a JSON number.
         HashMap hashMap = new HashMap();
-        hashMap.put("roomId", app_version_label);
-        hashMap.put("from", user_id);
+        hashMap.put("roomId", roomId);
+        hashMap.put("from", from);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);
@@ -1813,8 +1777,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).enter_room_report(body);
     }
 
-    public Observable<BaseBean> verifyUpdateUserPhoneCode(String app_version_label, String user_id, String type) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifyUpdateUserPhoneCode(app_version_label, user_id, type);
+    public Observable<BaseBean> verifyUpdateUserPhoneCode(String userId, String phone, String code) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifyUpdateUserPhoneCode(userId, phone, code);
     }
 
     public Observable<BaseBean> getByTypePublicSetting() {
@@ -1834,8 +1798,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).user_chat_valid();
     }
 
-    public Observable<IncomeSumBean> roomIncomeCount(int app_version_label, String user_id) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).roomIncomeCount(app_version_label, user_id);
+    public Observable<IncomeSumBean> roomIncomeCount(int page, String uid) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).roomIncomeCount(page, uid);
     }
 
     public Observable<BaseBean> setMicStatus(@Field("roomId") String roomId, @Field("userId") String userId,
@@ -1904,20 +1868,20 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).isInRoom(body);
     }
 
-    public Observable<RankExplainBean> get_shuoming(@Field("name") String bundleId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).get_shuoming(bundleId);
+    public Observable<RankExplainBean> get_shuoming(@Field("name") String name) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).get_shuoming(name);
     }
 
-    public Observable<RoomRankBean> room_ranking(@Field("uid") String accessToken, @Field("class") String xx, @Field("type") String bundleId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).room_ranking(accessToken, xx, bundleId);
+    public Observable<RoomRankBean> room_ranking(@Field("uid") String uid, @Field("class") String _class, @Field("type") String type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).room_ranking(uid, _class, type);
     }
 
-    public Observable<XuYaoMiZuanBean> getMizuanNum(@Field("keysNum") String accessToken) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMizuanNum(accessToken);
+    public Observable<XuYaoMiZuanBean> getMizuanNum(@Field("keysNum") String keysNum) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getMizuanNum(keysNum);
     }
 
-    public Observable<CPDetailsBean> cp_desc(@Field("id") String xx) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).cp_desc(xx);
+    public Observable<CPDetailsBean> cp_desc(@Field("id") String id) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cp_desc(id);
     }
 
     /**
@@ -1936,17 +1900,13 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).get_music(body);
     }
 
-    /**
-     * Values arrive in oddly named parameters. accessToken becomes roomCover, accessToken1 becomes
-     * roomName, panel_name becomes roomIntro and audio_type becomes roomType.
-     */
-    public Observable<BaseBean> create_room(@Field("roomCover") String accessToken, @Field("roomName") String accessToken1,
-                                            @Field("roomIntro") String panel_name, @Field("roomType") String audio_type) {
+    public Observable<BaseBean> create_room(@Field("roomCover") String roomCover, @Field("roomName") String roomName,
+                                            @Field("roomIntro") String roomIntro, @Field("roomType") String roomType) {
         HashMap hashMap = new HashMap();
-        hashMap.put("roomCover", accessToken);
-        hashMap.put("roomName", accessToken1);
-        hashMap.put("roomIntro", panel_name);
-        hashMap.put("roomType", audio_type);
+        hashMap.put("roomCover", roomCover);
+        hashMap.put("roomName", roomName);
+        hashMap.put("roomIntro", roomIntro);
+        hashMap.put("roomType", roomType);
         String data = new Gson().toJson(hashMap);
         HashMap<String, Object> commandMap = new HashMap();
         commandMap.put("eFlag", 1);

@@ -647,7 +647,7 @@ public interface CommonService {
     //申请加入审核列表
     @FormUrlEncoded
     @POST("http://legacy.example/api/getFamilyApllyList")
-    Observable<FamilyApplyBean> getFamilyApllyList(@Field("page") int type);
+    Observable<FamilyApplyBean> getFamilyApllyList(@Field("page") int page);
 
 
     //同意申请加入的人
@@ -831,7 +831,7 @@ public interface CommonService {
     @POST("http://legacy.example/api/openTime")
     @FormUrlEncoded
     Observable<OpenTimeBean> openTime(@Field("uid") String uid,
-                                              @Field("time") int type,
+                                              @Field("time") int time,
                                               @Field("muid") String muid);
 
 
@@ -949,7 +949,7 @@ public interface CommonService {
     //首页-热门房间接口
     @Multipart
     @POST("http://legacy.example/api/room_list_by_cate")
-    Observable<HotBean> room_list_by_cate(@Part("class") String class2,
+    Observable<HotBean> room_list_by_cate(@Part("class") String _class,
                                           @Part("page") int page);
 
     //房间分类
@@ -1258,7 +1258,7 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("http://legacy.example/api/room_gifts_log")
     Observable<RoomRewardOneBean> room_gifts_log(@Field("uid") String uid,
-                                              @Field("page") int type);
+                                              @Field("page") int page);
 
     //获取说明
     @FormUrlEncoded
