@@ -165,8 +165,7 @@ public class RoomSortManager {
         for (Object item : newList) {
             Log.d("麦位排序", "sortByAdminOnLine:用户状态--->status---" + ((MessageConversationBean) item).getUserStatus());
         }
-        List<MessageConversationBean> conversationBeans1 = listSorting(newList);//排序
-        return conversationBeans1;
+        return listSorting(newList);//排序
     }
 
 
