@@ -36,8 +36,8 @@ public class MsgInterceptor implements MessageInterceptor {
             VoiceAnswerMsg voiceCallMsg = (VoiceAnswerMsg) messageContent;
             Log.i("wxy", "interceptReceivedMessage: " + voiceCallMsg.getType());
             String roomId = voiceCallMsg.getRoomId();
-            String type1 = voiceCallMsg.getType();
-            receivedListener.receiveListener(type1, roomId);
+            String type = voiceCallMsg.getType();
+            receivedListener.receiveListener(type, roomId);
             return true;
 
         } else {
