@@ -97,25 +97,25 @@ public class LoginCommonUtils {
     * */
     public static void editLoginData(String name, String url){
         LoginData data = new LoginData();
-        LoginData d = LoginSession.getLoginData();
-        data.setBirthday(d.getBirthday());
+        LoginData loginData = LoginSession.getLoginData();
+        data.setBirthday(loginData.getBirthday());
         data.setCity("");
         data.setIntroduction("");
-        data.setIs_room(d.getIs_room());
-        data.setLevel(d.getLevel());
-        data.setMizuan(d.getMizuan());
+        data.setIs_room(loginData.getIs_room());
+        data.setLevel(loginData.getLevel());
+        data.setMizuan(loginData.getMizuan());
         data.setOpenid("");
-        data.setUserId(d.getUserId());
+        data.setUserId(loginData.getUserId());
         data.setPass("");
-        data.setPhone(d.getPhone());
-        data.setSex(d.getSex());
+        data.setPhone(loginData.getPhone());
+        data.setSex(loginData.getSex());
         data.setRy_token("");
-        data.setToken(d.getToken());
-        if (d.getQqOpenId() != null){
-            data.setQqOpenId(d.getQqOpenId());
+        data.setToken(loginData.getToken());
+        if (loginData.getQqOpenId() != null){
+            data.setQqOpenId(loginData.getQqOpenId());
         }
-        if (d.getWxOpenId() != null) {
-            data.setWxOpenId(d.getWxOpenId());
+        if (loginData.getWxOpenId() != null) {
+            data.setWxOpenId(loginData.getWxOpenId());
         }
         data.setHeadimgurl(url);
         data.setNickname(name);
