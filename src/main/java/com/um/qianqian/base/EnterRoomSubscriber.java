@@ -43,8 +43,8 @@ class EnterRoomSubscriber extends ErrorHandleSubscriber<BaseBean> {
             return;
         }
         //加密的情况
-        String d = "{\"code\":1,\"data\":" + AESHelper.decryptString(baseListEntity.getData().toString()) + "}";
-        EnterRoom data = JsonUtil.parseJSON(d, EnterRoom.class);
+        String json = "{\"code\":1,\"data\":" + AESHelper.decryptString(baseListEntity.getData().toString()) + "}";
+        EnterRoom data = JsonUtil.parseJSON(json, EnterRoom.class);
         if (data.getCode() == 1) {
             // The popup's listener holds this subscriber so the retry can reuse its room id, uid,
             // model and index.

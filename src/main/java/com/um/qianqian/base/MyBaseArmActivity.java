@@ -429,8 +429,8 @@ public abstract class MyBaseArmActivity extends BaseActivity implements IView {
                         }
 
                         //加密的情况
-                        String d = "{\"code\":1,\"data\":" + AESHelper.decryptString(baseListEntity.getData().toString()) + "}";
-                        EnterRoom data = JsonUtil.parseJSON(d, EnterRoom.class);
+                        String json = "{\"code\":1,\"data\":" + AESHelper.decryptString(baseListEntity.getData().toString()) + "}";
+                        EnterRoom data = JsonUtil.parseJSON(json, EnterRoom.class);
                         if (data.getCode() == 1) {
                             goRoom(data, uid, index, pwd);
                         } else {
