@@ -112,12 +112,12 @@ public abstract class BaseEnterRoomFragment extends LazyLoadFragment implements 
                     };
 
                     @Override
-                    public void onNext(BaseBean o) {
+                    public void onNext(BaseBean baseBean) {
                         // A null payload returns here, with no analytics event and no change to
                         // the loading dialog.
-                        if (o.getData() == null)return;
+                        if (baseBean.getData() == null)return;
 
-                        Object result = o.getData();
+                        Object result = baseBean.getData();
                         String data = AESHelper.decryptString(result.toString());
                         // The decrypted payload becomes the data field of a wrapper whose code is
                         // fixed at 1. For example, {"roomInfo":{...}} becomes
@@ -267,13 +267,13 @@ public abstract class BaseEnterRoomFragment extends LazyLoadFragment implements 
         String  code = enterRoom.getData().getRoomInfo().getRoomId();
         String  roomName = enterRoom.getData().getRoomInfo().getRoomName();
         String  roomIntro = enterRoom.getData().getRoomInfo().getRoomIntro();
-        String  roomType1 = SwitchRoomType.getRoomStrByInt(roomType);
+        String  roomTypeLabel = SwitchRoomType.getRoomStrByInt(roomType);
         String  reason = "";
         int  online = enterRoom.getData().getRoomInfo().getHot();
         boolean  keepInd = enterRoom.getData().isKeepInd();
         boolean  success = true;
         String  describe = "进入房间成功";
-        ThinkingDataUtils.thinkingDataByEnterRoom(code,roomName,roomIntro,roomType1,reason,online,keepInd,success,describe);
+        ThinkingDataUtils.thinkingDataByEnterRoom(code,roomName,roomIntro,roomTypeLabel,reason,online,keepInd,success,describe);
 
         if (roomType.equals(RoomType2.ROOM_TYPE_KAIHEI)){
             roomIntent = new Intent(getContext(), RoomKaiHeiActivity.class);

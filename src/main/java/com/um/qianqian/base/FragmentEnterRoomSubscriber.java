@@ -48,11 +48,11 @@ class FragmentEnterRoomSubscriber extends ErrorHandleSubscriber<BaseBean> {
     }
 
     @Override
-    public void onNext(BaseBean o) {
+    public void onNext(BaseBean baseBean) {
         // A null payload dismisses the loading dialog and returns.
-        if (o.getData() == null) {fragment.dismissLoadingDialog(); return;}
+        if (baseBean.getData() == null) {fragment.dismissLoadingDialog(); return;}
 
-        String result = o.getData().toString();
+        String result = baseBean.getData().toString();
         String data = AESHelper.decryptString(result);
 
         // Uses the same fixed code-1 wrapper as requestEnterRoom.
