@@ -251,8 +251,8 @@ public class CommonModel extends BaseModel {
     public Observable<GameQuFuBean> getNewSkillAreaList(@Field("skill_id") int skillId, @Field("id") int id) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getNewSkillAreaList(skillId, id);
     }
-    public Observable<GameQuFuBean> getNewSkillHeroList(String gmAreaIds,int skillId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getNewSkillHeroList(gmAreaIds,skillId);
+    public Observable<GameQuFuBean> getNewSkillHeroList(String token,int skillId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getNewSkillHeroList(token,skillId);
     }
     public Observable<GameQuFuBean> getNewSkillStyleList(String gmAreaIds,int skillId) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getNewSkillStyleList(gmAreaIds,skillId);
@@ -271,8 +271,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getSkillModeList(skillId);
     }
 
-    public Observable<GameUpdateBEan> getSkillInfoNew(String skillId, String id) {
-      return mRepositoryManager.obtainRetrofitService(CommonService.class).getSkillInfoNew(skillId, id);
+    public Observable<GameUpdateBEan> getSkillInfoNew(String token, String id) {
+      return mRepositoryManager.obtainRetrofitService(CommonService.class).getSkillInfoNew(token, id);
     }
 
     public Observable<SkillInfoBean> getSkillInfoId(String skillId, String id,  String token) {
@@ -499,16 +499,16 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).jb_exchange_log(pageNum);
     }
 
-    public Observable<VisitorBean> footprint_list(String token, int type, int sort) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).footprint_list(token, type, sort);
+    public Observable<VisitorBean> footprint_list(String token, int page, int type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).footprint_list(token, page, type);
     }
 
     public Observable<ExchangeListBean> jb_exchange_list() {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).jb_exchange_list();
     }
 
-    public Observable<CommentBean> jb_exchange(String token) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).jb_exchange(token);
+    public Observable<CommentBean> jb_exchange(String id) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).jb_exchange(id);
     }
 
     /**
@@ -633,8 +633,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).initInfo();
     }
 
-    public Observable<MiniOfficBean> mini_official(@Field("user_id") String from_uid) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).mini_official(from_uid);
+    public Observable<MiniOfficBean> mini_official(@Field("user_id") String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).mini_official(userId);
     }
     /**
      * This overload takes no user id and returns MiniOfficeBean. The one-argument overload returns
@@ -693,18 +693,18 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).addUserUnion(token, union_id, union_xl);
     }
 
-    public Observable<BaseBean> addSignature(String token, String user_signature, String user_id) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).addSignature(token, user_signature, user_id);
+    public Observable<BaseBean> addSignature(String token, String user_id, String user_signature) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).addSignature(token, user_id, user_signature);
     }
 
     public Observable<MyGuildBean> getSearchUserUnion(String token, String page) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getSearchUserUnion(token, page);
     }
 
-    public Observable<BaseBean> addUnion(String token, String uname, String uphoto, String ubackground, String id, String uintro,
-                                         String content, String union_type) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).addUnion(token, uname, uphoto, ubackground, id, uintro,
-                content, union_type);
+    public Observable<BaseBean> addUnion(String token, String img, String users_id, String nickname, String notice, String contents,
+                                         String phone, String url) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).addUnion(token, img, users_id, nickname, notice, contents,
+                phone, url);
     }
 
 
@@ -732,8 +732,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).go_add_order(goods_id, type, order_no, trade_amount, trade_type);
     }
 
-    public Observable<MiLiSZJiLuBean> go_order_log(int page, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).go_order_log(page, pageSize);
+    public Observable<MiLiSZJiLuBean> go_order_log(int page, int type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).go_order_log(page, type);
     }
 
     public Observable<BaseBean> go_microphone(@Field("roomId") String roomId, @Field("userId") String userId) {
@@ -1375,8 +1375,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).wares_prop_list(token, page);
     }
 
-    public Observable<UserlabelsBean> getuserlabels(String userId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getuserlabels(userId);
+    public Observable<UserlabelsBean> getuserlabels(String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getuserlabels(token);
     }
 
 
@@ -1444,8 +1444,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).wares_limit_list();
     }
 
-    public Observable<SensitiveBean> getconfigmanage(String token, String page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getconfigmanage(token, page);
+    public Observable<SensitiveBean> getconfigmanage(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getconfigmanage(token, userId);
     }
 
     public Observable<PayBean> miliRecharge(@Field("goods_id") String goods_id, @Field("type") String type) {
@@ -1515,12 +1515,12 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).del_community_mine(id);
     }
 
-    public Observable<MyCouponsBean> my_coupon(String token, int page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).my_coupon(token, page);
+    public Observable<MyCouponsBean> my_coupon(String type, int page) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).my_coupon(type, page);
     }
 
-    public Observable<ChoiceCouponBean> my_coupontwo(String token, int page) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).my_coupontwo(token, page);
+    public Observable<ChoiceCouponBean> my_coupontwo(String type, int page) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).my_coupontwo(type, page);
     }
 
     /**
@@ -2505,8 +2505,8 @@ public class CommonModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getMusicLibraryInfo();
     }
 
-    public Observable<OrderInfoBean> getOrderInformation(String id) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOrderInformation(id);
+    public Observable<OrderInfoBean> getOrderInformation(String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOrderInformation(token);
     }
 
     public Observable<MyPersonalCebterTwoBean> getPersonalCabter(@Field("from_uid") String from_uid) {
@@ -2639,12 +2639,12 @@ public class CommonModel extends BaseModel {
     /**
      * Both Strings pass straight to the service with no envelope.
      */
-    public Observable<BaseBean> go_binding_device(String token, String deviceId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).go_binding_device(token, deviceId);
+    public Observable<BaseBean> go_binding_device(String deviceToken, String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).go_binding_device(deviceToken, token);
     }
 
-    public Observable<GoodsList> goodsList(String type) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).goodsList(type);
+    public Observable<GoodsList> goodsList(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).goodsList(userId);
     }
 
     public Observable<GroupListBean> groupList() {
