@@ -3403,40 +3403,40 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                         // The payload is AES-encrypted. After decryption it is wrapped as
                         // {"code":1,"data":...} so the same OtherUser parser can read it.
                         String s = AESHelper.decryptString(jsonObject.getData().toString());
-                        OtherUser x = JsonUtil.parseJSON("{\"code\":1,\"data\":" + s + "}", OtherUser.class);
+                        OtherUser userInfo = JsonUtil.parseJSON("{\"code\":1,\"data\":" + s + "}", OtherUser.class);
                         // Each field is overwritten only when the server returns a non-null value,
                         // so missing fields keep their previous value or the empty default.
-                        if (x.getData().getNick_color() != null) {
-                            nick_color = x.getData().getNick_color();
+                        if (userInfo.getData().getNick_color() != null) {
+                            nick_color = userInfo.getData().getNick_color();
                         }
-                        if (x.getData().getHeadFrameSlogans() != null) {
-                            headFrameSlogans = x.getData().getHeadFrameSlogans();
+                        if (userInfo.getData().getHeadFrameSlogans() != null) {
+                            headFrameSlogans = userInfo.getData().getHeadFrameSlogans();
                         }
-                        if (x.getData().getMicFrameSlogans() != null) {
-                            micFrameSlogans = x.getData().getMicFrameSlogans();
+                        if (userInfo.getData().getMicFrameSlogans() != null) {
+                            micFrameSlogans = userInfo.getData().getMicFrameSlogans();
                         }
-                        if (x.getData().getBadge() != null) {
-                            badge = x.getData().getBadge();
+                        if (userInfo.getData().getBadge() != null) {
+                            badge = userInfo.getData().getBadge();
                         }
 
-                        if (x.getData().getNickname() != null) {
-                            Nickname = x.getData().getNickname();
+                        if (userInfo.getData().getNickname() != null) {
+                            Nickname = userInfo.getData().getNickname();
                         }
-                        if (x.getData().getEntryEffect() != null) {
-                            EntryEffect = x.getData().getEntryEffect();
+                        if (userInfo.getData().getEntryEffect() != null) {
+                            EntryEffect = userInfo.getData().getEntryEffect();
                             Log.d("EntryEffect", EntryEffect);
                         }
-                        if (x.getData().getHeadimgurl() != null) {
-                            Headimgurl = x.getData().getHeadimgurl();
+                        if (userInfo.getData().getHeadimgurl() != null) {
+                            Headimgurl = userInfo.getData().getHeadimgurl();
                         }
-                        if (x.getData().getHeadFrame() != null) {
-                            HeadFrame = x.getData().getHeadFrame();
+                        if (userInfo.getData().getHeadFrame() != null) {
+                            HeadFrame = userInfo.getData().getHeadFrame();
                         }
-                        if (x.getData().getChatBubble() != null) {
-                            ChatBubble = x.getData().getChatBubble();
+                        if (userInfo.getData().getChatBubble() != null) {
+                            ChatBubble = userInfo.getData().getChatBubble();
                         }
-                        if (x.getData().getNicknameWidget() != null) {
-                            NicknameWidget = x.getData().getNicknameWidget();
+                        if (userInfo.getData().getNicknameWidget() != null) {
+                            NicknameWidget = userInfo.getData().getNicknameWidget();
                         }
 
                         // Runs after all the fields above are assigned and only when this SPUtils
@@ -4765,7 +4765,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
      * A new popup is built on every call. Grid item clicks are forwarded together with the target
      * user and index.
      */
-    private void roomadminset2(OtherUser otherUser, int i) {
+    private void roomadminset2(OtherUser otherUser, int mic_no) {
         roomSetWindow2 = new RoomAdminListPopup(this, R.layout.room_popup_admin2, roomType);
         roomSetWindow2.showAtLocation(imgMessage, Gravity.BOTTOM, 0, 0);
         ImageView iv_close = roomSetWindow2.getRootView().findViewById(R.id.iv_close);
@@ -4775,7 +4775,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 roomSetWindow2.dismiss();
             }
         });
-        roomSetWindow2.getGridView().setOnItemClickListener((parent, view, position, id) -> onRoomSetItemClick(otherUser, i, parent, view, position, id));
+        roomSetWindow2.getGridView().setOnItemClickListener((parent, view, position, id) -> onRoomSetItemClick(otherUser, mic_no, parent, view, position, id));
     }
     /**
      * Request code for the video picker, used to tell its result apart from other results.
@@ -5649,14 +5649,14 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                        // so it matches the envelope shape OtherUser is parsed from. A null data
                        // field ends here with no dialog.
                        String dataRoom = AESHelper.decryptString(baseBean.getData().toString());
-                       OtherUser id2 = JsonUtil.parseJSON("{\"code\":1," + "\"data\":" + dataRoom + "}", OtherUser.class);
+                       OtherUser otherUser = JsonUtil.parseJSON("{\"code\":1," + "\"data\":" + dataRoom + "}", OtherUser.class);
                        // The id is compared as text with the logged-in userId converted to String,
                        // e.g. 1024 becomes "1024"; a match opens the "own" view, anything else
                        // "other".
                        if (id.equals(LoginSession.getLoginData().getUserId() + "")) {
-                           admincenter(id2, index, "own");
+                           admincenter(otherUser, index, "own");
                        } else {
-                           admincenter(id2, index, "other");
+                           admincenter(otherUser, index, "other");
                        }
                    }
                });
@@ -6699,11 +6699,11 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
                 // Both figures count from the "chainTime" stored in SPUtils. For example,
                 // chainTime 1000 and now 1250 log 250 ms; with a stored "chainMs" of 80, the
                 // send-to-render figure is 330 ms.
-                long l = System.currentTimeMillis();
+                long loadingTime = System.currentTimeMillis();
                 Map<String, Object> map = new HashMap<>();
-                map.put("duration", (l - SPUtils.getInstance().getLong("chainTime")));
-                Log.d("onHttpResultResponse", "非连击礼物接收-渲染耗时：" + (l - SPUtils.getInstance().getLong("chainTime")) + "ms");
-                Log.d("onHttpResultResponse", "非连击发送-渲染耗时：" + ((l - SPUtils.getInstance().getLong("chainTime")) + SPUtils.getInstance().getLong("chainMs")) + "ms");
+                map.put("duration", (loadingTime - SPUtils.getInstance().getLong("chainTime")));
+                Log.d("onHttpResultResponse", "非连击礼物接收-渲染耗时：" + (loadingTime - SPUtils.getInstance().getLong("chainTime")) + "ms");
+                Log.d("onHttpResultResponse", "非连击发送-渲染耗时：" + ((loadingTime - SPUtils.getInstance().getLong("chainTime")) + SPUtils.getInstance().getLong("chainMs")) + "ms");
                 ThinkingDataUtils.thinkingDataTrack("send_gift_interface_draw_time", (Map) map);
                 // Fades the banner out and hides it 2600 ms after it was shown.
                 gift_box2.postDelayed(new Runnable() {
@@ -6980,8 +6980,8 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
         finish();
     }
 
-    public void fagnjianrenshu(int i) {
-        getOnLine(i);
+    public void fagnjianrenshu(int userStatus) {
+        getOnLine(userStatus);
     }
 public void getFjtx() {
     RxUtils.loading(commonModel.getFirstEnergyInfo(uidRoomId), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
@@ -7010,9 +7010,9 @@ public void getFjtx() {
 
     });
 }
-    public void heimindanyichu(int i) {
+    public void heimindanyichu(int id) {
         //移出黑名单
-        RxUtils.loading(commonModel.roomblackremove(String.valueOf(i)), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+        RxUtils.loading(commonModel.roomblackremove(String.valueOf(id)), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
 
             @Override
             public void onNext(BaseBean bean) {
