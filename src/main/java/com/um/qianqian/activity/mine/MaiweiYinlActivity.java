@@ -172,18 +172,18 @@ public class MaiweiYinlActivity extends MyBaseArmActivity {
                         String decrypt = AESHelper.decryptString(data);
                         // The decrypted payload is wrapped in an envelope whose code is fixed at
                         // 1, so the getCode() == 1 check below holds whenever the text parses.
-                        String tttt = "{\"code\":1,\"data\":" + decrypt + "}";
-                        MyMallBean tttt1 = JsonUtil.parseJSON(tttt, MyMallBean.class);
+                        String json = "{\"code\":1,\"data\":" + decrypt + "}";
+                        MyMallBean mallBean = JsonUtil.parseJSON(json, MyMallBean.class);
 
-                        if (tttt1.getCode() == 1) {
+                        if (mallBean.getCode() == 1) {
 
-                            if (tttt1.getData().getList() != null && tttt1.getData().getList().size() > 0) {
+                            if (mallBean.getData().getList() != null && mallBean.getData().getList().size() > 0) {
                                 Log.d("touXiangKuang", "onNext:page--- "  + mSmartPage);
                                 // Page 1 replaces the adapter data and later pages append to it.
                                 if (mSmartPage == 1) {
-                                    adpater.setNewData(tttt1.getData().getList());
+                                    adpater.setNewData(mallBean.getData().getList());
                                 } else {
-                                    adpater.addData(tttt1.getData().getList());
+                                    adpater.addData(mallBean.getData().getList());
                                 }
                                 List<MyMallBean.DataDTO.ListDTO> all = adpater.getData();
                                 if (mSelectedPosition >= all.size()) {
