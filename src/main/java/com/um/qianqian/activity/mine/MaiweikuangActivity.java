@@ -156,8 +156,8 @@ public class MaiweikuangActivity extends MyBaseArmActivity {
 
                 // The decrypted payload is wrapped in an envelope with code 1 so it parses as
                 // MyMallBean. The code check below therefore sees the 1 written here.
-                String kk = AESHelper.decryptString(bean.getData().toString());
-                MyMallBean types = JsonUtil.parseJSON("{\"code\":1,\"data\":" + kk + "}", MyMallBean.class);
+                String decrypt = AESHelper.decryptString(bean.getData().toString());
+                MyMallBean types = JsonUtil.parseJSON("{\"code\":1,\"data\":" + decrypt + "}", MyMallBean.class);
                 if(types.getCode() == 1) {
                     // On page 1, details are read at mSelectedPosition from this response's own
                     // page, before it is merged into the adapter.
