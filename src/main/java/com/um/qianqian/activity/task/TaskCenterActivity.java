@@ -244,10 +244,10 @@ public class TaskCenterActivity extends MyBaseArmActivity implements SignInDialo
                     @Override
                     public void onNext(@NonNull BaseBean commonNoticeBean) {
                         if (commonNoticeBean.getData() ==null){return;}
-                        RandomRoomInfoBean my = JsonUtil.parseJSON("{\"code\":1,\"data\":" + AESHelper.decryptString(commonNoticeBean.getData().toString()) + "}", RandomRoomInfoBean.class);
-                        if (my.getCode() ==1&&my.getData()!=null){
-                            Log.d("随机房间", "onNext: "+JsonUtil.toJson(my));
-                            randomRoomBean = my.getData();
+                        RandomRoomInfoBean randomRoomInfoBean = JsonUtil.parseJSON("{\"code\":1,\"data\":" + AESHelper.decryptString(commonNoticeBean.getData().toString()) + "}", RandomRoomInfoBean.class);
+                        if (randomRoomInfoBean.getCode() ==1&&randomRoomInfoBean.getData()!=null){
+                            Log.d("随机房间", "onNext: "+JsonUtil.toJson(randomRoomInfoBean));
+                            randomRoomBean = randomRoomInfoBean.getData();
                         }
                     }
                 });
