@@ -378,12 +378,12 @@ public class LunchActivity extends MyBaseArmActivity {
         backDialog = new QueryDialog(LunchActivity.this, "确认要退出千芊语音吗？点击“同意”后，更多内容等你来玩~", "隐私协议确认", new QueryDialog.QueryDialogClickListener() {
             @Override
             public void onClick(View v) {
-                int i = v.getId();
-                if (i == R.id.cancel) {
+                int id = v.getId();
+                if (id == R.id.cancel) {
                     // Cancel ends the process.
                     System.exit(0);
                     backDialog.dismiss();
-                } else if (i == R.id.ok) {
+                } else if (id == R.id.ok) {
 
                     // Mirrors the agree path in initPrivacyDialog.
                     SharedPreferencesUtils.setParam(LunchActivity.this, "isOpenPrivacyDialog", true);
