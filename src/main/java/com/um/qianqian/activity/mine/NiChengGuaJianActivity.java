@@ -406,8 +406,8 @@ public class NiChengGuaJianActivity extends MyBaseArmActivity {
     /**
      * Buys the ware in rightListId. The dialog's ok button always passes 1.
      */
-    private void pay(int i) {
-        RxUtils.loading(commonModel.buyWares(rightListId, i), this)
+    private void pay(int waresCount) {
+        RxUtils.loading(commonModel.buyWares(rightListId, waresCount), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
