@@ -178,10 +178,10 @@ public class TXMessageActivity extends MyBaseArmActivity {
         });
     }
 
-    private void follow(int i) {
+    private void follow(int followType) {
         // targetId is parsed as an int here, so a non-numeric id makes Integer.parseInt throw
         // NumberFormatException before any request is sent. The default "0" parses.
-        RxUtils.loading(commonModel.newfollow(Integer.parseInt(targetId), i), TXMessageActivity.this)
+        RxUtils.loading(commonModel.newfollow(Integer.parseInt(targetId), followType), TXMessageActivity.this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
