@@ -383,8 +383,8 @@ public class VoiceCallActivity extends MyBaseArmActivity implements IRongCallbac
      * other side, "4" hung up by the other side. For "1", this side replies with "0".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveMsg(String p) {
-        switch (p) {
+    public void receiveMsg(String type) {
+        switch (type) {
             case "2"://接听
                 // The ring stops and the answer layout replaces the calling layout. The duration
                 // timer then starts from zero.
