@@ -1159,8 +1159,8 @@ public class ModifyDataActivity extends MyBaseArmActivity {
      * The nineteen string parameters are passed through in order to commonModel.setUserInfo. The
      * last eight are cover slots 0 to 7, with "" for an empty slot.
      */
-    private void setUserInfo(String headString, String nickName, String sexStr1, String birthday1, String region, String shengao1, String youxiang1, String my_labels_str1, String ta_labels_str1, String audioStr, String qianming, String s, String s1, String s2, String s3, String s4, String s5, String s6, String s7) {
-        RxUtils.loading(commonModel.setUserInfo(headString, nickName, sexStr1, birthday1, region, shengao1, youxiang1, my_labels_str1, ta_labels_str1, audioStr, qianming, s, s1, s2, s3, s4, s5, s6, s7), this)
+    private void setUserInfo(String headString, String nickName, String sexStr1, String birthday1, String region, String shengao1, String youxiang1, String my_labels_str1, String ta_labels_str1, String audioStr, String qianming, String img_1, String img_2, String img_3, String img_4, String img_5, String img_6, String img_7, String img_8) {
+        RxUtils.loading(commonModel.setUserInfo(headString, nickName, sexStr1, birthday1, region, shengao1, youxiang1, my_labels_str1, ta_labels_str1, audioStr, qianming, img_1, img_2, img_3, img_4, img_5, img_6, img_7, img_8), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
 
                     @Override
@@ -1754,8 +1754,8 @@ public class ModifyDataActivity extends MyBaseArmActivity {
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                int i = (int) (millisUntilFinished / 1000);
-                dyVoiceTime.setText(i + "“");
+                int seconds = (int) (millisUntilFinished / 1000);
+                dyVoiceTime.setText(seconds + "“");
             }
 
             @Override
