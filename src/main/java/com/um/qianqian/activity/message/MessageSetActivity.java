@@ -969,8 +969,8 @@ public class MessageSetActivity extends MyBaseArmActivity {
         photoPopue.getTake_photo().setOnClickListener(v1 -> {
             takePhoto(finalPhotoPopue, v1);
         });
-        photoPopue.getChose_pic().setOnClickListener(v13 -> {
-            pickPhotoFromAlbum(finalPhotoPopue, v13);
+        photoPopue.getChose_pic().setOnClickListener(v1 -> {
+            pickPhotoFromAlbum(finalPhotoPopue, v1);
         });
         // 设置popupwindow隐藏时恢复背景
         photoPopue.setOnDismissListener(() -> {
