@@ -215,11 +215,10 @@ public class PrivacyPermissionSettingsActivity extends MyBaseArmActivity {
                 // The explanation dialog stays on screen while the system prompt is open.
                 final PermissionDialog permissionDialog = new PermissionDialog(this, explain, title);
                 permissionDialog.show();
-                final String[] finalPermission = permission;
                 // RxPermissions emits one Boolean for the whole array, true only when every
                 // permission in it is granted. So the storage row flips only if both read and
                 // write are allowed.
-                rxPermissions.request(finalPermission).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(permission).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // A denial leaves the row as it was. The dialog is dismissed whether or
