@@ -48,7 +48,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
     /**
      * Opens the full-screen viewer at index 0 of the shared list. The clicked view is not used.
      */
-    private void showFirstImage(View obj) {
+    private void showFirstImage(View view) {
         FullScreenUtil.showFullScreenDialog(mContext, 0, imageUrls);
     }
 
@@ -56,19 +56,19 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
      * The grid position indexes straight into the grid adapter's URL list, which was filled in the
      * same order as the split image string.
      */
-    private void onNineGridItemClick(FilterImageAdapter baseQuickAdapter, AdapterView<?> adapterView, View view, int i, long j) {
-        FullScreenUtil.showFullScreenDialog(mContext, i, baseQuickAdapter.getImageUrls());
+    private void onNineGridItemClick(FilterImageAdapter filterImageAdapter, AdapterView<?> adapterView, View view, int position, long id) {
+        FullScreenUtil.showFullScreenDialog(mContext, position, filterImageAdapter.getImageUrls());
     }
 
-    private void onGridItemClick(FilterImageAdapter baseQuickAdapter, AdapterView<?> adapterView, View view, int i, long j) {
-        FullScreenUtil.showFullScreenDialog(mContext, i, baseQuickAdapter.getImageUrls());
+    private void onGridItemClick(FilterImageAdapter filterImageAdapter, AdapterView<?> adapterView, View view, int position, long id) {
+        FullScreenUtil.showFullScreenDialog(mContext, position, filterImageAdapter.getImageUrls());
     }
 
     /**
      * Shows the pause icon before playback starts. The completion callback puts the play icon back
      * on the same holder.
      */
-    private void playVoice(BaseViewHolder baseViewHolder, Search.DataBean.DynamicsBean dynamicsBean, View obj) {
+    private void playVoice(BaseViewHolder baseViewHolder, Search.DataBean.DynamicsBean dynamicsBean, View view) {
         baseViewHolder.setImageResource(R.id.dy_voice_play, R.mipmap.shequ_yuyin_zanting);
         MediaManager.playSound(dynamicsBean.getAudio(), new MediaPlayer.OnCompletionListener() {
             @Override
@@ -96,10 +96,10 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
         if (!TextUtils.isEmpty(dynamicsBean.getHeadimgurl())) {
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder().url(dynamicsBean.getHeadimgurl()).placeholder(R.mipmap.no_tou).imageView((ImageView) holder.getView(R.id.dy_head_image)).errorPic(R.mipmap.no_tou).build());
         }
-        String content1 = dynamicsBean.getContent();
+        String content = dynamicsBean.getContent();
         // Hides the "look more" link for null or empty content. The pre-draw check below sets the
         // final state once the text is laid out.
-        if (content1 == null || content1.length() == 0) {
+        if (content == null || content.length() == 0) {
             holder.getView(R.id.dy_lookmore_tv).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.dy_lookmore_tv).setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
         });
         // The text is set after the listener is added. The pre-draw callback runs later, so it
         // counts the lines of this text.
-        holder.setText(R.id.dy_content_tv, content1);
+        holder.setText(R.id.dy_content_tv, content);
         holder.setText(R.id.dy_fabulous, dynamicsBean.getPraise_num() + "");
         // Only 1 counts as liked. Any other value shows the unliked icon.
         if (dynamicsBean.getIs_praise() == 1) {  //当前点赞了该条动态
@@ -156,10 +156,10 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
         }
 
         String audio = dynamicsBean.getAudio();
-        String content = dynamicsBean.getImage();
+        String images = dynamicsBean.getImage();
         // Images take priority over audio. The voice view stays only when the image string is null
         // or empty and audio is present.
-        if (content == null || content.length() == 0) {
+        if (images == null || images.length() == 0) {
             if (audio != null && audio.length() != 0 && !"".equals(audio)) {
                 holder.getView(R.id.dy_oneimage_iv).setVisibility(View.GONE);
                 holder.getView(R.id.dy_image_recyc).setVisibility(View.GONE);
@@ -170,14 +170,14 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                 holder.getView(R.id.dy_voice).setVisibility(View.GONE);
             }
         } else {
-            int i;
+            int imageCount;
             // Images arrive as one comma-separated string: "a,b,c,d" gives 4 URLs. String.split
             // drops trailing empty parts, so "a," gives 1.
-            String[] split = content.split(",");
-            i = split.length;
+            String[] split = images.split(",");
+            imageCount = split.length;
             holder.getView(R.id.dy_voice).setVisibility(View.GONE);
 
-            if (i == 1) {
+            if (imageCount == 1) {
                 imageUrls.clear();
                 String url = split[0];
                 imageUrls.add(url);
@@ -205,7 +205,7 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                     imageUrls.add(url);
                     showFirstImage(view);
                 });
-            } else if (i == 4) {
+            } else if (imageCount == 4) {
                 // Exactly four images use two columns at the same width as a single image, giving
                 // a 2x2 block.
                 FilterImageAdapter filterImageAdapter = new FilterImageAdapter(mContext);
@@ -214,21 +214,21 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                     gridView.setTag(R.id.dy_image_recyc, new int[]{gridView.getLayoutParams().width, gridView.getNumColumns()});
                 }
                 int width = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(mContext) - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 24)) * 2 / 3;
-                ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) gridView.getLayoutParams();
-                layoutParams2.width = width;
-                gridView.setLayoutParams(layoutParams2);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) gridView.getLayoutParams();
+                layoutParams.width = width;
+                gridView.setLayoutParams(layoutParams);
                 gridView.setNumColumns(2);//设置成两列
                 gridView.setAdapter(filterImageAdapter);
                 filterImageAdapter.getImageUrls().clear();
                 //添加动态图片地址。
-                for (int i2 = 0; i2 < split.length; i2++) {
-                    filterImageAdapter.getImageUrls().add(split[i2]);
+                for (int i = 0; i < split.length; i++) {
+                    filterImageAdapter.getImageUrls().add(split[i]);
                 }
                 holder.getView(R.id.dy_oneimage_iv).setVisibility(View.GONE);
                 // The adapter was attached before its URLs were added, so it has to be told the
                 // data changed.
                 filterImageAdapter.notifyDataSetChanged();
-                gridView.setOnItemClickListener((baseQuickAdapter, view, i22, j) -> onNineGridItemClick(filterImageAdapter, baseQuickAdapter, view, i22, j));
+                gridView.setOnItemClickListener((parent, view, position, id) -> onNineGridItemClick(filterImageAdapter, parent, view, position, id));
             } else {
                 // Counts other than 1 and 4 use the width and column count the grid had before any
                 // 2x2 layout.
@@ -236,20 +236,20 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
                 MyGridView gridView = (MyGridView) holder.getView(R.id.dy_image_recyc);
                 int[] gridDefaults = (int[]) gridView.getTag(R.id.dy_image_recyc);
                 if (gridDefaults != null) {
-                    ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) gridView.getLayoutParams();
-                    layoutParams3.width = gridDefaults[0];
-                    gridView.setLayoutParams(layoutParams3);
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) gridView.getLayoutParams();
+                    layoutParams.width = gridDefaults[0];
+                    gridView.setLayoutParams(layoutParams);
                     gridView.setNumColumns(gridDefaults[1]);
                 }
                 gridView.setAdapter(filterImageAdapter);
                 filterImageAdapter.getImageUrls().clear();
                 //添加动态图片地址。
-                for (int i22 = 0; i22 < split.length; i22++) {
-                    filterImageAdapter.getImageUrls().add(split[i22]);
+                for (int i = 0; i < split.length; i++) {
+                    filterImageAdapter.getImageUrls().add(split[i]);
                 }
                 holder.getView(R.id.dy_oneimage_iv).setVisibility(View.GONE);
                 filterImageAdapter.notifyDataSetChanged();
-                gridView.setOnItemClickListener((baseQuickAdapter, view, i4, j) -> onGridItemClick(filterImageAdapter, baseQuickAdapter, view, i4, j));
+                gridView.setOnItemClickListener((parent, view, position, id) -> onGridItemClick(filterImageAdapter, parent, view, position, id));
             }
         }
 
@@ -265,8 +265,8 @@ public class DynamicsAdapter extends BaseQuickAdapter<Search.DataBean.DynamicsBe
             tags_strArrayList.clear();
             // Each comma-separated tag becomes one chip inflated from bule_lable_item.
             String[] split = tags_str.split(",");
-            for (int i23 = 0; i23 < split.length; i23++) {
-                tags_strArrayList.add(split[i23]);
+            for (int i = 0; i < split.length; i++) {
+                tags_strArrayList.add(split[i]);
             }
             TagFlowLayout flowlayout = (TagFlowLayout) holder.getView(R.id.dy_label);
             flowlayout.setVisibility(View.VISIBLE);
