@@ -363,8 +363,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
                     MyGridView dy_image_recyc = helper.getView(R.id.dy_image_recyc);
                     dy_image_recyc.setAdapter(gridImageAdapter);
                     gridImageAdapter.getImageList().clear();
-                    for (int i1 = 0; i1 < split.length; i1++) {
-                        gridImageAdapter.getImageList().add(split[i1]);
+                    for (int i = 0; i < split.length; i++) {
+                        gridImageAdapter.getImageList().add(split[i]);
                     }
                     helper.getView(R.id.dy_oneimage_iv).setVisibility(View.GONE);
                     gridImageAdapter.notifyDataSetChanged();
@@ -520,10 +520,10 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecommendedDynamicBean.
             } else if ("share".equals(type)) {
                 // forward_num is incremented and stored, so each share payload adds one to the
                 // stored count.
-                int i = item.getForward_num();
-                item.setForward_num(i + 1);
-                helper.setText(R.id.dy_share, "" + (i + 1));
-                LogUtils.debugInfo("====木木木木", "" + i);
+                int forwardNum = item.getForward_num();
+                item.setForward_num(forwardNum + 1);
+                helper.setText(R.id.dy_share, "" + (forwardNum + 1));
+                LogUtils.debugInfo("====木木木木", "" + forwardNum);
             } else if ("text_timer".equals(type)) {
 
                 handler.post(() -> {
