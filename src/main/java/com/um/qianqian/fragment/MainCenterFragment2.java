@@ -1249,13 +1249,13 @@ public class MainCenterFragment2 extends BaseEnterRoomFragment implements Immers
                         //======================点赞===========================
                         BuryingPointUtils.buryingPoint("C005");
                         //进行点赞上传
-                        int z = dynamicInfo.getId();
+                        int dynamicId = dynamicInfo.getId();
                         // Is_praise 1 means already liked, so a tap sends "del". Any other value
                         // sends "add". Both use the same endpoint.
                         if (dynamicInfo.getIs_praise() == 1) {
-                            unpraiseDynamic("" + dynamicInfo.getUser_id(), "" + z, "1", "del", position);
+                            unpraiseDynamic("" + dynamicInfo.getUser_id(), "" + dynamicId, "1", "del", position);
                         } else {
-                            praiseDynamic("" + dynamicInfo.getUser_id(), "" + z, "1", "add", position);
+                            praiseDynamic("" + dynamicInfo.getUser_id(), "" + dynamicId, "1", "add", position);
                         }
                         break;
                     // A tap on the comment button falls through to the whole-item case and opens
