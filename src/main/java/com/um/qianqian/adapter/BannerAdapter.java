@@ -30,14 +30,14 @@ import java.util.List;
  * Hosts one Banner per item. Its pages are the images of bannerBean.getData(), in list order.
  */
 public class BannerAdapter extends ListDelegateAdapter<BannerBean, BaseViewHolder> {
-    Context context9;
+    Context context;
     int screenWidth;
     int itemWidth;
     int bannerWidth;
 
     public BannerAdapter(Context context, int layoutId, @Nullable List<BannerBean> data, LayoutHelper layoutHelper) {
         super(layoutId, data, layoutHelper);
-        this.context9 = context;
+        this.context = context;
         screenWidth = QMUIDisplayHelper.getScreenWidth(context);
         itemWidth = (screenWidth-QMUIDisplayHelper.dpToPx(40))/3;
         bannerWidth = (screenWidth-QMUIDisplayHelper.dpToPx(35))/2;
@@ -65,14 +65,14 @@ public class BannerAdapter extends ListDelegateAdapter<BannerBean, BaseViewHolde
                         .into(holder.imageView);
 
             }
-        }).setIndicator(new CircleIndicator(context9)).setIndicatorGravity(1).isAutoLoop(false)
+        }).setIndicator(new CircleIndicator(context)).setIndicatorGravity(1).isAutoLoop(false)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
                       // Clicks on a page with no entry or an empty url are dropped without opening
                       // anything.
                       if(bannerBean.getData()==null||bannerBean.getData().size()==0|| bannerBean.getData().get(position)==null||TextUtils.isEmpty( bannerBean.getData().get(position).url))return;
-                        Intent intent = new Intent(context9, BaseWebActivity.class);
+                        Intent intent = new Intent(context, BaseWebActivity.class);
                         intent.putExtra("url", bannerBean.getData().get(position).url);
                         // The web page is always opened with an empty name.
                         intent.putExtra("name", "");

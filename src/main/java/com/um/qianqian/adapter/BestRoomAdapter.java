@@ -25,15 +25,15 @@ import java.util.List;
 public class BestRoomAdapter extends ListDelegateAdapter<BestRoomResult.DataBean, BaseViewHolder> {
 
 
-    Context context13;
+    Context context;
     int screenWidth;
     int itemWidth;
 
     public BestRoomAdapter(Context context, int layoutResId, @Nullable List<BestRoomResult.DataBean> data,
                            LayoutHelper helper) {
         super(layoutResId, data, helper);
-        context13 = context;
-        screenWidth = QMUIDisplayHelper.getScreenWidth(context13);
+        this.context = context;
+        screenWidth = QMUIDisplayHelper.getScreenWidth(context);
         // The width is split three ways after subtracting QMUIDisplayHelper.dpToPx(40). E.g. a screenWidth of
         // 1080 with a subtraction of 120 gives 320.
         itemWidth = (screenWidth - QMUIDisplayHelper.dpToPx(40)) / 3;
@@ -54,11 +54,11 @@ public class BestRoomAdapter extends ListDelegateAdapter<BestRoomResult.DataBean
         ivAvatar.setLayoutParams(lp);
 
         // The image loader is fetched from the app component on every bind.
-        ImageLoader mImageLoader = ArmsUtils.obtainAppComponentFromContext(context13).imageLoader();
+        ImageLoader mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
 
         // The placeholder and error image are the same, so a missing cover looks like one that is
         // still loading.
-        mImageLoader.loadImage(context13, ImageConfigImpl.builder().url(item.getRoom_cover())
+        mImageLoader.loadImage(context, ImageConfigImpl.builder().url(item.getRoom_cover())
                 .placeholder(R.mipmap.no_tou)
                 .imageView(ivAvatar)
                 .errorPic(R.mipmap.no_tou).build());

@@ -27,7 +27,7 @@ import java.util.List;
 public class InviteUserAdapter extends ListDelegateAdapter<UserAddItem, DelegateViewHolder> {
 
     List<UserAddItem> users = new ArrayList();
-    Context context11;
+    Context context;
     OnItemRemovedListener listener;
 
     /**
@@ -37,7 +37,7 @@ public class InviteUserAdapter extends ListDelegateAdapter<UserAddItem, Delegate
     public InviteUserAdapter(final Context context, int layoutResId, @Nullable List<UserAddItem> data, LayoutHelper helper) {
         super(layoutResId, data, helper);
         users = data;
-        this.context11 = context;
+        this.context = context;
     }
 
     @Override
@@ -63,9 +63,9 @@ public class InviteUserAdapter extends ListDelegateAdapter<UserAddItem, Delegate
         //设置头像
         ImageView imgHead = (ImageView) helper.getView(R.id.img_head);
         LinearLayout layoutAddUserItem = (LinearLayout) helper.getView(R.id.layout_add_user_item);
-        // Looked up from context11 on every bind rather than cached in a field.
-        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context11).imageLoader();
-        imageLoader.loadImage(context11, ImageConfigImpl.builder()
+        // Looked up from context on every bind rather than cached in a field.
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
+        imageLoader.loadImage(context, ImageConfigImpl.builder()
                 .url(item.getHeadimgurl())
                 .placeholder(R.mipmap.no_tou)
                 .imageView(imgHead)

@@ -25,14 +25,14 @@ import java.util.List;
  * through PeopleItemClickListener.
  */
 public class PeopleRecommendAdapter extends ListDelegateAdapter<RecommendUser, BaseViewHolder> {
-    Context context8;
+    Context context;
     int screenWidth;
     int itemWidth;
-    PeopleItemClickListener itemClickListener2;
+    PeopleItemClickListener itemClickListener;
 
     public PeopleRecommendAdapter(Context context, int layoutId, @Nullable List<RecommendUser> data, LayoutHelper layoutHelper) {
         super(layoutId, data, layoutHelper);
-        this.context8 = context;
+        this.context = context;
         screenWidth = QMUIDisplayHelper.getScreenWidth(context);
         // Same three-column split as the home list: (screenWidth - OooO0o0(40)) / 3. For example,
         // (1080-120)/3 = 320.
@@ -48,8 +48,8 @@ public class PeopleRecommendAdapter extends ListDelegateAdapter<RecommendUser, B
         // Square avatar. Both sides are reset on every bind, since recycled views keep old params.
         layoutParams.height =itemWidth;
         imageView.setLayoutParams(layoutParams);
-        ArmsUtils.obtainAppComponentFromContext(context8).imageLoader()
-                .loadImage(context8, ImageConfigImpl.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
+                .loadImage(context, ImageConfigImpl.builder()
                         .url(recommendUser.getHeadimgurl()) //图片路径
                         .placeholder(R.mipmap.no_tou)
                         .imageView(holder.getView(R.id.img_people_head))
@@ -71,7 +71,7 @@ public class PeopleRecommendAdapter extends ListDelegateAdapter<RecommendUser, B
             @Override
             public void onClick(View v) {
                 // The listener is read at click time, so one set after binding still takes effect.
-                if (null != itemClickListener2) {
+                if (null != itemClickListener) {
                     int layoutPosition = holder.getLayoutPosition();
                     int adapterPosition = holder.getAdapterPosition();
 
@@ -79,7 +79,7 @@ public class PeopleRecommendAdapter extends ListDelegateAdapter<RecommendUser, B
                     LogUtils.debugInfo("adapterPosition==="+adapterPosition);
                     // The receiver tells the button from the avatar by the View passed in.
                     // Positions are only logged.
-                    itemClickListener2.onItemClick(v, recommendUser);
+                    itemClickListener.onItemClick(v, recommendUser);
                 }
             }
         });
@@ -87,15 +87,15 @@ public class PeopleRecommendAdapter extends ListDelegateAdapter<RecommendUser, B
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != itemClickListener2) {
-                    itemClickListener2.onItemClick(v, recommendUser);
+                if (null != itemClickListener) {
+                    itemClickListener.onItemClick(v, recommendUser);
                 }
             }
         });
     }
 
     public void setItemClickListener(PeopleRecommendAdapter.PeopleItemClickListener itemClickListener){
-        this.itemClickListener2 = itemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
     public interface PeopleItemClickListener{

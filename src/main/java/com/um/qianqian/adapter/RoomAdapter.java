@@ -26,17 +26,17 @@ import java.util.List;
  * starts.
  */
 public class RoomAdapter extends ListDelegateAdapter<RoomSimpleIntro, BaseViewHolder> {
-    Context context10;
+    Context context;
     RoomTypeResult.DataBean selectedType;
     int columnOffset = 0;
     int screenWidth;
     int itemWidth;
     int itemHeight;
-    RoomItemClickListener itemClickListener3;
+    RoomItemClickListener itemClickListener;
 
     public RoomAdapter(Context context, int layoutId, @Nullable List<RoomSimpleIntro> data, LayoutHelper layoutHelper) {
         super(layoutId, data, layoutHelper);
-        this.context10 = context;
+        this.context = context;
         screenWidth = QMUIDisplayHelper.getScreenWidth(context);
         itemWidth = (screenWidth-QMUIDisplayHelper.dpToPx(40))/3;
         // Used as the short card height: (screenWidth - OooO0o0(35)) / 2. For example,
@@ -76,8 +76,8 @@ public class RoomAdapter extends ListDelegateAdapter<RoomSimpleIntro, BaseViewHo
         }
         constraintLayoutRoomItem.setLayoutParams(layoutParamsItemRoomRoot);
         imageView.setLayoutParams(layoutParamsHead);
-        ArmsUtils.obtainAppComponentFromContext(context10).imageLoader()
-                .loadImage(context10, ImageConfigImpl.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
+                .loadImage(context, ImageConfigImpl.builder()
                         .url(room.getRoom_cover()) //图片路径
                         .placeholder(R.mipmap.no_tou)
                         .imageView(holder.getView(R.id.img_people_head))
@@ -123,15 +123,15 @@ public class RoomAdapter extends ListDelegateAdapter<RoomSimpleIntro, BaseViewHo
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != itemClickListener3) {
-                    itemClickListener3.onItemClick(v,room);
+                if (null != itemClickListener) {
+                    itemClickListener.onItemClick(v,room);
                 }
             }
         });
     }
 
     public void setItemClickListener(RoomAdapter.RoomItemClickListener  itemClickListener){
-        this.itemClickListener3 = itemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
     public void setSelectedType(RoomTypeResult.DataBean type){

@@ -26,7 +26,7 @@ import java.util.List;
 public class UserAddAdapter  extends ListDelegateAdapter<UserAddItem, BaseViewHolder> {
 
     List<UserAddItem> userList = new ArrayList<>();
-    Context context2;
+    Context context;
     int type;
     OnInviteClickListener inviteListener;
 
@@ -35,7 +35,7 @@ public class UserAddAdapter  extends ListDelegateAdapter<UserAddItem, BaseViewHo
 
         // Keeps the same list reference that was passed to super. No copy is made here.
         this.userList = data;
-        this.context2 = context;
+        this.context = context;
         this.type = type;
     }
 
@@ -64,7 +64,7 @@ public class UserAddAdapter  extends ListDelegateAdapter<UserAddItem, BaseViewHo
         }
         ImageView head = helper.getView(R.id.img_head);
         LinearLayout btnAdd = helper.getView(R.id.layout_add_user_item);
-        ArmsUtils.obtainAppComponentFromContext(context2).imageLoader().loadImage(context2,
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context,
                 ImageConfigImpl.builder()
                 .url(item.getHeadimgurl())
                 .placeholder(R.mipmap.no_tou)

@@ -25,7 +25,7 @@ import java.util.List;
  * mode lets every user be picked
  */
 public class UserAddAdapter2 extends ListDelegateAdapter<UserAddItem, DelegateViewHolder> {
-    Context context3;
+    Context context;
     OnItemCheckListener listener;
 
     public void setListener(OnItemCheckListener listener) {
@@ -40,7 +40,7 @@ public class UserAddAdapter2 extends ListDelegateAdapter<UserAddItem, DelegateVi
 
     public UserAddAdapter2(Context context, int layoutResId, @Nullable List<UserAddItem> data, LayoutHelper layoutHelper, int mode) {
         super(layoutResId, data, layoutHelper);
-        context3 = context;
+        this.context = context;
         this.mode = mode;
     }
 
@@ -65,7 +65,7 @@ public class UserAddAdapter2 extends ListDelegateAdapter<UserAddItem, DelegateVi
         ImageView image = helper.getView(R.id.img_head);
         LinearLayout layout_add_user_item = helper.getView(R.id.layout_add_user_item);
         //load the avatar
-        ArmsUtils.obtainAppComponentFromContext(context3).imageLoader().loadImage(context3, ImageConfigImpl.builder().url(item.getHeadimgurl()).placeholder(R.mipmap.no_tou).imageView(image).errorPic(R.mipmap.no_tou).build());
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder().url(item.getHeadimgurl()).placeholder(R.mipmap.no_tou).imageView(image).errorPic(R.mipmap.no_tou).build());
 
 
         // set again on every bind, so the lambda holds the item now shown in this row
