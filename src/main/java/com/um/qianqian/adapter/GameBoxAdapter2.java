@@ -33,9 +33,9 @@ public class GameBoxAdapter2 extends RecyclerView.Adapter {
      */
     private int selectedPosition = -1;
 
-    public GameBoxAdapter2(Context context,OnBoxClickListener listener2) {
+    public GameBoxAdapter2(Context context,OnBoxClickListener listener) {
         this.context = context;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     public void clear() {

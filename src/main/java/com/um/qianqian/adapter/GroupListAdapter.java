@@ -32,9 +32,9 @@ public class GroupListAdapter extends RecyclerView.Adapter {
      */
     private int selectedPosition = -1;
 
-    public GroupListAdapter(Context context,OnGroupClickListener listener2) {
+    public GroupListAdapter(Context context,OnGroupClickListener listener) {
         this.context = context;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     public void clear() {

@@ -37,10 +37,10 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
     public static final int TYPE_ADD = 1;
     public static final int TYPE_IMAGE = 2;
 
-    public ImagePickerAdapter2(Context context, OnAddPicClickListener listener2) {
+    public ImagePickerAdapter2(Context context, OnAddPicClickListener listener) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        listener = listener2;
+        this.listener = listener;
     }
 
     /**
