@@ -64,7 +64,7 @@ public class SoundEffectAdapter extends BaseListAdapter<MusicYinxiao.DataBean.Yi
             // Agora arguments: loop count 0 plays once, pitch 1 keeps the original pitch, pan 0.0
             // is centre, gain 50 is on a 0 to 100 scale, and true publishes the effect to remote
             // users.
-            int i = rtcEngine.getAudioEffectManager().playEffect(
+            int result = rtcEngine.getAudioEffectManager().playEffect(
                     items.get(position).getId(),     // 音效Id
                     items.get(position).getMusic_url(),                 // 音效路径
                     0,                  // 循环播放次数
@@ -73,7 +73,7 @@ public class SoundEffectAdapter extends BaseListAdapter<MusicYinxiao.DataBean.Yi
                     50,               // 音效音量
                     true);
             // 处理 playEffect 的返回值
-            if (i < 0) {
+            if (result < 0) {
                 // A negative return from playEffect is an error code.
                 ToastUtil.showToast(context,"音频播放失败");
             }

@@ -251,8 +251,8 @@ public class BindPhoneCodeDialog extends BaseDialog {
                     codeBuffer.append(s);
                     // 删除前面输入的字符
                     if (codeBuffer.length() > 6) {
-                        int i = codeBuffer.length();
-                        codeBuffer.delete(0, i - 6);
+                        int length = codeBuffer.length();
+                        codeBuffer.delete(0, length - 6);
                     }
                     itemEdittext.setText("");
                     // codeLength mirrors the buffer length; deleteLastDigit relies on it.

@@ -556,10 +556,10 @@ public class CreateCarDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        int i = view.getId();
+        int viewId = view.getId();
         // Clicks are handled only when isFastClick returns true.
         if (StringUtil.Utils.isFastClick()) {
-            switch (i) {
+            switch (viewId) {
                 case R.id.create_car_box_close:
                 case R.id.game_type_box_close:
                     dismiss();
