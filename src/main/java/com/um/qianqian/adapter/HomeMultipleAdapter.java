@@ -105,8 +105,7 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
 
                 break;
             case 4:
-                int i = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(35))/2;
-                roomItemWidth = i;
+                roomItemWidth = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(35))/2;
 
                 RoomSimpleIntro room = (RoomSimpleIntro) item.getEntity();
                 ConstraintLayout constraintLayoutRoomItem = holder.getView(R.id.csl_item_root);
