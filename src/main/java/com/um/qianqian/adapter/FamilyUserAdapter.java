@@ -18,13 +18,13 @@ import java.util.List;
 
 /**
  * Shows family members with name, ID, sex icon and avatar; the row layout id is supplied by the
- * caller as d.
+ * caller as layoutResId.
  */
 public class FamilyUserAdapter extends BaseQuickAdapter<FamilyUser, BaseViewHolder> {
     Context context;
 
-    public FamilyUserAdapter(Context context, int d, @Nullable List<FamilyUser> messageInfoList2) {
-        super(d, messageInfoList2);
+    public FamilyUserAdapter(Context context, int layoutResId, @Nullable List<FamilyUser> data) {
+        super(layoutResId, data);
         this.context = context;
     }
 
