@@ -39,7 +39,7 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
         this.context = context;
         screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(context);
         // Integer division splits the remaining width into three. For example, with screenWidth
-        // 1080 and OooO0o0(40) returning 120, the result is (1080-120)/3 = 320. The span size of 2
+        // 1080 and dpToPx(40) returning 120, the result is (1080-120)/3 = 320. The span size of 2
         // for type 2 below gives three per row when the span count is 6.
         peopleItemWidth = (screenWidth-com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(40))/3;
         // Halved for the two-per-row room cells (span size 3 of 6). For example, (1080-105)/2 =
@@ -137,7 +137,7 @@ public class HomeMultipleAdapter extends BaseMultiItemQuickAdapter<HomeMultipleI
                         layoutParamsHead.height = roomItemWidth;
                     }else { //奇数，是长的
                         LogUtils.debugInfo("长度","长的====");
-                        // A long cell is OooO0o0(30) taller than a short one, applied to both the
+                        // A long cell is dpToPx(30) taller than a short one, applied to both the
                         // root and the head.
                         layoutParamsItemRoomRoot.height =roomItemWidth+com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(30);
                         layoutParamsHead.height = roomItemWidth+com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(30);

@@ -34,7 +34,7 @@ public class PeopleRecommendAdapter extends ListDelegateAdapter<RecommendUser, B
         super(layoutId, data, layoutHelper);
         this.context = context;
         screenWidth = QMUIDisplayHelper.getScreenWidth(context);
-        // Same three-column split as the home list: (screenWidth - OooO0o0(40)) / 3. For example,
+        // Same three-column split as the home list: (screenWidth - dpToPx(40)) / 3. For example,
         // (1080-120)/3 = 320.
         itemWidth = (screenWidth-QMUIDisplayHelper.dpToPx(40))/3;
     }

@@ -39,7 +39,7 @@ public class RoomAdapter extends ListDelegateAdapter<RoomSimpleIntro, BaseViewHo
         this.context = context;
         screenWidth = QMUIDisplayHelper.getScreenWidth(context);
         itemWidth = (screenWidth-QMUIDisplayHelper.dpToPx(40))/3;
-        // Used as the short card height: (screenWidth - OooO0o0(35)) / 2. For example,
+        // Used as the short card height: (screenWidth - dpToPx(35)) / 2. For example,
         // (1080-105)/2 = 487.
         itemHeight = (screenWidth-QMUIDisplayHelper.dpToPx(35))/2;
     }
@@ -70,7 +70,7 @@ public class RoomAdapter extends ListDelegateAdapter<RoomSimpleIntro, BaseViewHo
             layoutParamsItemRoomRoot.height = itemHeight;
             layoutParamsHead.height = itemHeight;
         }else { //长的
-            // A long card is OooO0o0(30) taller than a short one.
+            // A long card is dpToPx(30) taller than a short one.
             layoutParamsItemRoomRoot.height = itemHeight+ QMUIDisplayHelper.dpToPx(30);
             layoutParamsHead.height = itemHeight+ QMUIDisplayHelper.dpToPx(30);
         }
