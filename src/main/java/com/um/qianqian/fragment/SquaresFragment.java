@@ -296,7 +296,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements ImmersionO
         photoWindow.dismiss();
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(b -> onPickPermissionResult(b));
+                .subscribe(granted -> onPickPermissionResult(granted));
     }
 
     /**
@@ -473,7 +473,7 @@ public class SquaresFragment extends BaseEnterRoomFragment implements ImmersionO
         if (SdcardTools.sdcard()) {
             new RxPermissions(this)
                     .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(b -> onTakePhotoPermissionResult(b));
+                    .subscribe(granted -> onTakePhotoPermissionResult(granted));
         } else {
             Toast.makeText(mContext, "sd卡不可用", Toast.LENGTH_SHORT).show();
         }

@@ -475,14 +475,14 @@ public class TopicFragment extends BaseWidgetActivity {
             new RxPermissions(this).request(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).subscribe(v1 -> openCamera(v1));
+                    ).subscribe(granted -> openCamera(granted));
         } else {
             Toast.makeText(mContext, "sd卡不可用", Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void openCamera(Boolean aBoolean) throws Exception {
-        if (aBoolean) {
+    private void openCamera(Boolean granted) throws Exception {
+        if (granted) {
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             boolean isVideo = true;
             intent.putExtra("TAKE", isVideo);
@@ -496,15 +496,15 @@ public class TopicFragment extends BaseWidgetActivity {
         photoWindow.dismiss();
         new RxPermissions(this).request(
                 Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(v1 -> openImagePicker(v1));
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> openImagePicker(granted));
     }
     /*
      * 选取照片
      * */
-    private void openImagePicker(Boolean aBoolean) throws Exception {
+    private void openImagePicker(Boolean granted) throws Exception {
         // The picker opens only when every requested permission is granted. Its result returns
         // with REQUEST_IMAGE_PICK.
-        if (aBoolean) {
+        if (granted) {
             ImagePicker imagePicker = ImagePicker.getInstance();
             imagePicker.setSelectLimit(1);
             imagePicker.setMultiMode(false);
