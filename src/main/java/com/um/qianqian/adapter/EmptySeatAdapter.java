@@ -78,8 +78,8 @@ public class EmptySeatAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_kh_room_item, parent, false);
-        EmptySeatHolder deviceHolder = new EmptySeatHolder(v);
-        return deviceHolder;
+        EmptySeatHolder holder = new EmptySeatHolder(v);
+        return holder;
     }
 
 

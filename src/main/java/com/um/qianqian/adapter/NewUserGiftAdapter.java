@@ -72,8 +72,8 @@ public class NewUserGiftAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_liwu, parent, false);
-        NewUserGiftHolder deviceHolder = new NewUserGiftHolder(v);
-        return deviceHolder;
+        NewUserGiftHolder holder = new NewUserGiftHolder(v);
+        return holder;
     }
 
 

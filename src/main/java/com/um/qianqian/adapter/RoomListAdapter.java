@@ -168,8 +168,8 @@ public class RoomListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_kh_room, parent, false);
-        RoomViewHolder deviceHolder = new RoomViewHolder(v);
-        return deviceHolder;
+        RoomViewHolder holder = new RoomViewHolder(v);
+        return holder;
     }
 
 

@@ -80,8 +80,8 @@ public class TimeSlotAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_kh_game_type_params_s, parent, false);
-        TimeSlotHolder deviceHolder = new TimeSlotHolder(v);
-        return deviceHolder;
+        TimeSlotHolder holder = new TimeSlotHolder(v);
+        return holder;
     }
 
 
