@@ -203,17 +203,17 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
                 holder.getView(R.id.dy_oneimage_iv).setOnClickListener(v -> showImageFullScreen(urls, v));
             } else {
                 //多图处理
-                FilterImageAdapter2 monDynamicsAdapter = new FilterImageAdapter2(context);
-                MyGridView recyclerView = holder.getView(R.id.dy_image_recyc);
-                recyclerView.setAdapter(monDynamicsAdapter);
-                monDynamicsAdapter.getImages().clear();
+                FilterImageAdapter2 imageAdapter = new FilterImageAdapter2(context);
+                MyGridView gridView = holder.getView(R.id.dy_image_recyc);
+                gridView.setAdapter(imageAdapter);
+                imageAdapter.getImages().clear();
                 for (int i = 0; i < images.length; i++) {
-                    monDynamicsAdapter.getImages().add(images[i]);
+                    imageAdapter.getImages().add(images[i]);
                 }
                 holder.getView(R.id.dy_oneimage_iv).setVisibility(View.GONE);
-                monDynamicsAdapter.notifyDataSetChanged();
+                imageAdapter.notifyDataSetChanged();
                 //查看大图
-                recyclerView.setOnItemClickListener((parent, view, position, id) -> showImageFullScreenAt(monDynamicsAdapter, parent, view, position, id));
+                gridView.setOnItemClickListener((parent, view, position, id) -> showImageFullScreenAt(imageAdapter, parent, view, position, id));
             }
         }
         //视频
@@ -365,8 +365,8 @@ public class DynamicFeedAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         FullScreenUtil.showFullScreenDialog(context, 0, urls);
     }
 
-    private void showImageFullScreenAt(FilterImageAdapter2 monDynamicsAdapter, AdapterView<?> parent, View view, int position, long id) {
-        FullScreenUtil.showFullScreenDialog(context, position, monDynamicsAdapter.getImages());
+    private void showImageFullScreenAt(FilterImageAdapter2 imageAdapter, AdapterView<?> parent, View view, int position, long id) {
+        FullScreenUtil.showFullScreenDialog(context, position, imageAdapter.getImages());
     }
 
     private void showSelfMoreDialog(MineDynamicBean.DataBean.ListBean item, BaseViewHolder holder, View v) {

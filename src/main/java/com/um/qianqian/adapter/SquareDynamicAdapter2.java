@@ -286,9 +286,9 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
                 // A fresh grid adapter per bind makes sure the grid click below reads this row's
                 // URLs.
                 FilterImageAdapter2 filterImageAdapter2 = new FilterImageAdapter2(mContext);
-                MyGridView recycler = helper.getView(R.id.dy_image_recyc);
+                MyGridView gridView = helper.getView(R.id.dy_image_recyc);
                 // 设置GridView的adapter
-                recycler.setAdapter(filterImageAdapter2);
+                gridView.setAdapter(filterImageAdapter2);
                 // 清空旧数据
                 filterImageAdapter2.getImages().clear();
                 // 添加新数据
@@ -298,7 +298,7 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
                 helper.getView(R.id.dy_oneimage_iv).setVisibility(View.GONE);
                 filterImageAdapter2.notifyDataSetChanged();
                 // 设置网格图片点击事件
-                recycler.setOnItemClickListener((parent, v, position, id) ->
+                gridView.setOnItemClickListener((parent, v, position, id) ->
                         onGridImageClick(filterImageAdapter2, parent, v, position, id));
 
             }
