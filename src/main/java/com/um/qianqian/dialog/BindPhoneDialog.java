@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Asks for a phone number during third-party login and requests a registration code. openId,
- * accessToken and unionId are passed on to BindPhoneCodeDialog.
+ * accessToken and grantType are passed on to BindPhoneCodeDialog.
  */
 public class BindPhoneDialog extends BaseDialog {
     Context context;
@@ -38,10 +38,10 @@ public class BindPhoneDialog extends BaseDialog {
     TextView placeholderView;
     private String openId;
     private String accessToken;
-    private String unionId;
+    private String grantType;
 
     /**
-     * Without openId, accessToken and unionId these fields stay null and are passed on as null.
+     * Without openId, accessToken and grantType these fields stay null and are passed on as null.
      */
     public BindPhoneDialog(Context context) {
         super(context);
@@ -124,7 +124,7 @@ public class BindPhoneDialog extends BaseDialog {
                                     // Code 1 means the code was sent. Any other code is reported
                                     // as a failure and no code dialog opens.
                                     if(object.getCode() == 1){//获取验证码成功
-                                        new BindPhoneCodeDialog(context, phone, openId, accessToken, unionId, R.style.Transparent2).show();
+                                        new BindPhoneCodeDialog(context, phone, openId, accessToken, grantType, R.style.Transparent2).show();
                                     } else {
                                         ThinkingDataUtils.thirdLoginFail("register_fail", "register_method", object.getMsg());
                                     }
@@ -148,11 +148,11 @@ public class BindPhoneDialog extends BaseDialog {
         this.context = context;
         initViews();
     }
-    public BindPhoneDialog(Context context, String openId, String accessToken, String unionId, int themeResId){
+    public BindPhoneDialog(Context context, String openId, String accessToken, String grantType, int themeResId){
         super(context,themeResId);
         this.context = context;
         this.openId = openId;
-        this.unionId = unionId;
+        this.grantType = grantType;
         this.accessToken = accessToken;
         Log.d("第三方登录", "BindPhoneDialog:openId--- " + openId);
         initViews();
