@@ -179,7 +179,7 @@ public class SvgaUtils {
                                         final SVGADrawable drawable = new SVGADrawable(videoItem);
                                         svgaImage.setImageDrawable(drawable);
                                         // Plays once. When the run ends, onFinished hands the
-                                        // entity to OooO0OO.
+                                        // entity to clear().
                                         svgaImage.setLoops(1);
                                         svgaImage.startAnimation();
                                         svgaImage.setCallback(new SVGACallback () {

@@ -2080,7 +2080,7 @@ public abstract class RoomBaseActivity extends MyBaseArmActivity {
             for (int i = 0; i < permissions.length; i++)
                 Log.d("权限测试", "testPermission:拥有的权限" + "---> " + permissions[i]);
 
-            // Unlike openAlbum, this path does not call OooOooo(true) before launching the picker.
+            // Unlike openAlbum, this path does not call setCrop(true) before launching the picker.
             ImagePicker.getInstance().setSelectLimit(1);
             ImagePicker.getInstance().setMultiMode(false);
             Intent intent = new Intent(this, ImageGridActivity.class);
