@@ -84,7 +84,7 @@ public class DiagramCanvas extends JLayeredPane implements ActionContributor {
 		Iterator iterator = listeners.iterator();
 		while (iterator.hasNext()) {
 			DiagramListener listener = (DiagramListener) iterator.next();
-			listener.nodeRemoved(component);
+			listener.nodeAdded(component);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class DiagramCanvas extends JLayeredPane implements ActionContributor {
 		Iterator iterator = listeners.iterator();
 		while (iterator.hasNext()) {
 			DiagramListener listener = (DiagramListener) iterator.next();
-			listener.nodeAdded(component);
+			listener.nodeRemoved(component);
 		}
 	}
 
@@ -102,7 +102,7 @@ public class DiagramCanvas extends JLayeredPane implements ActionContributor {
 	 */
 	public void moveAnchor(DiagramElement anchor) {
 		manager.addLink(anchor);
-		fireAnchorMoved(anchor);
+		fireAnchorAdded(anchor);
 	}
 
 	public void addListener(DiagramListener listener) {
@@ -232,7 +232,7 @@ public class DiagramCanvas extends JLayeredPane implements ActionContributor {
 
 	public void removeAnchor(DiagramElement anchor) {
 		manager.removeLink(anchor);
-		fireAnchorAdded(anchor);
+		fireAnchorMoved(anchor);
 	}
 
 	/**

@@ -50,12 +50,12 @@ public class HierarchyBuilder implements DiagramListener {
     }
 
     @Override
-    public void nodeAdded( EditablePanel node ) {
+    public void nodeRemoved( EditablePanel node ) {
     }
 
     @Override
-    public void nodeRemoved( EditablePanel node ) {
-        // Only ClassFigure panels trigger an edge rebuild; other removed panels are ignored.
+    public void nodeAdded( EditablePanel node ) {
+        // Only ClassFigure panels trigger an edge rebuild; other added panels are ignored.
         if( node instanceof ClassFigure ) {
             ClassFigure classFigure = (ClassFigure) node;
             addChildren( classFigure );

@@ -412,4 +412,20 @@ public class ClassDiagramTest {
         printed(() -> UmlStart.menuItem("Refactor", "Rename...").doClick());
         assertNotNull(link("demo.Square", "demo.out.Printer", Glyph.FLAG_BIT4));
     }
+
+    @Test
+    public void listenersHearAnAddedFigureAndEdgeAsAddedAndARemovedFigureAsRemoved() {
+        final java.util.List<String> heard = new java.util.ArrayList<String>();
+        diagram.addListener(new app.canvas.editor.DiagramListenerAdapter() {
+            public void nodeAdded(app.canvas.editor.EditablePanel node) { heard.add("+node"); }
+            public void nodeRemoved(app.canvas.editor.EditablePanel node) { heard.add("-node"); }
+            public void edgeAdded(DiagramElement edge) { heard.add("+edge"); }
+            public void edgeRemoved(DiagramElement edge) { heard.add("-edge"); }
+        });
+        diagram.addClass(psiClass("demo.Square"), false);
+        assertTrue(heard.toString(), heard.contains("+node") && heard.contains("+edge") && !heard.contains("-node") && !heard.contains("-edge"));
+        heard.clear();
+        diagram.removeFigure(diagram.getFigure("demo.Square"));
+        assertEquals(Arrays.asList("-node"), heard);
+    }
 }
