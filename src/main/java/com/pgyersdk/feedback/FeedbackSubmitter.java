@@ -274,17 +274,17 @@ class FeedbackSubmitter {
             } else {
                 images.add(screenshotPath);
             }
-            PreferenceStore.put(PgyerProvider.context, "selfmail", email);
-            // The static handler is handed to the request; messages 20001 and 20002 are handled in
-            // initHandler.
-            final FeedbackRequest feedbackRequest = new FeedbackRequest(
-                    SdkContext.getInstance().getCurrentActivity(), email,
-                    "https://www.sdk-host.example/apiv1/feedback/add",
-                    description,
-                    images, voiceFile, FeedbackSubmitter.handler, apiKey);
-            feedbackRequest.setShowProgress(true);
-            CrashReporter.submit(feedbackRequest);
         }
+        PreferenceStore.put(PgyerProvider.context, "selfmail", email);
+        // The static handler is handed to the request; messages 20001 and 20002 are handled in
+        // initHandler.
+        final FeedbackRequest feedbackRequest = new FeedbackRequest(
+                SdkContext.getInstance().getCurrentActivity(), email,
+                "https://www.sdk-host.example/apiv1/feedback/add",
+                description,
+                images, voiceFile, FeedbackSubmitter.handler, apiKey);
+        feedbackRequest.setShowProgress(true);
+        CrashReporter.submit(feedbackRequest);
     }
 
     void notifyShow() {

@@ -60,4 +60,29 @@ public class FeedbackSubmitterTest {
             server.stop();
         }
     }
+
+    @Test
+    public void feedbackWithoutScreenshotReachesServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle meta = new Bundle();
+        meta.putString("PGYER_API_KEY", "demo-key");
+        app.getApplicationInfo().metaData = meta;
+        Robolectric.buildContentProvider(PgyerProvider.class).create();
+        PgyerServer server = PgyerServer.start();
+        try {
+            server.addApp("demo-key");
+            FeedbackSubmitter submitter = new FeedbackSubmitter(PgyerFeedbackManager.TYPE.ACTIVITY_TYPE, "demo-key");
+
+            submitter.submitFeedback("me@qianqian.test", "Mic cuts out", null, null, true);
+            long end = System.currentTimeMillis() + 5000;
+            while (server.feedbacks.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(1, server.feedbacks.size());
+            assertEquals("Mic cuts out", server.feedbacks.get(0).content);
+        } finally {
+            server.stop();
+        }
+    }
 }
