@@ -175,6 +175,17 @@ public class WalletDetailListActivity extends MyBaseArmActivity {
         RxUtils.loading(commonModel.currencyDetail(bussType, year, month, page, 10, type == 1 ? "1" : type == 2 ? "0" : ""), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
             @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                // A failed request closes the load-more footer, and a failed later page is asked
+                // for again by the next load-more.
+                mSmartRefresh.finishLoadMore(false);
+                if (page > 1) {
+                    WalletDetailListActivity.this.page = page - 1;
+                }
+            }
+
+            @Override
             public void onNext(BaseBean info) {
                 // A response with null data changes nothing on screen.
                 if (info.getData() == null) {
