@@ -12,6 +12,9 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class AgentWeb {
 
     private final WebView webView;
@@ -58,9 +61,16 @@ public class AgentWeb {
 
     public static final class CommonBuilder {
         private final IndicatorBuilder indicator;
+        private final Map<String, Object> javaObjects = new LinkedHashMap<>();
 
         CommonBuilder(IndicatorBuilder indicator) {
             this.indicator = indicator;
+        }
+
+        /** A Java object the pages reach under this name (put on the WebView when it is made). */
+        public CommonBuilder addJavascriptInterface(String name, Object o) {
+            javaObjects.put(name, o);
+            return this;
         }
 
         /** The WebView and its progress bar, added to the parent. */
@@ -74,6 +84,9 @@ public class AgentWeb {
             settings.setDomStorageEnabled(true);
             final ProgressBar progress = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             progress.setMax(100);
+            for (Map.Entry<String, Object> e : javaObjects.entrySet()) {
+                webView.addJavascriptInterface(e.getValue(), e.getKey());
+            }
             webView.setWebViewClient(new WebViewClient());
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override

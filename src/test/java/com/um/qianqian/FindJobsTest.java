@@ -2,6 +2,7 @@ package com.um.qianqian;
 
 import static com.um.qianqian.StartApp.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -393,4 +394,31 @@ public class FindJobsTest {
     /** The id and the token of the user account() signed up last. */
     private static int lastId;
     private static String lastToken;
+
+    /** The help page and an activity page: the web view that loads the page is the one the app's "androidJS" is on. */
+    @Test
+    public void theLoadedPageReachesTheAppsBridge() throws Exception {
+        Activity wallet = wallet(StartApp.start(app.server, false).get(2));
+        StartApp.waitFor(() -> {
+            StartApp.tap(wallet.findViewById(R.id.tv_bar_right));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Activity help = StartApp.openNext();
+        Activity page = StartApp.open(new Intent(wallet, CompWebViewActivity.class).putExtra("url", "https://hd.example/#/pages/ticket/index").putExtra("title", "活动"));
+        for (Activity web : new Activity[] {help, page}) {
+            WebView shown = loaded(web.getWindow().getDecorView());
+            assertNotNull(shown);
+            assertNotNull(shadowOf(shown).getJavascriptInterface("androidJS"));
+        }
+    }
+
+    /** The web view under this view that has loaded a page. */
+    private static WebView loaded(View v) {
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = loaded(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
 }

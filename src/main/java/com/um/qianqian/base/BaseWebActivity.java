@@ -76,6 +76,7 @@ public class BaseWebActivity extends MyBaseArmActivity {
         AgentWeb.with(this)
                 .setAgentWebParent(ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
+                .addJavascriptInterface("androidJS", new JsBridge())
                 .createAgentWeb()
                 .ready()
                 .go(loadUrl);

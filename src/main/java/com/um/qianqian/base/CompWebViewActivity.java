@@ -34,6 +34,7 @@ public class CompWebViewActivity extends BaseWebActivity {
         AgentWeb.with(this)
                 .setAgentWebParent(ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
+                .addJavascriptInterface("androidJS", new JsBridge())
                 .createAgentWeb()
                 .ready()
                 .go(url);
