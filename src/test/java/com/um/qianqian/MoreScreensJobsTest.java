@@ -31,12 +31,16 @@ import com.um.qianqian.activity.room.RoomRank2Activity;
 import com.um.qianqian.activity.room.RoomRankActivity;
 import com.um.qianqian.activity.room.RoomRewardActivity;
 import com.um.qianqian.activity.task.GoldExchangeActivity;
+import com.um.qianqian.adapter.BackpackpopupAdapter;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.fragment.BeiBaoHeadKuangFragment;
 import com.um.qianqian.fragment.BeiBaoTalkapertureFragment;
 import com.um.qianqian.fragment.DressUpFragment;
 import com.um.qianqian.fragment.MyGiftFragment;
 import com.um.qianqian.fragment.MyInformationFragment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -275,6 +279,18 @@ public class MoreScreensJobsTest {
         StartApp.tap(shop.findViewById(R.id.tv_no));
         StartApp.waitFor(() -> ((BaseQuickAdapter<?, ?>) wares.getAdapter()).getData().size() == 1);
         assertEquals("聊天室卡片·星河", ((TextView) shop.findViewById(R.id.name)).getText().toString());
+    }
+
+    /** A backpack pager of two tabs, on a screen of its own: the first tab shows its fragment's page. */
+    @Test
+    public void aBackpackPagerShowsItsFirstTabsFragment() throws Exception {
+        FragmentActivity screen = (FragmentActivity) open(FragmentActivity.class, new Intent());
+        ViewPager pager = new ViewPager(screen);
+        pager.setId(R.id.viewpager);
+        screen.setContentView(pager);
+        List<Fragment> pages = Arrays.asList(new Fragment(R.layout.fragment_bei_bao_head_kuang), new Fragment(R.layout.fragment_gem));
+        pager.setAdapter(new BackpackpopupAdapter(Arrays.asList("头像框", "聊天光圈"), screen, pages));
+        StartApp.waitFor(() -> pages.get(0).getView() != null && pages.get(0).getView().getParent() == pager);
     }
 
     private static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {

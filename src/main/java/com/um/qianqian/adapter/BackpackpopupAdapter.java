@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
 /**
- * Pager whose page count and titles both come from typeOnes, which must be non-null.
+ * Pager whose page count and titles both come from typeOnes, which must be non-null. Page i shows the
+ * view of fragments.get(i), which is added to the FragmentManager of context, the pager's activity.
  */
 public class BackpackpopupAdapter extends PagerAdapter {
     private List<String> typeOnes;
@@ -23,6 +25,17 @@ public class BackpackpopupAdapter extends PagerAdapter {
        this.context=context;
        this.fragments=fragments;
 
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = fragments.get(position);
+        if (!fragment.isAdded()) {
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, null).commitNowAllowingStateLoss();
+        }
+        container.addView(fragment.getView());
+        return fragment.getView();
     }
 
     @Override
