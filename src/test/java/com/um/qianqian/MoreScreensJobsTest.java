@@ -38,6 +38,7 @@ import com.um.qianqian.fragment.BeiBaoTalkapertureFragment;
 import com.um.qianqian.fragment.DressUpFragment;
 import com.um.qianqian.fragment.MyGiftFragment;
 import com.um.qianqian.fragment.MyInformationFragment;
+import com.um.qianqian.popup.BoxGiftActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Screens that nothing in the app opens, each opened after the start by the intent its code reads and
@@ -291,6 +293,19 @@ public class MoreScreensJobsTest {
         List<Fragment> pages = Arrays.asList(new Fragment(R.layout.fragment_bei_bao_head_kuang), new Fragment(R.layout.fragment_gem));
         pager.setAdapter(new BackpackpopupAdapter(Arrays.asList("头像框", "聊天光圈"), screen, pages));
         StartApp.waitFor(() -> pages.get(0).getView() != null && pages.get(0).getView().getParent() == pager);
+    }
+
+    /** A box gift from one user to another: its banner shows the sender's head and the receiver's own head. */
+    @Test
+    public void aBoxGiftShowsTheSendersAndTheReceiversHeads() throws Exception {
+        StartApp.start(app.server, false);
+        Activity box = open(BoxGiftActivity.class, new Intent().putExtra("gifts", "[{\"senderName\":\"阿月\",\"senderHeadImage\":\"http://127.0.0.1/a.png\","
+                + "\"receiverName\":\"阿星\",\"receiverHeadImage\":\"http://127.0.0.1/b.png\",\"sendCount\":1}]"));
+        RecyclerView gifts = box.findViewById(R.id.recyclerview);
+        StartApp.waitFor(() -> gifts.getChildCount() == 1);
+        View banner = gifts.getChildAt(0);
+        assertEquals("http://127.0.0.1/a.png", ReflectionHelpers.getField(banner.findViewById(R.id.headImg1).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model"));
+        assertEquals("http://127.0.0.1/b.png", ReflectionHelpers.getField(banner.findViewById(R.id.headImg2).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model"));
     }
 
     private static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {

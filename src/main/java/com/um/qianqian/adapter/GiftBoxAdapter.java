@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.um.qianqian.R;
-import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.gift.SendGiftByUsersBean;
 
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public class GiftBoxAdapter extends RecyclerView.Adapter {
             // an earlier delayed runnable.
             viewHolder.giftBox.setVisibility(View.VISIBLE);
 
-            GlideArms.with(context).load(LoginSession.getLoginData().getHeadimgurl())
+            GlideArms.with(context).load(data.getSenderHeadImage())
                     .placeholder(R.mipmap.gift_size).error(R.mipmap.gift_size)
                     .circleCrop()
                     .into(viewHolder.senderHead);
@@ -77,7 +76,7 @@ public class GiftBoxAdapter extends RecyclerView.Adapter {
             // The count is turned into a String so setText takes text. An int would be read as a
             // string resource id.
             viewHolder.sendCount.setText(data.getSendCount() + "");
-            GlideArms.with(context).load(LoginSession.getLoginData().getHeadimgurl())
+            GlideArms.with(context).load(data.getReceiverHeadImage())
                     .placeholder(R.mipmap.gift_size).error(R.mipmap.gift_size)
                     .circleCrop()
                     .into(viewHolder.receiverHead);
