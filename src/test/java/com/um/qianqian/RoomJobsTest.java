@@ -22,10 +22,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.um.qianqian.activity.room.NewRoomKaiHeiRoomActivity;
 import com.um.qianqian.activity.room.RoomCommonActivity;
@@ -34,6 +36,8 @@ import com.um.qianqian.activity.room.RoomFeelingActivity;
 import com.um.qianqian.activity.room.RoomGoddessActivity;
 import com.um.qianqian.activity.room.RoomPairActivity;
 import com.um.qianqian.activity.room.RoomKaiHeiActivity;
+import com.um.qianqian.adapter.CarSeatAdapter;
+import com.um.qianqian.bean.KHCarListBean;
 import com.um.qianqian.dialog.CreateCarDialog;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.floatingview.FloatingViewManager;
@@ -50,6 +54,8 @@ import com.um.qianqian.view.dialog.MyAlertDialog1;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -482,6 +488,28 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> followed.getChildCount() == 1);
         StartApp.tap(followed.getChildAt(0));
         StartApp.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A car's seats: a tap on a seat hands on that seat's entry; with no entry at all a tap is ignored. */
+    @Test
+    public void aTappedCarSeatHandsOnItsOwnEntry() throws Exception {
+        Activity screen = StartApp.open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        RecyclerView seats = new RecyclerView(screen);
+        seats.setLayoutManager(new GridLayoutManager(screen, 5));
+        List<KHCarListBean.DataBean.UserListBean> tapped = new ArrayList<>();
+        CarSeatAdapter adapter = new CarSeatAdapter(screen, (item, position, isLoad) -> tapped.add(item));
+        seats.setAdapter(adapter);
+        screen.setContentView(seats);
+        Gson gson = new Gson();
+        adapter.setData(Arrays.asList(
+                gson.fromJson("{\"userId\":7,\"carId\":\"c1\",\"name\":\"阿月\",\"header\":\"a.png\",\"captainInd\":true}", KHCarListBean.DataBean.UserListBean.class),
+                gson.fromJson("{\"userId\":0,\"carId\":\"c1\"}", KHCarListBean.DataBean.UserListBean.class)));
+        StartApp.waitFor(() -> seats.getChildCount() == 5);
+        StartApp.tap(seats.getChildAt(1));
+        assertEquals(0, tapped.get(0).getUserId());
+        adapter.clearData();
+        StartApp.tap(seats.getChildAt(1));
+        assertEquals(1, tapped.size());
     }
 
     /** The user's own chat room "千芊的房间", created from the chat-room tab and opened. */

@@ -138,10 +138,14 @@ public class CarSeatAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Always passes the first entry together with the clicked position, so the
-                    // listener must use the position to tell seats apart. At least one entry must
-                    // be set before any click.
-                    listener.OnBpItemClickListener(items.get(0), getAdapterPosition(), true);
+                    // Passes the clicked seat's entry, or the first entry for a seat past the end of
+                    // the data, together with the clicked position. Without any entry the click is
+                    // ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || items.isEmpty()) {
+                        return;
+                    }
+                    listener.OnBpItemClickListener(items.get(position < items.size() ? position : 0), position, true);
                     notifyDataSetChanged();
                 }
             });
