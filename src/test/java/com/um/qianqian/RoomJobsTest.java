@@ -589,4 +589,31 @@ public class RoomJobsTest {
         return StartApp.call(server, "/qy-room/api/getRoomCurProcess", StartApp.params("roomId", roomId)).data.getAsJsonObject().get("stage").getAsInt();
     }
 
+    /** The host picks a guest in the choosing box; she leaves her seat, and the box opened again marks no one. */
+    @Test
+    public void aPairRoomsChoosingBoxOpenedAgainMarksNoOneLeft() throws Exception {
+        String she = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        String other = StartApp.otherUser(app.server, "13800000003", "阿花", 2);
+        Activity main = StartApp.start(app.server, false).get(2);
+        createRoom(main, "周末交友", 4);
+        Activity room = StartApp.openNext();
+        String roomId = StartApp.myRoomId(app.server);
+        StartApp.waitFor(() -> seatsOf(roomId));
+        for (String[] guest : new String[][]{{she, "1"}, {other, "2"}}) {
+            StartApp.call(app.server, guest[0], "/qy-room/api/enter_room", StartApp.params("roomId", roomId));
+            StartApp.call(app.server, guest[0], "/qy-room/api/up_microphone", StartApp.params("roomId", roomId, "position", guest[1]));
+        }
+        StartApp.tap(later(room.findViewById(R.id.select_start)));
+        RecyclerView box = room.findViewById(R.id.select_box_list);
+        StartApp.waitFor(() -> box.getChildCount() == 2);
+        StartApp.tap(box.getChildAt(0));
+        StartApp.waitFor(() -> box.getChildAt(0).findViewById(R.id.select).getVisibility() == View.VISIBLE);
+        StartApp.call(app.server, she, "/qy-room/api/go_microphone", StartApp.params("roomId", roomId));
+        StartApp.tap(later(room.findViewById(R.id.select_close)));
+        StartApp.tap(later(room.findViewById(R.id.select_start)));
+        StartApp.waitFor(() -> box.getChildCount() == 1);
+        assertEquals("阿花", ((TextView) box.getChildAt(0).findViewById(R.id.text2)).getText().toString());
+        assertEquals(View.GONE, box.getChildAt(0).findViewById(R.id.select).getVisibility());
+    }
+
 }

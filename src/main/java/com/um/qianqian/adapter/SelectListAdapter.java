@@ -33,8 +33,8 @@ public class SelectListAdapter extends RecyclerView.Adapter {
     private Context context;
     private SelectItemClickListener listener;
     /**
-     * This is static, so it is shared by every instance and is kept across setData and clearData.
-     * -1 means no row is selected.
+     * This is static, so it is shared by every instance and is kept across clearData; setData
+     * clears it. -1 means no row is selected.
      */
     public static  int selectedPosition = -1;
     public interface SelectItemClickListener {
@@ -153,9 +153,11 @@ public class SelectListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the whole list and copies the elements. selectedPosition is not touched.
+     * Replaces the whole list and copies the elements. selectedPosition is cleared, so no row of
+     * the new list shows as selected.
      */
     public void setData(List<SelectBean.DataBean> datas) {
+        selectedPosition = -1;
         dataList.clear();
         dataList.addAll(datas);
         notifyDataSetChanged();

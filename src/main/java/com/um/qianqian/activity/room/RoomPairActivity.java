@@ -1041,7 +1041,7 @@ public class RoomPairActivity extends RoomBaseActivity {
                 updateRoomCurProcess(PROCESS_RESULT);
                 break;
             // This opens the selection box without the seat check used in setCurProcess and
-            // without resetting selectedPosition.
+            // without resetting pairUserId; the candidates it loads clear selectedPosition.
             case R.id.select_start://打开选择框
                 selectBox.setVisibility(View.VISIBLE);
 
