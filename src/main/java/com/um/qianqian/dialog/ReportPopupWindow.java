@@ -42,7 +42,7 @@ public class ReportPopupWindow extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0x00);
 
         // The host activity's whole window is dimmed to 70% opacity as soon as the popup is
-        // constructed, not when it is shown.
+        // constructed, not when it is shown; dismiss restores it.
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();
         lp.alpha = 0.7f;
         context.getWindow().setAttributes(lp);
@@ -77,6 +77,16 @@ public class ReportPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // Buttons and outside touches both end here, so the host window's full opacity is
+        // restored however the popup closes.
+        WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
+        lp.alpha = 1f;
+        ((Activity) mContext).getWindow().setAttributes(lp);
     }
 
     private void bindViews(View contentView) {
