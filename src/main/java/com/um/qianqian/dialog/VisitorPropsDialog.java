@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.um.qianqian.R;
 
 /**
@@ -102,7 +103,7 @@ public class VisitorPropsDialog extends Dialog {
     /**
      * Must be called after build(), or the views are null. Mode 1 shows the time with a
      * confirm label. Any other mode hides the time and uses a purchase label. Null text shows as
-     * empty.
+     * empty. url loads into the props image; until it loads, or with no url, no_tu shows.
      */
     public VisitorPropsDialog bind(String desc, String time, String url,int mode) {
 
@@ -110,6 +111,7 @@ public class VisitorPropsDialog extends Dialog {
 
         timeText.setText(TextUtils.isEmpty(time) ? "" : time);
 
+        Glide.with(context).load(url).placeholder(R.mipmap.no_tu).into(propsImage);
 
         if (mode==1){
             okButton.setText("确认");
