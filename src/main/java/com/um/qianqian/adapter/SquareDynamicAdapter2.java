@@ -234,9 +234,9 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
         helper.setText(R.id.dy_comment, item.getTalk_num() + "");
 
 
-        //判断是否点赞
-        if (item.getIs_praise() == 1) {
-            // The collection icon follows is_praise, the same flag that drives the like icon.
+        //判断是否收藏
+        if (item.getIs_collect() == 1) {
+            // The collection icon follows is_collect; the like icon follows is_praise below.
             helper.setImageResource(R.id.dy_collection,R.drawable.dongtai_hudong_yishoucang);
         } else {
             helper.setImageResource(R.id.dy_collection,R.drawable.dongtai_hudong_shoucang);
@@ -451,11 +451,11 @@ public class SquareDynamicAdapter2 extends BaseQuickAdapter<TopicListBean.DataBe
                 helper.setText(R.id.dy_fabulous, JsonUtil.formatPlayCount(currentDianzanCount));
                 helper.setImageResource(R.id.dianzan_image,R.drawable.icon_weidianzhan);
             } else if ("collect".equals(str)) {
-                // collect and uncollect write is_praise, the same flag the like actions use.
-                item.setIs_praise(1);
+                // collect and uncollect write is_collect, so the like flag is left as it is.
+                item.setIs_collect(1);
                 helper.setImageResource(R.id.dy_collection,R.drawable.dongtai_hudong_yishoucang);
             } else if ("uncollect".equals(str)) {
-                item.setIs_praise(0);
+                item.setIs_collect(0);
                 helper.setImageResource(R.id.dy_collection,R.drawable.dongtai_hudong_shoucang);
             } else if ("text_timer".equals(str)) {
                 handler.post(new Runnable() {

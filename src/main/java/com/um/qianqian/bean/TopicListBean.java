@@ -156,6 +156,16 @@ public class TopicListBean {
                 this.is_praise = is_praise;
             }
 
+            private int is_collect;// 是否收藏
+
+            public int getIs_collect() {
+                return is_collect;
+            }
+
+            public void setIs_collect(int is_collect) {
+                this.is_collect = is_collect;
+            }
+
 
             public int getId() {
                 return id;
