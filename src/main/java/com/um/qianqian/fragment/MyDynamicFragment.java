@@ -315,12 +315,14 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements Immersio
                     public void onNext(SquareDynamicBean data) {
                         Log.d("广场动态", new Gson().toJson(data));
                         // Page 1 means this call came from the first load, a refresh or a reload
-                        // after an action, so it ends the refresh indicator. Any other page ends
-                        // load-more.
+                        // after an action, so it replaces the list and ends the refresh indicator.
+                        // Any other page is appended and ends load-more.
                         if (id == 1) {
                             refreshLayout.finishRefresh();
+                            dynamicAdapter.setNewData(data.getData().getList());
                         } else {
                             refreshLayout.finishLoadMore();
+                            dynamicAdapter.addData(data.getData().getList());
                             LogUtils.debugInfo("====页码2", id + "");
                         }
                     }
