@@ -542,7 +542,7 @@ public class CommFragment extends BaseEnterRoomFragment implements ImmersionOwne
                         }
                     });
         } else {
-            RxUtils.loading(commonModel.get_dynamic_list("0", "1", page + ""), this)
+            RxUtils.loading(commonModel.get_dynamic_list((page - 1) * 20 + "", "1", "20"), this)
                     .subscribe(new ErrorHandleSubscriber<SquareDynamicBean>(mErrorHandler) {
                         @Override
                         public void onNext(SquareDynamicBean squareDynamicBean) {

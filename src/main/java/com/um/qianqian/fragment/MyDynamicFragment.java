@@ -305,11 +305,12 @@ public class MyDynamicFragment extends BaseEnterRoomFragment implements Immersio
     }
 
     /**
-     * The id argument is the page number. The user's token is sent with the request.
+     * The id argument is the page number. A page holds 20 dynamics, so the request skips the 20
+     * of each earlier page.
      */
     private void loadDynamicList(int id) {
         RxUtils.loading(commonModel.get_dynamic_list(
-                LoginSession.getToken2() + "", "1", id + ""), this)
+                (id - 1) * 20 + "", "1", "20"), this)
                 .subscribe(new ErrorHandleSubscriber<SquareDynamicBean>(mErrorHandler) {
                     @Override
                     public void onNext(SquareDynamicBean data) {
