@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows the user's own music list, pages it through the refresh layout, and tells other components
+ * Shows the user's own music list, reloads it through the refresh layout, and tells other components
  * over EventBus which row was toggled or that the list changed.
  */
 public class MyMusicFragment extends BaseEnterRoomFragment {
@@ -75,7 +75,7 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
     private int lastVisiblePosition;
 
     /**
-     * Page 1 means a reply replaces the adapter data, and any higher value appends to it.
+     * Page 1 means a reply ends the refresh, and any higher value ends the load-more.
      * reloadFirstPage resets this to 1 and loadNextPage increments it.
      */
     private int page = 1;
@@ -237,8 +237,9 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
     }
 
     /**
-     * Only a reply with code 1 and non-empty data changes the adapter. Page 1 replaces the data
-     * and ends the refresh, while later pages append and end the load-more.
+     * Only a reply with code 1 and non-empty data changes the adapter. The request takes no page,
+     * so every reply is the whole list and replaces the data. Page 1 ends the refresh, while later
+     * pages end the load-more.
      */
     private void loadMusicList() {
         RxUtils.loading(commonModel.user_musics(), this).subscribe(new ErrorHandleSubscriber<Yinxiao>(mErrorHandler) {
@@ -254,7 +255,7 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
                         if (page == 1) {
                             musicAdapter.setNewData(s.getData());
                         } else {
-                            musicAdapter.addData(s.getData());
+                            musicAdapter.setNewData(s.getData());
                         }
                     }
                 }
