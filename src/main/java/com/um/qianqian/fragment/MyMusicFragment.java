@@ -181,7 +181,7 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
                 musicAdapter.getData().get(position).setStart(false);
                 musicAdapter.notifyItemChanged(position);
                 // 发送取消选中的位置
-                EventBus.getDefault().post(new FirstEvent(position + "", "112", page + ""));
+                EventBus.getDefault().post(new FirstEvent(position + "", "112", position + 1 + ""));
             } else {
                 //未选择，点击该item，停止上一个item播放状态，更新播放状态
                 for (Yinxiao.DataBean entity : ls) {
@@ -190,7 +190,7 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
                 musicAdapter.getData().get(position).setStart(true);
                 musicAdapter.notifyDataSetChanged();
                 // 发送选中的位置
-                EventBus.getDefault().post(new FirstEvent(position + "", "111", page + ""));
+                EventBus.getDefault().post(new FirstEvent(position + "", "111", position + 1 + ""));
             }
 
         });
