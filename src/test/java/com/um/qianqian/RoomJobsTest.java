@@ -614,6 +614,8 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> box.getChildCount() == 1);
         assertEquals("阿花", ((TextView) box.getChildAt(0).findViewById(R.id.text2)).getText().toString());
         assertEquals(View.GONE, box.getChildAt(0).findViewById(R.id.select).getVisibility());
+        StartApp.tap(later(room.findViewById(R.id.select_box_btn)));
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
     }
 
 }

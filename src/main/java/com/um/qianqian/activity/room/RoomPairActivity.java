@@ -1040,9 +1040,10 @@ public class RoomPairActivity extends RoomBaseActivity {
             case R.id.main_select_start://推送到结果阶段
                 updateRoomCurProcess(PROCESS_RESULT);
                 break;
-            // This opens the selection box without the seat check used in setCurProcess and
-            // without resetting pairUserId; the candidates it loads clear selectedPosition.
+            // This opens the selection box without the seat check used in setCurProcess; the
+            // candidates it loads clear selectedPosition, so the earlier pick is cleared with it.
             case R.id.select_start://打开选择框
+                pairUserId = "";
                 selectBox.setVisibility(View.VISIBLE);
 
                 if (LoginSession.getLoginData().getSex() == 1) {
