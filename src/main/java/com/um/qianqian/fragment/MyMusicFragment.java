@@ -252,11 +252,7 @@ public class MyMusicFragment extends BaseEnterRoomFragment {
                 }
                 if (s.getCode() == 1) {
                     if (s.getData() != null && s.getData().size() > 0) {
-                        if (page == 1) {
-                            musicAdapter.setNewData(s.getData());
-                        } else {
-                            musicAdapter.setNewData(s.getData());
-                        }
+                        musicAdapter.setNewData(s.getData());
                     }
                 }
 
