@@ -19,25 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * A feedback with a malformed email is not sent; a good one reaches the feedback server with its
- * screenshot, and the draft's screenshot is deleted once the server took it.
+ * screenshot, and the draft's screenshot is deleted once the server took it; one without a
+ * screenshot is sent too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSubmitterTest {
 
     @Test
     public void feedbackReachesServerOnlyWithValidEmail() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Bundle meta = new Bundle();
-        meta.putString("PGYER_API_KEY", "demo-key");
-        app.getApplicationInfo().metaData = meta;
-        Robolectric.buildContentProvider(PgyerProvider.class).create();
-        PgyerServer server = PgyerServer.start();
+        PgyerServer server = serverWithApp();
         try {
-            server.addApp("demo-key");
-            File screenshot = new File(app.getCacheDir(), "shot.png");
+            File screenshot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
             screenshot.createNewFile();
             FeedbackSubmitter submitter = new FeedbackSubmitter(PgyerFeedbackManager.TYPE.ACTIVITY_TYPE, "demo-key");
 
@@ -63,14 +59,8 @@ public class FeedbackSubmitterTest {
 
     @Test
     public void feedbackWithoutScreenshotReachesServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Bundle meta = new Bundle();
-        meta.putString("PGYER_API_KEY", "demo-key");
-        app.getApplicationInfo().metaData = meta;
-        Robolectric.buildContentProvider(PgyerProvider.class).create();
-        PgyerServer server = PgyerServer.start();
+        PgyerServer server = serverWithApp();
         try {
-            server.addApp("demo-key");
             FeedbackSubmitter submitter = new FeedbackSubmitter(PgyerFeedbackManager.TYPE.ACTIVITY_TYPE, "demo-key");
 
             submitter.submitFeedback("me@qianqian.test", "Mic cuts out", null, null, true);
@@ -84,5 +74,17 @@ public class FeedbackSubmitterTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The app's api key in its meta-data, the provider started, and a feedback server that knows the key. */
+    private static PgyerServer serverWithApp() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle meta = new Bundle();
+        meta.putString("PGYER_API_KEY", "demo-key");
+        app.getApplicationInfo().metaData = meta;
+        Robolectric.buildContentProvider(PgyerProvider.class).create();
+        PgyerServer server = PgyerServer.start();
+        server.addApp("demo-key");
+        return server;
     }
 }

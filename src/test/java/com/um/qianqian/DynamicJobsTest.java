@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -148,7 +145,7 @@ public class DynamicJobsTest {
     public void aDeleteAfterAnEmptyPullUpListsWhatIsLeftOnce() throws Exception {
         RecyclerView list = twoOwnDynamicsOnTheSquare();
         StartApp.waitFor(() -> findText(list, "周末一起唱歌") != null);
-        pullUp(list);
+        StartApp.pullUp(list);
         StartApp.waitFor(() -> ShadowLog.getLogsForTag("广场动态").size() >= 5);
         deleteFromItsMenu(list, row(list, "周末一起唱歌").findViewById(R.id.dy_more_image));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
@@ -270,23 +267,6 @@ public class DynamicJobsTest {
         StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_delete) != null);
         StartApp.tap(StartApp.inDialogs(R.id.tv_delete));
         StartApp.waitFor(() -> findText(list, "周末一起唱歌") == null);
-    }
-
-    /** A finger scrolls the list to its end, then pulls it further up (the list's load-more). */
-    private static void pullUp(RecyclerView list) {
-        list.scrollBy(0, 100000);
-        ViewGroup layout = (ViewGroup) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        float[] path = {y, y - 40, y - 400, y - 800};
-        for (int i = 0; i <= path.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == path.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, path[Math.min(i, path.length - 1)], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The account signed in before (its earlier doings happen through the app's own model). */

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -239,26 +236,10 @@ public class WalletJobsTest {
         RecyclerView entries = detail.findViewById(R.id.list);
         StartApp.waitFor(() -> entries.getAdapter().getItemCount() == 10);
         System.setProperty(BackendHosts.PROPERTY, "http://127.0.0.1:1"); // the network is gone
-        pullUp(entries);
+        StartApp.pullUp(entries);
         StartApp.waitFor(() -> "网络连接不可用".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty(BackendHosts.PROPERTY, app.server.url());
-        pullUp(entries);
+        StartApp.pullUp(entries);
         StartApp.waitFor(() -> entries.getAdapter().getItemCount() == 11);
-    }
-
-    /** A finger pulls the list up past its end (the list's load-more). */
-    private static void pullUp(RecyclerView list) {
-        ViewGroup layout = (ViewGroup) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        float[] path = {y, y - 40, y - 400, y - 800};
-        for (int i = 0; i <= path.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == path.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, x, path[Math.min(i, path.length - 1)], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
