@@ -146,6 +146,15 @@ public class ClassDiagramTest {
     }
 
     @Test
+    public void closingAChangedDiagramWhoseFolderIsGoneSaysSoAndStillDisposesIt() {
+        diagram.getFigure("demo.Circle").setPosX(300);
+        assertTrue(root.renameTo(new File(root.getParentFile(), "moved")));
+        String out = printed(() -> provider.disposeEditor(editor));
+        assertTrue(out, out.contains("ERROR: Could not create file in"));
+        assertTrue(diagram.getPanels().isEmpty());
+    }
+
+    @Test
     public void addsAClassFromTheIdeWithItsConnectors() {
         assertTrue(editor.getDiagram().addElement(psiClass("demo.Square"), true));
         assertNotNull(diagram.getFigure("demo.Square"));

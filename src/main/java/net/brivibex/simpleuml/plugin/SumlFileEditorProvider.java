@@ -11,6 +11,7 @@ import com.intellij.openapi.fileEditor.FileEditorProvider;
 import com.intellij.openapi.fileEditor.FileEditorState;
 import com.intellij.openapi.fileEditor.FileEditorStateLevel;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.ui.Messages;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.openapi.vfs.VirtualFileManager;
 
@@ -113,7 +114,7 @@ public class SumlFileEditorProvider implements ApplicationComponent, FileEditorP
 					String fullPath = FigureUtils.toFileUrl(diagram.getLabel(), diagram.getTitle());
 		        	VirtualFile vFile = VirtualFileManager.getInstance().findFileByUrl(fullPath);
 		        	// A missing file is created in the diagram's folder, while a missing folder
-		        	// throws and skips the rest of the action.
+		        	// throws: nothing is written and the error is shown, but the diagram is still disposed.
 		        	if (vFile == null) {
 		        		VirtualFile containingDir = VirtualFileManager.getInstance().findFileByUrl(diagram.getLabel());
 		        		if (containingDir == null) throw new IOException("Could not create file in "+diagram.getLabel());
@@ -135,11 +136,13 @@ public class SumlFileEditorProvider implements ApplicationComponent, FileEditorP
 						writer.close();
 						vFile.setBinaryContent(baOut.toByteArray());
 		        	}
-		        	
-		        	sumlEditor.getDiagram().disposeDiagram();
 				}
 				catch (java.io.IOException e) {
 					e.printStackTrace();
+					Messages.showMessageDialog(sumlEditor.getProject(), e.getMessage(), "ERROR", Messages.getErrorIcon());
+				}
+				finally {
+					sumlEditor.getDiagram().disposeDiagram();
 				}
 			}});
 		}
