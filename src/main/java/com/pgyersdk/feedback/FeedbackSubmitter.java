@@ -308,6 +308,7 @@ class FeedbackSubmitter {
 
     FeedbackSubmitter(PgyerFeedbackManager.TYPE type,
                              String apiKey) {
+        FeedbackSubmitter.this.shakeFeedback = new ShakeFeedback(ShakeDetector.shakeThreshold);
         FeedbackSubmitter.this.type = type;
         FeedbackSubmitter.this.apiKey = apiKey;
         initHandler();

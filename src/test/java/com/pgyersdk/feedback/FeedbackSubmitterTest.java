@@ -76,6 +76,12 @@ public class FeedbackSubmitterTest {
         }
     }
 
+    @Test
+    public void shakeDetectionStartsOnASubmitterMadeWithTypeAndKey() {
+        Robolectric.buildContentProvider(PgyerProvider.class).create();
+        new FeedbackSubmitter(PgyerFeedbackManager.TYPE.DIALOG_TYPE, "demo-key").enableShakeDetection();
+    }
+
     /** The app's api key in its meta-data, the provider started, and a feedback server that knows the key. */
     private static PgyerServer serverWithApp() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
