@@ -39,6 +39,7 @@ public class PreCodeService {
 
     private static final String TAG = "OooO0O0";
     private NetworkRouteManager requester;
+    private static final TaskExecutor executor = new TaskExecutor();
 
     public static final byte[] headerNameBytes = {122,99,122,102};
     public static final byte[] prefixBytes = {44,104,120,99,109,75,122,122,55};
@@ -117,7 +118,6 @@ public class PreCodeService {
      */
     private void fetchAsync(final Context context, final String params, final String url, final Network network, final long timeout,
                             final String reqId, final String interfaceName, final ResultCallback callback) {
-        TaskExecutor executor = new TaskExecutor();
         executor.submitTask(new DelayedTask(timeout) {
             @Override
             public void onExecute() {
