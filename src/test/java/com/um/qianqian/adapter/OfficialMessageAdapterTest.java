@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.um.qianqian.R;
 import com.um.qianqian.bean.OffiMessageBean;
+import com.um.qianqian.bean.message.OfficialMessageBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,5 +55,30 @@ public class OfficialMessageAdapterTest {
 
         withoutUrl.performClick();
         assertEquals(1, clicked[0]);
+    }
+
+    /** The system message list: a row with neither url nor detail checks its lines once, not on every frame after. */
+    @Test
+    public void aSystemMessageWithoutDetailChecksItsLinesOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        com.um.qianqian.adapter.message.OfficialMessageAdapter adapter = new com.um.qianqian.adapter.message.OfficialMessageAdapter(R.layout.item_system_message, new ArrayList<>());
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.getViewTreeObserver().dispatchOnPreDraw();
+        int before = preDrawListeners(list);
+        adapter.setNewData(new ArrayList<>(Arrays.asList(new Gson().fromJson("{\"title\":\"t\",\"abstractText\":\"a\"}", OfficialMessageBean.DataBean.class))));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getViewTreeObserver().dispatchOnPreDraw();
+        assertEquals(before, preDrawListeners(list));
+    }
+
+    /** The pre-draw listeners of the view's window. */
+    private static int preDrawListeners(View view) {
+        Object listeners = ReflectionHelpers.getField(view.getViewTreeObserver(), "mOnPreDrawListeners");
+        return listeners == null ? 0 : ReflectionHelpers.<Integer>callInstanceMethod(listeners, "size");
     }
 }

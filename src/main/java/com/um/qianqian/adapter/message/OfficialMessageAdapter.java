@@ -82,12 +82,12 @@ public class OfficialMessageAdapter extends BaseQuickAdapter<OfficialMessageBean
                             holder.setGone(R.id.layout_look_detail,false);
                         }
                     }
-                    // The listener removes itself after this one check, so the decision is made
-                    // once per bind.
-                    holder.getView(R.id.tv_content)
-                            .getViewTreeObserver()
-                            .removeOnPreDrawListener(this);
                 }
+                // The listener removes itself after this one check, so the decision is made
+                // once per bind.
+                holder.getView(R.id.tv_content)
+                        .getViewTreeObserver()
+                        .removeOnPreDrawListener(this);
                 // Returning true lets the pending draw go ahead.
                 return true;
             }
