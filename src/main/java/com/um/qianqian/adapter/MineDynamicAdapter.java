@@ -226,7 +226,9 @@ public class MineDynamicAdapter extends BaseQuickAdapter<MineDynamicBean.DataBea
         } else {
             helper.getView(R.id.video_box).setVisibility(View.VISIBLE);
 
-            item.getVideo();
+            String video = item.getVideo();
+            // The player stays hidden; a tap on the preview plays the video full screen.
+            helper.getView(R.id.pre_view).setOnClickListener(v -> FullScreenUtil.showFullScreenDialog(context, video));
             player.setVisibility(View.INVISIBLE);
             player.clearOnStateChangeListeners();
             player.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
