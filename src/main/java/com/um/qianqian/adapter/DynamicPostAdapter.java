@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -230,7 +230,7 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
                 // 667, where 1001 / 3 * 2 would give 666.
                 int width = availableWidth * 2 / 3;
 
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dy_oneimage_iv.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = dy_oneimage_iv.getLayoutParams();
                 layoutParams.width = width;
                 dy_oneimage_iv.setLayoutParams(layoutParams);
 
@@ -246,7 +246,7 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
                 // 屏幕适配
                 int availableWidth = screenWidth - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 24);
                 int width = availableWidth * 2 / 3;
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dy_image_recyc.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = dy_image_recyc.getLayoutParams();
                 layoutParams.width = width;
                 dy_image_recyc.setLayoutParams(layoutParams);
                 dy_image_recyc.setNumColumns(2);
