@@ -9,16 +9,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.um.qianqian.activity.ChargeActivity;
 import com.um.qianqian.activity.HelpActivity;
@@ -32,7 +36,11 @@ import com.um.qianqian.activity.room.RoomRankActivity;
 import com.um.qianqian.activity.room.RoomRewardActivity;
 import com.um.qianqian.activity.task.GoldExchangeActivity;
 import com.um.qianqian.adapter.BackpackpopupAdapter;
+import com.um.qianqian.adapter.DynamicPostAdapter;
+import com.um.qianqian.adapter.MineDynamicAdapter;
 import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.bean.MeYiDuiBean;
+import com.um.qianqian.bean.MineDynamicBean;
 import com.um.qianqian.fragment.BeiBaoHeadKuangFragment;
 import com.um.qianqian.fragment.BeiBaoTalkapertureFragment;
 import com.um.qianqian.fragment.DressUpFragment;
@@ -40,7 +48,9 @@ import com.um.qianqian.fragment.MyGiftFragment;
 import com.um.qianqian.fragment.MyInformationFragment;
 import com.um.qianqian.popup.BoxGiftActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
@@ -48,6 +58,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -308,6 +320,34 @@ public class MoreScreensJobsTest {
         assertEquals("http://127.0.0.1/b.png", ReflectionHelpers.getField(banner.findViewById(R.id.headImg2).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model"));
     }
 
+    /** A post row that showed four pictures, taken for a post of five, shows them in the grid's three columns at full width. */
+    @Test
+    public void aPostRowOfFourPicturesTakenForFiveShowsThreeColumns() throws Exception {
+        FragmentActivity screen = (FragmentActivity) open(FragmentActivity.class, new Intent());
+        DynamicPostAdapter posts = new DynamicPostAdapter();
+        RecyclerView list = rows(screen, posts);
+        posts.setNewData(new ArrayList<>(Arrays.asList(post(4))));
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        posts.setNewData(new ArrayList<>(Arrays.asList(post(5))));
+        GridView grid = list.getChildAt(0).findViewById(R.id.dy_image_recyc);
+        StartApp.waitFor(() -> grid.getAdapter().getCount() == 5);
+        assertEquals(3, grid.getNumColumns());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, grid.getLayoutParams().width);
+    }
+
+    /** One's own post with a video, in the mine tab's list: a tap on its preview plays the video. */
+    @Test
+    public void aMinePostsVideoPlaysFromItsPreview() throws Exception {
+        FragmentActivity screen = (FragmentActivity) open(FragmentActivity.class, new Intent());
+        MineDynamicAdapter posts = new MineDynamicAdapter(screen, screen.getSupportFragmentManager());
+        RecyclerView list = rows(screen, posts);
+        posts.setNewData(new ArrayList<>(Arrays.asList(new Gson().fromJson("{\"content\":\"看视频\",\"addtime\":\"\",\"video\":\"https://videos.example/a.mp4\"}", MineDynamicBean.DataBean.ListBean.class))));
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        StartApp.tap(list.getChildAt(0).findViewById(R.id.pre_view));
+        ViewGroup shown = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://videos.example/a.mp4", Shadows.shadowOf((VideoView) shown.getChildAt(0)).getVideoURIString());
+    }
+
     private static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {
         return StartApp.open(intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
@@ -325,6 +365,20 @@ public class MoreScreensJobsTest {
         FragmentActivity screen = (FragmentActivity) open(FragmentActivity.class, new Intent());
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.getView();
+    }
+
+    /** The adapter's rows in a list, on the screen. */
+    private static RecyclerView rows(FragmentActivity screen, BaseQuickAdapter<?, ?> adapter) {
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        screen.setContentView(list);
+        return list;
+    }
+
+    /** A post of this many pictures. */
+    private static MeYiDuiBean.DataBean post(int pictures) {
+        return new Gson().fromJson("{\"addtime\":\"\",\"tags_str\":\"\",\"image\":\"" + String.join(",", Collections.nCopies(pictures, "https://images.example/a.png")) + "\"}", MeYiDuiBean.DataBean.class);
     }
 
     /** The user signed in on this phone creates a room; gives its id. */

@@ -266,6 +266,12 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
             } else {
                 FilterImageAdapter filterImageAdapter = new FilterImageAdapter(mContext);
                 MyGridView dy_image_recyc = helper.getView(R.id.dy_image_recyc);
+                // A row that showed four pictures left the grid narrowed to two columns; the
+                // layout's full width and three columns come back.
+                ViewGroup.LayoutParams layoutParams = dy_image_recyc.getLayoutParams();
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                dy_image_recyc.setLayoutParams(layoutParams);
+                dy_image_recyc.setNumColumns(3);
                 dy_image_recyc.setAdapter(filterImageAdapter);
                 for (int i = 0; i < imageUrls.length; i++) {
                     filterImageAdapter.getItems().add(imageUrls[i]);
