@@ -204,11 +204,11 @@ public class GiftNoUserPopup extends PopupWindow {
 
     /**
      * The task callback is requested only when three things hold: the response lists receivers,
-     * the stored user id matches the logged-in user, and the stored status is 1. The preference
-     * key begins with a space, and anything writing it must use exactly the same text.
+     * the stored user id ("taskSendGiftUser") matches the logged-in user, and the stored status is
+     * 1. The status key begins with a space, and anything writing it must use exactly the same text.
      */
     private void requestTaskIfEligible(int moduleType, List<SendGiftByUsersBean.DataBean> data) {
-        int userId = (int) SharedPreferencesUtils.getParam(activity, " clickTaskSendGift", LoginSession.getLoginData().getUserId());
+        int userId = (int) SharedPreferencesUtils.getParam(activity, "taskSendGiftUser", LoginSession.getLoginData().getUserId());
         int status = (int) SharedPreferencesUtils.getParam(activity, " clickTaskSendGift", 0);
         if (data != null && data.size() > 0) {
             if (LoginSession.getLoginData().getUserId() == userId) {
@@ -531,7 +531,8 @@ public class GiftNoUserPopup extends PopupWindow {
                             messageBean.setHeadimgurl(loginData.getHeadimgurl());
 
                             if (!isMyWares) {
-                                View view = giftAdapter.getViewByPosition(giftRecyclerview, selectedIndex, R.id.item_img);
+                                // A gem send (tab 1) holds a gem position in selectedIndex.
+                                View view = tabType == 1 ? baoshiAdapter.getViewByPosition(giftRecyclerview, selectedIndex, R.id.item_img) : giftAdapter.getViewByPosition(giftRecyclerview, selectedIndex, R.id.item_img);
                                 if (view != null) {
 
                                     view.getLocationOnScreen(messageBean.location);
@@ -551,19 +552,20 @@ public class GiftNoUserPopup extends PopupWindow {
                                     messageBean.location[0] = screenWidth / 2;
                                     messageBean.location[1] = screenHeight - 100;
                                 }
-                                // The adapter was filled from this same gift list, so
-                                // selectedIndex (an adapter position) addresses the matching entry
-                                // here. The index must still be in range.
-                                GiftListBean.DataBean.GiftsBean info = giftList.getData().getGifts().get(selectedIndex);
-                                messageBean.show_img = info.getShow_img();
-                                messageBean.show_gif_img = info.getShow_img2();
+                                // The gift adapter was filled from this same gift list, so
+                                // selectedIndex addresses the matching entry here. A gem has no
+                                // gift entry: its images come from the reply's record and its type
+                                // from the gem list.
+                                GiftListBean.DataBean.GiftsBean info = tabType == 1 ? null : giftList.getData().getGifts().get(selectedIndex);
+                                messageBean.show_img = info != null ? info.getShow_img() : model.getData().get(0).getGiftImage();
+                                messageBean.show_gif_img = info != null ? info.getShow_img2() : model.getData().get(0).getGoodsShowGif();
                                 messageBean.type = "2";
                                 messageBean.giftNum = liwushuliang.getText().toString().replace("x", "").trim();
-                                messageBean.e_name = info.e_name;// 礼物名称
+                                messageBean.e_name = info != null ? info.e_name : null;// 礼物名称
                                 // Type 2 gifts do not refresh the balances and always start their
                                 // animation at the fixed bottom-centre point. The send button also
                                 // closes the popup for them without waiting for this response.
-                                if (!TextUtils.equals("2","" + info.getType())) {
+                                if (!TextUtils.equals("2","" + (info != null ? info.getType() : giftList.getData().getBaoshi().get(selectedIndex).getType()))) {
                                     loadGiftList();
                                 } else {
                                     int screenWidth = com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(activity);
