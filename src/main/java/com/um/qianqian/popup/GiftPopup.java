@@ -213,9 +213,9 @@ public class GiftPopup extends PopupWindow {
      * 新版任务系统分享功能
      * 判断是那个用户点击的分享按钮*/
     private void maybeSubmitTaskGift(int giftType, List<SendGiftByUsersBean.DataBean> data) {
-        // Both reads use the same key, leading space included. The first falls back to the current
-        // user id and the second to 0, and each cast needs the stored value to be an Integer.
-        int conditions = (int) SharedPreferencesUtils.getParam(activity, " clickTaskSendGift", LoginSession.getLoginData().getUserId());
+        // The user id has its own key; the status key keeps its leading space. The first falls back
+        // to the current user id and the second to 0, and each cast needs an Integer.
+        int conditions = (int) SharedPreferencesUtils.getParam(activity, "taskSendGiftUser", LoginSession.getLoginData().getUserId());
         int task_type = (int) SharedPreferencesUtils.getParam(activity, " clickTaskSendGift", 0);
         // A task callback is only sent when the send returned receivers and both stored checks
         // pass.
@@ -484,7 +484,8 @@ public class GiftPopup extends PopupWindow {
                     messageBean.setNickName(loginData.getNickname());
                     messageBean.setHeadimgurl(loginData.getHeadimgurl());
                     if (!isBackpack) {
-                        View gift=giftAdapter.getViewByPosition(giftRecyclerview, selectedPosition, R.id.item_img);
+                        // A gem send (tab 1) holds a gem position in selectedPosition.
+                        View gift=currentTab == 1 ? baoshiAdapter.getViewByPosition(giftRecyclerview, selectedPosition, R.id.item_img) : giftAdapter.getViewByPosition(giftRecyclerview, selectedPosition, R.id.item_img);
                         if(gift!=null) {
                             gift.getLocationOnScreen(messageBean.location);
                             // Either coordinate reading 0 counts as "not placed yet"; the position
@@ -504,13 +505,15 @@ public class GiftPopup extends PopupWindow {
                             messageBean.location[1] = height - 100;
                         }
 
-                        GiftListBean.DataBean.GiftsBean giftsBean = giftListBean.getData().getGifts().get(selectedPosition);
-                        messageBean.show_img = giftsBean.getShow_img();
-                        messageBean.show_gif_img = giftsBean.getShow_img2();
+                        // A gem has no gift entry: its images come from the reply's record and its
+                        // type from the gem list.
+                        GiftListBean.DataBean.GiftsBean giftsBean = currentTab == 1 ? null : giftListBean.getData().getGifts().get(selectedPosition);
+                        messageBean.show_img = giftsBean != null ? giftsBean.getShow_img() : baseResponse.getData().get(0).getGiftImage();
+                        messageBean.show_gif_img = giftsBean != null ? giftsBean.getShow_img2() : baseResponse.getData().get(0).getGoodsShowGif();
                         messageBean.type = "2";
                         messageBean.giftNum = liwushuliang.getText().toString().replace("x", "").trim();
-                        messageBean.e_name = giftsBean.e_name;
-                        String type = giftsBean.getType() + "";
+                        messageBean.e_name = giftsBean != null ? giftsBean.e_name : null;
+                        String type = giftsBean != null ? giftsBean.getType() + "" : giftListBean.getData().getBaoshi().get(selectedPosition).getType();
                         // Gifts whose type is not 2 reload the balances. Type 2 always uses the
                         // fallback animation position, even when a view location was found.
                         if (!TextUtils.equals("2", type)) {
