@@ -262,9 +262,9 @@ public class NewRoomGiftPop extends PopupWindow {
     }
 
     private void maybeReportGiftTask(int type,List<SendGiftByUsersBean.DataBean> data) {
-        // Both reads use the same key, including its leading space, and cast the stored value to
-        // int. The stored value must be an Integer, or the cast throws.
-        int userIdkey = (int) SharedPreferencesUtils.getParam(activity, " clickTaskSendGift", LoginSession.getLoginData().getUserId());
+        // The user id has its own key; the status key keeps its leading space. Both cast the
+        // stored value to int, so it must be an Integer, or the cast throws.
+        int userIdkey = (int) SharedPreferencesUtils.getParam(activity, "taskSendGiftUser", LoginSession.getLoginData().getUserId());
         int saveType = (int) SharedPreferencesUtils.getParam(activity, " clickTaskSendGift", 0);
         // Reports only when the send returned at least one record and the stored values match the
         // current user id and 1 respectively.

@@ -274,8 +274,8 @@ public class TaskCenterActivity extends MyBaseArmActivity implements SignInDialo
             if (position == 1){
                 Integer uid = LoginSession.getLoginData().getUserId();
                 // Preference keys must match exactly, including the leading space in "
-                // clickTaskSendGift" and " clickTaskShare".
-                SharedPreferencesUtils.setParam(this, " clickTaskSendGift", uid);
+                // clickTaskSendGift" and " clickTaskShare". The user id has its own key.
+                SharedPreferencesUtils.setParam(this, "taskSendGiftUser", uid);
                 Math.toIntExact(dataDTO.getTaskId());
                 SharedPreferencesUtils.setParam(this, " clickTaskSendGift", 1);
             }
@@ -387,7 +387,7 @@ public class TaskCenterActivity extends MyBaseArmActivity implements SignInDialo
                                     SharedPreferencesUtils.setParam(TaskCenterActivity.this, "taskTimer", 0);
                                     SharedPreferencesUtils.setParam(TaskCenterActivity.this,"taskTimerUser",0);
                                 } else if (pos == 1){
-                                    SharedPreferencesUtils.setParam(TaskCenterActivity.this, " clickTaskSendGift", 0);
+                                    SharedPreferencesUtils.setParam(TaskCenterActivity.this, "taskSendGiftUser", 0);
                                     SharedPreferencesUtils.setParam(TaskCenterActivity.this, " clickTaskSendGift",0);
                                 }else if (pos == 2){
                                     SharedPreferencesUtils.setParam(TaskCenterActivity.this, "taskShareUser", 0);
