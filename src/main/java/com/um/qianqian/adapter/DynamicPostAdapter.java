@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -230,7 +231,7 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
                 // 667, where 1001 / 3 * 2 would give 666.
                 int width = availableWidth * 2 / 3;
 
-                ViewGroup.LayoutParams layoutParams = dy_oneimage_iv.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dy_oneimage_iv.getLayoutParams();
                 layoutParams.width = width;
                 dy_oneimage_iv.setLayoutParams(layoutParams);
 
@@ -246,7 +247,7 @@ public class DynamicPostAdapter extends BaseQuickAdapter<MeYiDuiBean.DataBean, B
                 // 屏幕适配
                 int availableWidth = screenWidth - com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 24);
                 int width = availableWidth * 2 / 3;
-                ViewGroup.LayoutParams layoutParams = dy_image_recyc.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dy_image_recyc.getLayoutParams();
                 layoutParams.width = width;
                 dy_image_recyc.setLayoutParams(layoutParams);
                 dy_image_recyc.setNumColumns(2);
