@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -189,16 +190,7 @@ public class DynamicJobsTest {
         StartApp.waitFor(() -> "已关注".equals(((TextView) row(list, "有人一起打游戏吗").findViewById(R.id.guanzhu_btn)).getText().toString()));
 
         // the follow tab lists what the followed user posted (and not what was hidden)
-        StartApp.tap(findText(main.findViewById(R.id.community_tab_layout), "关注"));
-        View followTab = null;
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainCommunityFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof FollowDynamicFragment) followTab = c.getView();
-                }
-            }
-        }
-        View follows = followTab;
+        View follows = followTab(main);
         StartApp.waitFor(() -> findText(follows, "有人一起打游戏吗") != null);
         assertNull(findText(follows, "今晚听歌"));
     }
@@ -225,11 +217,46 @@ public class DynamicJobsTest {
         assertEquals("喜欢唱歌，晚上常在房间", card.data.getAsJsonObject().get("content").getAsString());
     }
 
+    /** A report on the follow tab's dynamic goes out with the reason picked: the server takes it. */
+    @Test
+    public void aReportFromTheFollowTabCarriesItsReason() throws Exception {
+        account(app.server);
+        CommonModel other = StartApp.signIn(app.server, "13900000002");
+        StartApp.signUp(other, "13900000002", "小雨", 2);
+        other.send_dynamic_new("有人一起打游戏吗", "", "", "", "", "", 1).blockingFirst();
+        Activity main = StartApp.start(app.server, false).get(2);
+        square(main);
+        RecyclerView list = followTab(main).findViewById(R.id.myList1);
+        StartApp.waitFor(() -> findText(list, "有人一起打游戏吗") != null);
+        StartApp.tap(row(list, "有人一起打游戏吗").findViewById(R.id.dy_more_image));
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_report) != null);
+        StartApp.tap(StartApp.inDialogs(R.id.tv_report));
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.labels) != null && ((ViewGroup) StartApp.inDialogs(R.id.labels)).getChildCount() > 0);
+        StartApp.tap(((ViewGroup) StartApp.inDialogs(R.id.labels)).getChildAt(2));
+        ((EditText) StartApp.inDialogs(R.id.et_room_name)).setText("发广告");
+        ((CheckBox) StartApp.inDialogs(R.id.viewbox)).setChecked(true);
+        StartApp.tap(StartApp.inDialogs(R.id.tv_trueok));
+        StartApp.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Taps the square's tab once MainActivity has opened its first tab (the start's initInfo reply picks it). */
     static View square(Activity main) throws InterruptedException {
         StartApp.waitFor(() -> ((ViewGroup) main.findViewById(R.id.frameLayout_main)).getChildCount() > 0);
         StartApp.tap(main.findViewById(R.id.rl_square));
         return main.findViewById(R.id.community_view_pager);
+    }
+
+    /** The square's follow tab, once tapped. */
+    static View followTab(Activity main) {
+        StartApp.tap(findText(main.findViewById(R.id.community_tab_layout), "关注"));
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainCommunityFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof FollowDynamicFragment) return c.getView();
+                }
+            }
+        }
+        throw new AssertionError("no follow tab");
     }
 
     /** The square of a user whose real name is checked, once its topics show. */

@@ -577,8 +577,8 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements Imme
     }
 
     private void submitReport(int id, String content, String images, String videoPath) {
-        SendReportEntity reportEntity = new SendReportEntity("", "", "",
-                "", id + "", "3", "");
+        SendReportEntity reportEntity = new SendReportEntity(content, images, reportCode,
+                "", id + "", "3", videoPath);
 
         RxUtils.loading(commonModel.send_report(reportEntity), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
