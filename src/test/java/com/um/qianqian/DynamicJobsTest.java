@@ -22,16 +22,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.utils.ArmsUtils;
 import com.um.qianqian.activity.FaBuActivity;
 import com.um.qianqian.activity.dynamic.SocialReleaseActivity;
 import com.um.qianqian.activity.dynamic.TopicTrendsActivity;
+import com.um.qianqian.bean.BaseBean;
 import com.um.qianqian.bean.GetUserCardInfoEntity;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.fragment.FollowDynamicFragment;
 import com.um.qianqian.fragment.MainCommunityFragment;
+import com.um.qianqian.fragment.TopicFragment;
 import com.um.qianqian.service.CommonModel;
 import com.um.qianqian.stub.server.Backend;
 import com.um.qianqian.stub.server.BackendServer;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The square's jobs from the app's start: the dynamics list, publishing from a topic, a dynamic's details (praise,
@@ -237,6 +246,33 @@ public class DynamicJobsTest {
         ((CheckBox) StartApp.inDialogs(R.id.viewbox)).setChecked(true);
         StartApp.tap(StartApp.inDialogs(R.id.tv_trueok));
         StartApp.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A pull-up at a topic's list asks for the dynamics after the ones it shows. */
+    @Test
+    public void aTopicsPullUpAsksForTheDynamicsAfterThoseShown() throws Exception {
+        CommonModel model = account(app.server);
+        model.send_dynamic_new("早安", "", "", "", "", "1", 1).blockingFirst();
+        model.send_dynamic_new("周末一起唱歌", "", "", "", "", "1", 1).blockingFirst();
+        View square = square(StartApp.start(app.server, false).get(2));
+        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
+        StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
+        TopicFragment first = null;
+        for (Fragment f : ((FragmentActivity) StartApp.openNext()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopicFragment && ((TopicFragment) f).listType == 1) first = (TopicFragment) f;
+        }
+        RecyclerView list = first.getView().findViewById(R.id.recyclerview);
+        StartApp.waitFor(() -> findText(list, "周末一起唱歌") != null);
+        List<Integer> offsets = new ArrayList<>();
+        ReflectionHelpers.setField(first, "commonModel", new CommonModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()) {
+            @Override
+            public Observable<BaseBean> topic_dynamic_details(String topicId, int offset) {
+                offsets.add(offset);
+                return super.topic_dynamic_details(topicId, offset);
+            }
+        });
+        StartApp.pullUp(list);
+        assertEquals("[2]", offsets.toString());
     }
 
     /** Taps the square's tab once MainActivity has opened its first tab (the start's initInfo reply picks it). */

@@ -545,7 +545,8 @@ public class TopicFragment extends BaseWidgetActivity {
     }
 
     private void loadDynamicList(int pageIndex, String headType) {
-        RxUtils.loading(commonModel.topic_dynamic_details(topicDetails, 0), this)
+        // A page after the first starts after the rows already shown.
+        RxUtils.loading(commonModel.topic_dynamic_details(topicDetails, pageIndex > 1 ? dynamicAdapter.getData().size() : 0), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -560,12 +561,16 @@ public class TopicFragment extends BaseWidgetActivity {
                             // wrapped, parsing fails.
                             TopicListBean topicListBean = JsonUtil.parseJSON("{\"code\":1,\"data\":" +
                                     AESHelper.decryptString(baseBean.getData().toString()) + "}", TopicListBean.class);
-                            // A successful response always replaces the adapter's whole list;
-                            // nothing is appended. When the data is null, finishRefresh and
-                            // finishLoadMore run before the method returns.
-                            dynamicAdapter.getData().clear();
-                            dynamicAdapter.setNewData(topicListBean.getData().getDynamicList());
-                            dynamicAdapter.notifyDataSetChanged();
+                            // The first page replaces the adapter's whole list and a later page is
+                            // appended. When the data is null, finishRefresh and finishLoadMore
+                            // run before the method returns.
+                            if (pageIndex > 1) {
+                                dynamicAdapter.addData(topicListBean.getData().getDynamicList());
+                            } else {
+                                dynamicAdapter.getData().clear();
+                                dynamicAdapter.setNewData(topicListBean.getData().getDynamicList());
+                                dynamicAdapter.notifyDataSetChanged();
+                            }
                         }
                         smart.finishRefresh();
                         smart.finishLoadMore();
@@ -803,7 +808,7 @@ public class TopicFragment extends BaseWidgetActivity {
                     public void onNext(CommonMsgBean commonMsgBean) {
                         Log.d("热门话题", commonMsgBean + "");
                         // After a delete, the list is reloaded with head type "1".
-                        loadDynamicList(pageIndex, "1");
+                        loadDynamicList(1, "1");
                         ToastUtil.showToast(getActivity(), commonMsgBean.getMessage());
                     }
                 });
@@ -856,7 +861,7 @@ public class TopicFragment extends BaseWidgetActivity {
                 // The popup is dismissed whether or not the report succeeded.
                 if (baseBean.getCode() == 1) {
                     //刷新举报
-                    loadDynamicList(pageIndex, "1");
+                    loadDynamicList(1, "1");
                     ToastUtil.showToast(getActivity(), "举报成功");
                 } else {
                     ToastUtil.showToast(getActivity(), "举报失败");
