@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,12 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.activity.FaBuActivity;
 import com.um.qianqian.activity.dynamic.SocialReleaseActivity;
 import com.um.qianqian.activity.dynamic.TopicTrendsActivity;
 import com.um.qianqian.bean.BaseBean;
 import com.um.qianqian.bean.GetUserCardInfoEntity;
 import com.um.qianqian.dialog.IdAuthDialog;
+import com.um.qianqian.fragment.DynamicFragment;
 import com.um.qianqian.fragment.FollowDynamicFragment;
 import com.um.qianqian.fragment.MainCommunityFragment;
 import com.um.qianqian.fragment.TopicFragment;
@@ -44,6 +47,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -273,6 +277,19 @@ public class DynamicJobsTest {
         });
         StartApp.pullUp(list);
         assertEquals("[2]", offsets.toString());
+    }
+
+    /** A recommend feed has nothing to load: its pull-up ends, so a later pull-to-refresh starts. */
+    @Test
+    public void aRecommendFeedsPullUpEnds() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment feed = new DynamicFragment();
+        Bundle args = new Bundle();
+        args.putString("type", DynamicFragment.TYPE_RECOMMEND);
+        feed.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        StartApp.pullUp(feed.getView().findViewById(R.id.myList1));
+        assertTrue(((SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout)).autoRefresh());
     }
 
     /** Taps the square's tab once MainActivity has opened its first tab (the start's initInfo reply picks it). */

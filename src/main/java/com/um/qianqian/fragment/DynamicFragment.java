@@ -370,8 +370,8 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
     private void loadDynamics(int offset) {
         // 获取动态数据
         Log.d(LOG_TAG, "onNext: ---type--" + type + ";userId---" + userId);
-        // Only TYPE_USER issues a request; for any other type this method does nothing and the
-        // list keeps its current data.
+        // Only TYPE_USER issues a request; for any other type this method only ends the refresh
+        // or load-more, and the list keeps its current data.
         if (type.equals(TYPE_USER)) {
             Log.d(LOG_TAG, "onNext: ---type--" + type);
             RxUtils.loading(commonModel.getMineUserDynamics(Integer.parseInt(userId), offset), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
@@ -439,6 +439,9 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
                     }
                 }
             });
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
