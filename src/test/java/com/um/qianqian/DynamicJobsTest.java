@@ -239,17 +239,17 @@ public class DynamicJobsTest {
         other.send_dynamic_new("有人一起打游戏吗", "", "", "", "", "", 1).blockingFirst();
         Activity main = StartApp.start(app.server, false).get(2);
         square(main);
-        RecyclerView list = followTab(main).findViewById(R.id.myList1);
-        StartApp.waitFor(() -> findText(list, "有人一起打游戏吗") != null);
-        StartApp.tap(row(list, "有人一起打游戏吗").findViewById(R.id.dy_more_image));
-        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_report) != null);
-        StartApp.tap(StartApp.inDialogs(R.id.tv_report));
-        StartApp.waitFor(() -> StartApp.inDialogs(R.id.labels) != null && ((ViewGroup) StartApp.inDialogs(R.id.labels)).getChildCount() > 0);
-        StartApp.tap(((ViewGroup) StartApp.inDialogs(R.id.labels)).getChildAt(2));
-        ((EditText) StartApp.inDialogs(R.id.et_room_name)).setText("发广告");
-        ((CheckBox) StartApp.inDialogs(R.id.viewbox)).setChecked(true);
-        StartApp.tap(StartApp.inDialogs(R.id.tv_trueok));
-        StartApp.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        report(followTab(main).findViewById(R.id.myList1), "有人一起打游戏吗");
+    }
+
+    /** A report on a topic's dynamic goes out with the reason picked: the server takes it. */
+    @Test
+    public void aReportFromATopicCarriesItsReason() throws Exception {
+        account(app.server);
+        CommonModel other = StartApp.signIn(app.server, "13900000002");
+        StartApp.signUp(other, "13900000002", "小雨", 2);
+        other.send_dynamic_new("有人一起打游戏吗", "", "", "", "", "1", 1).blockingFirst();
+        report(firstTopic(StartApp.start(app.server, false).get(2)).getView().findViewById(R.id.recyclerview), "有人一起打游戏吗");
     }
 
     /** A pull-up at a topic's list asks for the dynamics after the ones it shows. */
@@ -258,13 +258,7 @@ public class DynamicJobsTest {
         CommonModel model = account(app.server);
         model.send_dynamic_new("早安", "", "", "", "", "1", 1).blockingFirst();
         model.send_dynamic_new("周末一起唱歌", "", "", "", "", "1", 1).blockingFirst();
-        View square = square(StartApp.start(app.server, false).get(2));
-        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
-        StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
-        TopicFragment first = null;
-        for (Fragment f : ((FragmentActivity) StartApp.openNext()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof TopicFragment && ((TopicFragment) f).listType == 1) first = (TopicFragment) f;
-        }
+        TopicFragment first = firstTopic(StartApp.start(app.server, false).get(2));
         RecyclerView list = first.getView().findViewById(R.id.recyclerview);
         StartApp.waitFor(() -> findText(list, "周末一起唱歌") != null);
         List<Integer> offsets = new ArrayList<>();
@@ -339,6 +333,31 @@ public class DynamicJobsTest {
         RecyclerView list = square.findViewById(R.id.myList1);
         loaded();
         return list;
+    }
+
+    /** The first tab (推荐) of the square's first topic, opened. */
+    private static TopicFragment firstTopic(Activity main) throws Exception {
+        View square = square(main);
+        StartApp.waitFor(() -> square.findViewById(R.id.myGrid) != null && ((ViewGroup) square.findViewById(R.id.myGrid)).getChildCount() > 0);
+        StartApp.tap(((ViewGroup) square.findViewById(R.id.myGrid)).getChildAt(0).findViewById(R.id.item));
+        for (Fragment f : ((FragmentActivity) StartApp.openNext()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopicFragment && ((TopicFragment) f).listType == 1) return (TopicFragment) f;
+        }
+        throw new AssertionError("no topic page");
+    }
+
+    /** The "more" menu of the dynamic with this text reports it for the third reason, with words; the report is taken. */
+    private static void report(RecyclerView list, String text) throws InterruptedException {
+        StartApp.waitFor(() -> findText(list, text) != null);
+        StartApp.tap(row(list, text).findViewById(R.id.dy_more_image));
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.tv_report) != null);
+        StartApp.tap(StartApp.inDialogs(R.id.tv_report));
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.labels) != null && ((ViewGroup) StartApp.inDialogs(R.id.labels)).getChildCount() > 0);
+        StartApp.tap(((ViewGroup) StartApp.inDialogs(R.id.labels)).getChildAt(2));
+        ((EditText) StartApp.inDialogs(R.id.et_room_name)).setText("发广告");
+        ((CheckBox) StartApp.inDialogs(R.id.viewbox)).setChecked(true);
+        StartApp.tap(StartApp.inDialogs(R.id.tv_trueok));
+        StartApp.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The "more" menu of 周末一起唱歌 deletes it; the list drops it. */

@@ -847,7 +847,7 @@ public class TopicFragment extends BaseWidgetActivity {
      *举报
      * */
     private void sendReport(int dynamicId, String content, String imageUrl, String videoUrl) {
-        SendReportEntity entity = new SendReportEntity(content, imageUrl, "", "", String.valueOf(dynamicId), "3", videoUrl);
+        SendReportEntity entity = new SendReportEntity(content, imageUrl, reportCode, "", String.valueOf(dynamicId), "3", videoUrl);
         RxUtils.loading(commonModel.send_report(entity), this).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
 
             @Override
