@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.um.qianqian.activity.FaBuActivity;
 import com.um.qianqian.activity.dynamic.SocialReleaseActivity;
 import com.um.qianqian.activity.dynamic.TopicTrendsActivity;
+import com.um.qianqian.activity.my.PersonalHomepageActivity;
 import com.um.qianqian.bean.BaseBean;
 import com.um.qianqian.bean.GetUserCardInfoEntity;
 import com.um.qianqian.dialog.IdAuthDialog;
@@ -284,6 +285,22 @@ public class DynamicJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         StartApp.pullUp(feed.getView().findViewById(R.id.myList1));
         assertTrue(((SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout)).autoRefresh());
+    }
+
+    /** A pull-up on a home page's dynamics brings those after the ten shown, none of them twice. */
+    @Test
+    public void aHomePagesPullUpShowsEachDynamicOnce() throws Exception {
+        CommonModel other = StartApp.signIn(app.server, "13900000002");
+        int rain = StartApp.signUp(other, "13900000002", "小雨", 2).getData().getId();
+        for (int i = 1; i <= 11; i++) other.send_dynamic_new("动态" + i, "", "", "", "", "", 1).blockingFirst();
+        StartApp.start(app.server, false);
+        FragmentActivity home = (FragmentActivity) StartApp.open(new Intent(RuntimeEnvironment.getApplication(), PersonalHomepageActivity.class).putExtra("from_uid", rain));
+        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.box1).getView().findViewById(R.id.myList1);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StartApp.waitFor(() -> feed.getData().size() == 10);
+        StartApp.pullUp(list);
+        StartApp.waitFor(() -> feed.getData().size() > 10);
+        assertEquals(11, feed.getData().size());
     }
 
     /** Taps the square's tab once MainActivity has opened its first tab (the start's initInfo reply picks it). */

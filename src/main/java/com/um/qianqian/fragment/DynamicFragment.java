@@ -99,8 +99,8 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
     @BindView(R.id.fragmentView)
     RelativeLayout fragmentView;
     /**
-     * Start index for the next page: reset to 0 by pull-to-refresh, then replaced by the server's
-     * offset after each non-empty page.
+     * The server's offset of the last dynamic shown: reset to 0 by pull-to-refresh, then replaced
+     * by the server's offset after each non-empty page. Load-more asks for the one after it.
      */
     private int pageOffset = 0;
     private boolean isRefreshing = false;
@@ -360,10 +360,10 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
 
     // 上拉加载更多时调用
     private void onPullLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Load-more keeps the last offset returned by the server.
+        // Load-more asks for the one after the last offset returned by the server.
         isLoadingMore = true; // 设置加载更多标志为 true
         // 调用加载更多的方法
-        loadDynamics(pageOffset);
+        loadDynamics(pageOffset + 1);
 
     }
 
@@ -408,7 +408,7 @@ public class DynamicFragment extends BaseEnterRoomFragment implements ImmersionO
                             // The offset comes from the server and only moves on a non-empty page.
                             // An empty page leaves it unchanged, so the next load-more asks for
                             // the same start again.
-                            pageOffset = mineDynamicBean.getData().getOffset(); // 更新下一次加载数据的起始索引
+                            pageOffset = mineDynamicBean.getData().getOffset(); // 更新最后一条数据的索引
                             // 更新 UI上的数据
                             if (isRefreshing) {
                                 refreshLayout.finishRefresh();
