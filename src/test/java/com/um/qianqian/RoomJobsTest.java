@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.um.qianqian.activity.room.NewRoomKaiHeiRoomActivity;
 import com.um.qianqian.activity.room.RoomCommonActivity;
 import com.um.qianqian.activity.room.RoomFMActivity;
@@ -53,6 +56,9 @@ import com.um.qianqian.view.dialog.MyAlertDialog1;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -374,6 +380,31 @@ public class RoomJobsTest {
         StartApp.tap(later(requests.getChildAt(0).findViewById(R.id.tv_jieting)));
         StartApp.waitFor(() -> "阿月".contentEquals(((TextView) room.findViewById(R.id.tv_lm_name)).getText()));
         assertTrue(StartApp.call(app.server, other, "/qy-room/api/room/fm/micLink/requestList", StartApp.params("roomId", roomId)).data.toString().contains("linkingItem"));
+    }
+
+    /** An FM host's PK with another host: its state pushed again while the countdown runs, the countdown still goes a second a second. */
+    @Test
+    public void anFmPkPushedAgainCountsDownInStep() throws Exception {
+        String host = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        StartApp.call(app.server, host, "/qy-room/api/create_room", StartApp.params("roomName", "阿月电台", "roomType", "3"));
+        String hers = StartApp.myRoomId(app.server, host);
+        StartApp.call(app.server, host, "/qy-room/api/room/fm/pk/switchCtl", StartApp.params("roomId", hers, "status", "1"));
+        StartApp.call(app.server, host, "/qy-room/api/room/fm/pk/changePkAction", StartApp.params("roomId", hers, "pkAction", "1"));
+        Activity room = StartApp.enterOwnRoom(app.server, "夜话电台", "3");
+        String mine = StartApp.myRoomId(app.server);
+        StartApp.call(app.server, "/qy-room/api/room/fm/pk/switchCtl", StartApp.params("roomId", mine, "status", "1"));
+        StartApp.call(app.server, "/qy-room/api/room/fm/pk/changePkAction", StartApp.params("roomId", mine, "pkAction", "1"));
+        StartApp.waitFor(() -> "阿月".contentEquals(((TextView) room.findViewById(R.id.pk_name2)).getText()));
+        // the server pushes the PK's state again (3001), as on a change of the gift values
+        JsonObject push = new JsonObject();
+        push.addProperty("cmdId", "3001");
+        push.add("data", StartApp.call(app.server, "/qy-room/api/room/fm/getPkInfo", StartApp.params("roomId", mine)).data);
+        V2TIMManager.sendRESTCustomData(mine, push.toString().getBytes(StandardCharsets.UTF_8));
+        TextView time = room.findViewById(R.id.pk_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        int left = LocalTime.parse("00:" + time.getText()).toSecondOfDay();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(left - 10, LocalTime.parse("00:" + time.getText()).toSecondOfDay());
     }
 
     /** An FM room's host opens the host's tasks: the popup lists today's task group. */

@@ -782,7 +782,8 @@ public class RoomFMActivity extends RoomBaseActivity implements Chronometer.OnCh
                             tv_lmrs.setText( "请求连麦（" + fmresult.getData().getRequestList().size() + ")" );
                         }
                         RoomConReqlist.clear();
-                        RoomConReqlist.addAll( fmresult.getData().getRequestList() );
+                        if (fmresult.getData().getRequestList() != null)
+                            RoomConReqlist.addAll( fmresult.getData().getRequestList() );
                         fmlianmaiadapter.notifyDataSetChanged();
                     }
                 } );
@@ -1186,6 +1187,7 @@ public class RoomFMActivity extends RoomBaseActivity implements Chronometer.OnCh
                                     // seconds for the countdown handler.
                                     endStamp = pkBean.getData().getPkTimeout() / 1000L;
                                     currentStamp = pkBean.getData().getCurrentTime() / 1000L;
+                                    handler.removeMessages(0);
                                     handler.sendEmptyMessageDelayed(0, 1000L);
 
                                     if (userType.equals(RoomType2.ROLE_ACE)) {
@@ -1419,6 +1421,7 @@ public class RoomFMActivity extends RoomBaseActivity implements Chronometer.OnCh
                 }
                 endStamp = bean.getData().getPkTimeout() / 1000L;
                 currentStamp = bean.getData().getCurrentTime() / 1000L;
+                handler.removeMessages(0);
                 handler.sendEmptyMessageDelayed(0, 1000L);
                 if (userType.equals(RoomType2.ROLE_ACE)) {
                     fmStart.setVisibility(View.GONE);
