@@ -41,6 +41,7 @@ import com.um.qianqian.adapter.MineDynamicAdapter;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.MeYiDuiBean;
 import com.um.qianqian.bean.MineDynamicBean;
+import com.um.qianqian.dialog.CountdownDialog;
 import com.um.qianqian.fragment.BeiBaoHeadKuangFragment;
 import com.um.qianqian.fragment.BeiBaoTalkapertureFragment;
 import com.um.qianqian.fragment.DressUpFragment;
@@ -48,9 +49,11 @@ import com.um.qianqian.fragment.MyGiftFragment;
 import com.um.qianqian.fragment.MyInformationFragment;
 import com.um.qianqian.popup.BoxGiftActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Rule;
@@ -346,6 +349,16 @@ public class MoreScreensJobsTest {
         StartApp.tap(list.getChildAt(0).findViewById(R.id.pre_view));
         ViewGroup shown = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("https://videos.example/a.mp4", Shadows.shadowOf((VideoView) shown.getChildAt(0)).getVideoURIString());
+    }
+
+    /** A ban's countdown dialog whose end is 30 days away counts down from the time left within its day. */
+    @Test
+    public void aCountdownThirtyDaysAheadShowsTheTimeLeft() throws Exception {
+        long end = new Date().getTime() + 30L * 24 * 3600000 + 3750000; // 30 days, 1 h 2 min 30 s
+        CountdownDialog dialog = new CountdownDialog(open(Activity.class, new Intent()),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end)), 0, v -> { });
+        dialog.show();
+        StartApp.waitFor(() -> ((TextView) dialog.findViewById(R.id.content)).getText().toString().startsWith("1时2分"));
     }
 
     private static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {

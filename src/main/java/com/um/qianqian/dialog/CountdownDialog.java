@@ -49,11 +49,11 @@ public class CountdownDialog extends Dialog implements View.OnClickListener {
         // once, so later clock changes do not move the countdown.
         Date date = new Date();
         long currentTime = date.getTime();
-        int difference = (int) (parseTime(endTime) - currentTime);
+        long difference = parseTime(endTime) - currentTime;
         startCountdown(difference);
     }
 
-    private void startCountdown(int timeValue) {
+    private void startCountdown(long timeValue) {
         // Ticks every 1000 ms. The timer is started here and cancelled in onStop.
         countDownTimer = new CountDownTimer(timeValue, 1000) {
             @Override
