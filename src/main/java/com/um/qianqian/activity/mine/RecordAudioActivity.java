@@ -403,13 +403,12 @@ public class RecordAudioActivity extends MyBaseArmActivity {
                     }
 
                     // 倒计时结束
+                    // The player is left to play to its end; its completion listener stops it and
+                    // restores the idle screen.
                     @Override
                     public void onFinish() {
                         if (soundTime != null)
                             soundTime.setText(TimeUtil.toDateeee(duration) + "S");
-                        if (mPlayer != null) {
-                            mPlayer.stop();
-                        }
                     }
                 }.start();
             }
