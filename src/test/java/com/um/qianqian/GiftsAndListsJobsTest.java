@@ -25,6 +25,7 @@ import com.um.qianqian.activity.mine.RankingActivity;
 import com.um.qianqian.activity.my.MyPackageActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.popup.GiftPopup;
+import com.um.qianqian.view.dialog.MyAlertDialog1;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -129,6 +130,29 @@ public class GiftsAndListsJobsTest {
         RecyclerView left = again.findViewById(R.id.gift_recyclerview);
         StartApp.waitFor(() -> left.getChildCount() == 1);
         assertEquals("×1", ((TextView) left.getChildAt(0).findViewById(R.id.shuliang)).getText().toString());
+    }
+
+    /** In a chat without energy, a gift picked after a backpack item is checked at its own price and refused. */
+    @Test
+    public void aGiftPickedAfterABackpackItemIsRefusedWithoutEnergy() throws Exception {
+        Activity main = StartApp.start(app.server, false).get(2);
+        String yue = StartApp.giver(app.server, "13800000002", "阿月", 100);
+        StartApp.sendGifts(app.server, yue, "2", 2, "");
+        Intent intent = new Intent(main, TXMessageActivity.class).putExtra("targetId", String.valueOf(StartApp.uid(app.server, yue))).putExtra("title", "阿月");
+        Activity chat = StartApp.open(intent);
+        Thread.sleep(1100); // the gift button drops a tap within a second of the last
+        StartApp.tap(chat.findViewById(R.id.liwu_btn));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopup);
+        View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StartApp.tap(gifts.findViewById(R.id.beibao));
+        RecyclerView list = gifts.findViewById(R.id.gift_recyclerview);
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        StartApp.tap(list.getChildAt(0));
+        StartApp.tap(gifts.findViewById(R.id.liwu)); // its first gift, 小心心, is still picked
+        Thread.sleep(1100);
+        StartApp.tap(gifts.findViewById(R.id.zengsong));
+        assertTrue(StartApp.showing(MyAlertDialog1.class).isShowing());
+        assertEquals("能量余额不足", ((MyAlertDialog1) StartApp.showing(MyAlertDialog1.class)).getmTvContent().getText().toString());
     }
 
     /** A new account's coupons, on the coupon screen's unused page. */

@@ -40,11 +40,14 @@ import com.um.qianqian.activity.room.RoomGoddessActivity;
 import com.um.qianqian.activity.room.RoomPairActivity;
 import com.um.qianqian.activity.room.RoomKaiHeiActivity;
 import com.um.qianqian.adapter.CarSeatAdapter;
+import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.KHCarListBean;
 import com.um.qianqian.dialog.CreateCarDialog;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.floatingview.FloatingViewManager;
+import com.um.qianqian.popup.GiftFlyPopup;
 import com.um.qianqian.popup.GiftNumberPopup;
+import com.um.qianqian.popup.GiftPopup;
 import com.um.qianqian.popup.MoneyInputPopup;
 import com.um.qianqian.popup.NewPwdWindow;
 import com.um.qianqian.popup.NewRoomGiftPop;
@@ -161,6 +164,25 @@ public class RoomJobsTest {
         StartApp.waitFor(() -> list.getChildCount() == 1);
         StartApp.tap(later(gifts.findViewById(R.id.zengsong)));
         assertEquals("请选择要送的礼物", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A gift sent to a chat partner from the room's chat list: sent, it flies on the room's screen. */
+    @Test
+    public void aGiftFromTheRoomsChatListFliesInTheRoom() throws Exception {
+        Activity room = ownRoom(StartApp.start(app.server, false).get(2)).get();
+        StartApp.paidRecharge(app.server, 600);
+        String yue = StartApp.otherUser(app.server, OTHER, "阿月", 2);
+        V2TIMManager.sendC2CTextMessageAs(String.valueOf(StartApp.uid(app.server, yue)), "你好", String.valueOf(LoginSession.getLoginData().getUserId()));
+        StartApp.tap(later(room.findViewById(R.id.imgMessage)));
+        StartApp.waitFor(() -> StartApp.inDialogs(R.id.rv_conversation_list) != null);
+        RecyclerView chats = StartApp.inDialogs(R.id.rv_conversation_list);
+        StartApp.waitFor(() -> chats.getChildCount() == 1);
+        StartApp.tap(StartApp.inDialogs(R.id.liwu_btn));
+        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopup);
+        View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StartApp.tap(later(gifts.findViewById(R.id.zengsong)));
+        StartApp.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftFlyPopup);
     }
 
     /** Seated on mic 2, the gift popup opened and the seated user picked; its view. */

@@ -48,6 +48,7 @@ import com.um.qianqian.base.MyBaseArmActivity;
 import com.um.qianqian.base.PayWebViewActivity;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.BaseBean;
+import com.um.qianqian.bean.FirstEvent;
 import com.um.qianqian.bean.GiftListBean;
 import com.um.qianqian.bean.LoginData;
 import com.um.qianqian.bean.MessageBean;
@@ -341,8 +342,7 @@ public class GiftPopup extends PopupWindow {
 
     /**
      * This is single selection: all flags are cleared and then one is set. It does not touch
-     * giftKind, price or selectedItemId, which keep the values from the last gift or backpack
-     * click.
+     * giftKind, price or selectedItemId; the send button reads kind and price from the checked gem.
      */
     private void onBaoshiItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<GiftListBean.DataBean.BaoshiBean> list = baoshiAdapter.getData();
@@ -573,9 +573,9 @@ public class GiftPopup extends PopupWindow {
                     }
 
                     messageBean.setMessageType("4");
-                    // Only a response with exactly one receiver goes on to the task callback and
-                    // the final dismiss. Any other size returns here, and the popup stays open
-                    // from this callback.
+                    // Only a response with exactly one receiver goes on to the task callback, the
+                    // animation message and the final dismiss. Any other size returns here, and the
+                    // popup stays open from this callback.
                     if (baseResponse.getData().size() != 1) {
                         return;
                     }
@@ -589,6 +589,7 @@ public class GiftPopup extends PopupWindow {
                     userInfo.add(data);
                     messageBean.userInfo = userInfo;
                     messageBean.receiverData = baseResponse.getData();
+                    EventBus.getDefault().post(new FirstEvent(messageBean, "114"));
                     dismiss();
                 } else {
                     ThinkingDataUtils.thinkingDataByGiveReward(targetUserId, "", "2", giftName, finalCount, false, false, "聊天室打赏失败");
@@ -894,11 +895,14 @@ public class GiftPopup extends PopupWindow {
                     case 0:
                         //礼物
                         for (int i = 0; i < giftAdapter.getData().size(); i++) {
-                            // The first checked item wins. If nothing on this tab is checked,
-                            // selectedGiftId keeps its previous value, which may come from another
-                            // tab.
+                            // The first checked item wins, and its kind, price and name go with it.
+                            // If nothing on this tab is checked, these keep their previous values,
+                            // which may come from another tab.
                             if (giftAdapter.getData().get(i).getIs_check() == 1) {
                                 selectedGiftId = "" + giftAdapter.getData().get(i).getId();
+                                giftKind = giftAdapter.getData().get(i).getKind();
+                                price = giftAdapter.getData().get(i).getPrice_004();
+                                giftName = giftAdapter.getData().get(i).getName();
                                 break;
                             }
                         }
@@ -927,6 +931,9 @@ public class GiftPopup extends PopupWindow {
                         for (int i = 0; i < baoshiAdapter.getData().size(); i++) {
                             if (baoshiAdapter.getData().get(i).getIs_check() == 1) {
                                 selectedGiftId = "" + baoshiAdapter.getData().get(i).getId();
+                                giftKind = baoshiAdapter.getData().get(i).getKind();
+                                price = baoshiAdapter.getData().get(i).getPrice_004();
+                                giftName = baoshiAdapter.getData().get(i).getName();
                                 break;
                             }
                         }
@@ -948,6 +955,9 @@ public class GiftPopup extends PopupWindow {
                         for (int i = 0; i < myWaresAdapter.getData().size(); i++) {
                             if (myWaresAdapter.getData().get(i).getIs_check() == 1) {
                                 selectedGiftId = "" + myWaresAdapter.getData().get(i).getId();
+                                giftKind = myWaresAdapter.getData().get(i).getKind();
+                                price = myWaresAdapter.getData().get(i).getPrice_004();
+                                giftName = myWaresAdapter.getData().get(i).getName();
                                 break;
                             }
                         }
