@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.um.qianqian.activity.ChargeActivity;
 import com.um.qianqian.activity.HelpActivity;
+import com.um.qianqian.activity.NewGiftActivity;
 import com.um.qianqian.activity.dynamic.CommentDetailsActivity;
 import com.um.qianqian.activity.message.MessageOfficeActivity;
 import com.um.qianqian.activity.mine.LiaoTianshikapActivity;
@@ -48,6 +49,8 @@ import com.um.qianqian.fragment.DressUpFragment;
 import com.um.qianqian.fragment.MyGiftFragment;
 import com.um.qianqian.fragment.MyInformationFragment;
 import com.um.qianqian.popup.BoxGiftActivity;
+import com.um.qianqian.popup.GiftNoUserPopup;
+import com.um.qianqian.view.dialog.MyAlertDialog1;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -349,6 +352,23 @@ public class MoreScreensJobsTest {
         StartApp.tap(list.getChildAt(0).findViewById(R.id.pre_view));
         ViewGroup shown = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("https://videos.example/a.mp4", Shadows.shadowOf((VideoView) shown.getChildAt(0)).getVideoURIString());
+    }
+
+    /** The gift screen without energy: a gift picked after a backpack item is checked at its own price and refused. */
+    @Test
+    public void aGiftPickedAfterABackpackItemOnTheGiftScreenIsRefused() throws Exception {
+        StartApp.start(app.server, false);
+        StartApp.sendGifts(app.server, StartApp.giver(app.server, "13800000002", "阿月", 100), "2", 2, "");
+        open(NewGiftActivity.class, new Intent());
+        StartApp.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftNoUserPopup);
+        View gifts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StartApp.tap(gifts.findViewById(R.id.beibao));
+        RecyclerView list = gifts.findViewById(R.id.gift_recyclerview);
+        StartApp.waitFor(() -> list.getChildCount() == 1);
+        StartApp.tap(list.getChildAt(0));
+        StartApp.tap(gifts.findViewById(R.id.liwu)); // its first gift, 小心心, is still picked
+        StartApp.tap(StartApp.later(gifts.findViewById(R.id.zengsong)));
+        assertEquals("能量余额不足", ((MyAlertDialog1) StartApp.showing(MyAlertDialog1.class)).getmTvContent().getText().toString());
     }
 
     /** A ban's countdown dialog whose end is 30 days away counts down from the time left within its day. */

@@ -1002,11 +1002,14 @@ public class GiftNoUserPopup extends PopupWindow {
                 }
                 switch (tabType) {
                     case 0://礼物
-                        // If no item is marked checked, selectedGiftId keeps the value from an
-                        // earlier send or tab.
+                        // The checked item's kind, price and name go with its id. If no item is
+                        // marked checked, these keep the values from an earlier send or tab.
                         for (int i = 0; i < giftAdapter.getData().size(); i++) {
                             if (giftAdapter.getData().get(i).getIs_check() == 1) {
                                 selectedGiftId = giftAdapter.getData().get(i).getId() + "";
+                                giftKind = giftAdapter.getData().get(i).getKind();
+                                price = giftAdapter.getData().get(i).getPrice_004();
+                                selectedGiftName = giftAdapter.getData().get(i).getName();
                                 break;
                             }
                         }
@@ -1028,6 +1031,9 @@ public class GiftNoUserPopup extends PopupWindow {
                         for (int i = 0; i < baoshiAdapter.getData().size(); i++) {
                             if (baoshiAdapter.getData().get(i).getIs_check() == 1) {
                                 selectedGiftId = baoshiAdapter.getData().get(i).getId() + "";
+                                giftKind = baoshiAdapter.getData().get(i).getKind();
+                                price = baoshiAdapter.getData().get(i).getPrice_004();
+                                selectedGiftName = baoshiAdapter.getData().get(i).getName();
                                 break;
                             }
                         }
@@ -1044,6 +1050,9 @@ public class GiftNoUserPopup extends PopupWindow {
                         for (int i = 0; i < myWaresAdapter.getData().size(); i++) {
                             if (myWaresAdapter.getData().get(i).getIs_check() == 1) {
                                 selectedGiftId = myWaresAdapter.getData().get(i).getId() + "";
+                                giftKind = myWaresAdapter.getData().get(i).getKind();
+                                price = myWaresAdapter.getData().get(i).getPrice_004();
+                                selectedGiftName = myWaresAdapter.getData().get(i).getName();
                                 break;
                             }
                         }
