@@ -248,10 +248,10 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements Imme
     }
 
     /**
-     * Uploads the chosen video and stores its URL in uploadedVideoUrl. The report is not submitted
-     * from here.
+     * Uploads the chosen video and stores its URL in uploadedVideoUrl. The video counts as one
+     * pending upload, so the report for id is submitted from here when it is the last to finish.
      */
-    public void uploadVideo(String videoPath) {
+    public void uploadVideo(String videoPath, int id) {
         UploadUtil.upload(
                 getLifecycle(),
                 2,
@@ -268,6 +268,9 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements Imme
                                           boolean isAllSuccess) {
                         uploadedVideoUrl = firstResUrl;
                         loadingDialog.dismiss();
+                        if (--pendingImageUploads <= 0) {
+                            submitReport(id, reportContent, uploadedImageUrls, uploadedVideoUrl);
+                        }
                     }
 
                     @Override
@@ -813,13 +816,13 @@ public class FollowDynamicFragment extends BaseEnterRoomFragment implements Imme
                     if (linearbox.isChecked()){
                         reportContent = editText.getText().toString();
                         if (!TextUtils.isEmpty(videoPath)) {
-                            uploadVideo(videoPath);
+                            uploadVideo(videoPath, i);
                         }
 
-                        // With new images, the report is sent from the success callback of
-                        // whichever upload finishes last. Without new images the report goes out
-                        // at once.
-                        pendingImageUploads = 0;
+                        // With a video or new images, the report is sent from the success
+                        // callback of whichever upload finishes last. Without either the report
+                        // goes out at once.
+                        pendingImageUploads = TextUtils.isEmpty(videoPath) ? 0 : 1;
                         for (int j = 0; j < picAdapter.getImages().size(); j++) {
                             if (!picAdapter.getImages().get(j).isNetwork()) {
                                 pendingImageUploads++;
