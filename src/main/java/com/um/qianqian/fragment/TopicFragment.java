@@ -679,12 +679,13 @@ public class TopicFragment extends BaseWidgetActivity {
                 } else {
                     reportContent = reportEt.getText().toString();
                     //先上传视频
+                    // The video counts as one pending upload, so the report waits for its URL.
+                    pendingUploads = TextUtils.isEmpty(videoPath) ? 0 : 1;
                     if (!TextUtils.isEmpty(videoPath)) {
-                        uploadVideo(videoPath);
+                        uploadVideo(videoPath, reportViewid);
                     }
                     //再上传图片,但是要区分是网络图片还是本地的图片
                     if (picAdapter.getImages().size() != 0) {
-                        pendingUploads = 0;
                         for (int i = 0; i < picAdapter.getImages().size(); i++) {
                             if (picAdapter.getImages().get(i).isNetwork()) {
                                 String netUrl = picAdapter.getImages().get(i).getUrl();
@@ -703,7 +704,7 @@ public class TopicFragment extends BaseWidgetActivity {
                                 uploadImage(picAdapter.getImages().get(i).getUrl(), reportViewid, isLast);
                             }
                         }
-                    } else {
+                    } else if (pendingUploads == 0) {
                         //这里调用接口上传举报信息
                         sendReport(reportViewid, reportContent, uploadedImageUrls, videoUrl);
                     }
@@ -756,7 +757,7 @@ public class TopicFragment extends BaseWidgetActivity {
     /*
      * 视频上传
      * */
-    public void uploadVideo(String videoPath) {
+    public void uploadVideo(String videoPath, int reportViewid) {
         UploadUtil.upload(getLifecycle(), 2, videoPath, new UploadUtil.UploadListener() {
 
             @Override
@@ -775,6 +776,9 @@ public class TopicFragment extends BaseWidgetActivity {
             public void onSuccess(@NotNull String url, @NotNull List<String> urls, boolean isLast) {
                 videoUrl = url;
                 loadingDialog.dismiss();
+                if (--pendingUploads == 0) {
+                    sendReport(reportViewid, reportContent, uploadedImageUrls, videoUrl);
+                }
             }
 
             @Override
