@@ -1093,13 +1093,13 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                 }
                 tvjvms = et_room_name.getText().toString();
                 lablerecyc1 = "";
-                // upvideopath is filled by the video upload's success callback. onReport sends
-                // whatever value it holds at the moment it runs.
+                // upvideopath is filled by the video upload's success callback. The video counts
+                // as one pending upload, so onReport waits for it.
+                pendingImageUploads = TextUtils.isEmpty(adavideopath) ? 0 : 1;
                 if (!TextUtils.isEmpty(adavideopath)) {
                     uploadVideo(adavideopath);
                 }
                 if (mImgAdapter.getImages().size() != 0) {
-                    pendingImageUploads = 0;
                     for (int i = 0; i < mImgAdapter.getImages().size(); i++) {
                         if (!mImgAdapter.getImages().get(i).isNetwork()) {
                             pendingImageUploads++;
@@ -1113,12 +1113,12 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
                             continue;
                         }
                         // Only local images are uploaded; network images are skipped. The success
-                        // callback of the last upload to finish sends the report; when no image is
-                        // local, or there are no images at all, the report goes out at once
-                        // with the current ids.
+                        // callback of the last upload to finish sends the report; when no video is
+                        // picked and no image is local, or there are no images at all, the report
+                        // goes out at once with the current ids.
                         uploadImage(mImgAdapter.getImages().get(i).getUrl(), reportId, true);
                     }
-                } else {
+                } else if (pendingImageUploads == 0) {
                     onReport(reportId, tvjvms, lablerecyc1, upvideopath);
                 }
             }
@@ -1497,6 +1497,9 @@ public class PersonalHomepageActivity extends MyBaseArmActivity {
             public void onSuccess(@NotNull String taskId, @NotNull List<String> fileUrls, boolean isFinish) {
                 upvideopath = taskId;
                 PersonalHomepageActivity.this.disDialogLoding();
+                if (--pendingImageUploads <= 0) {
+                    onReport(reportId, tvjvms, lablerecyc1, upvideopath);
+                }
                 Log.d("视频路径", "uploadVideo:path ----" + path + ";上传视频成功");
             }
 
