@@ -183,6 +183,9 @@ public class MessageSetActivity extends MyBaseArmActivity {
             public void onSuccess(@NotNull String links, @NotNull List<String> urls, boolean isSuccess) {
                 upvideopath = links;
                 dialog.dismiss();
+                if (--pendingUploads == 0) {
+                    onReport(targetId, tvjvms, lablerecyc1, upvideopath);
+                }
             }
         });
     }
@@ -842,17 +845,16 @@ public class MessageSetActivity extends MyBaseArmActivity {
                     return;
                 }
                 tvjvms = tvRoomName.getText().toString();
-                // The video upload is started but not awaited. onReport reads upvideopath at the
-                // moment it runs, and that value is empty while the upload is still in progress.
+                // The video counts as one pending upload, so onReport waits for upvideopath.
+                pendingUploads = TextUtils.isEmpty(adavideopath) ? 0 : 1;
                 if (!TextUtils.isEmpty(adavideopath)) {
                     uploadVideo(adavideopath);
                 }
-                // With images selected, the report is sent from the success callback of the last
-                // upload to finish. Without images, it is sent at once with whatever lablerecyc1
-                // and upvideopath currently hold.
+                // With images selected or a video, the report is sent from the success callback of
+                // the last upload to finish. Without either, it is sent at once with whatever
+                // lablerecyc1 currently holds.
                 if (selImageList.size() > 0) {
                     lablerecyc1 = "";
-                    pendingUploads = 0;
                     for (int i = 0; i < selImageList.size(); i++) {
                         if (mImgAdapter.getImages() == null) {
                             continue;
@@ -865,7 +867,7 @@ public class MessageSetActivity extends MyBaseArmActivity {
                             uploadImage(selImageList.get(i).getUrl(), targetId, isFinish);
                         }
                     }
-                } else {
+                } else if (pendingUploads == 0) {
                     onReport(targetId, tvjvms, lablerecyc1, upvideopath);
                 }
             }
@@ -881,7 +883,7 @@ public class MessageSetActivity extends MyBaseArmActivity {
     String lablerecyc1 = "";
 
     /**
-     * Number of report image uploads started and not yet succeeded.
+     * Number of report uploads (images and the video) started and not yet succeeded.
      */
     private int pendingUploads = 0;
 
