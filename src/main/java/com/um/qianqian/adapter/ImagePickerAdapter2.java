@@ -76,6 +76,13 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
                         listener.onAddPicClick();
                     }
                 });
+            } else {
+                holder.image.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onAddPicClick();
+                    }
+                });
             }
 
 //            关闭按钮的隐藏
