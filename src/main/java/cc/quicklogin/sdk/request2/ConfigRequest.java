@@ -8,6 +8,7 @@ import app.login.request.ApiRequest;
 import app.login.request.HttpClientResponse;
 import app.login.request.RequestCallback2;
 import app.login.util.Logger;
+import cc.quicklogin.common.exception.ErrorCodes;
 import cc.quicklogin.common.exception.WebException;
 import cc.quicklogin.sdk.identity.ConfigStore;
 
@@ -42,6 +43,8 @@ public class ConfigRequest extends ApiRequest {
                 if (getCallback() != null) {
                     getCallback().onSuccess(body);
                 }
+            } else if (getCallback() != null) {
+                getCallback().onFailure(ErrorCodes.INIT_FAILED.setMsg("get client config error. code:" + jsonObject.optInt("code", -1) + ",msg:" + jsonObject.optString("msg")));
             }
         } catch (Exception e) {
             Logger.debugException(e);
