@@ -40,15 +40,18 @@ import com.um.qianqian.activity.message.SystemMessageActivity;
 import com.um.qianqian.activity.message.TXMessageActivity;
 import com.um.qianqian.activity.room.NewRoomSearchActivity;
 import com.um.qianqian.base.LoginSession;
+import com.um.qianqian.bean.message.FollowListBean;
 import com.um.qianqian.dialog.BindPhoneCodeDialog;
 import com.um.qianqian.dialog.BindPhoneDialog;
 import com.um.qianqian.fragment.MainHomeFragmentBefore;
 import com.um.qianqian.fragment.MessageFragment;
+import com.um.qianqian.fragment.messsage.BlackListFragment;
 import com.um.qianqian.stub.server.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -318,6 +321,35 @@ public class MessageJobsTest {
         StartApp.waitFor(() -> list.getChildCount() == 1);
         assertEquals(kept, ((TextView) list.getChildAt(0).findViewById(R.id.tv_title_notice)).getText().toString());
         assertEquals(null, findText(list, taken));
+    }
+
+    /** The black list searched by a name, then scrolled for more: the next page is of that name too. */
+    @Test
+    public void loadingMoreOfASearchedBlackListKeepsTheSearch() throws Exception {
+        List<String> tokens = new ArrayList<>();
+        tokens.add(StartApp.otherUser(app.server, NEW_PHONE, "小雨", 2));
+        for (int i = 0; i < 21; i++) {
+            tokens.add(StartApp.otherUser(app.server, "139000001" + (10 + i), "小鱼" + i, 2));
+        }
+        Activity main = StartApp.start(app.server, false).get(2);
+        for (String token : tokens) {
+            assertEquals(1, StartApp.call(app.server, "/qy-member/api/user/follow/setBlack", StartApp.params("followedUserId", String.valueOf(StartApp.uid(app.server, token)))).code);
+        }
+        StartApp.tap(main.findViewById(R.id.rl_message));
+        StartApp.tap(inFragment(main, MessageFragment.class, R.id.rl_mail_list));
+        Activity mail = StartApp.openNext();
+        StartApp.tap((View) findText(mail.getWindow().getDecorView(), "黑名单").getParent());
+        RecyclerView list = mail.findViewById(R.id.rv_black_list);
+        BaseQuickAdapter<FollowListBean.DataBean, ?> rows = (BaseQuickAdapter<FollowListBean.DataBean, ?>) list.getAdapter();
+        StartApp.waitFor(() -> rows.getData().size() == 20);
+        ((EditText) inFragment(mail, BlackListFragment.class, R.id.et_search)).setText("小鱼");
+        StartApp.waitFor(() -> rows.getData().size() == 20 && rows.getData().get(0).getNickname().equals("小鱼0"));
+        // the user pulls the list up at its end; the layout starts its load-more (the rows' text, squeezed on this
+        // host, keeps the stand-in layout's own pull check from seeing the end)
+        ReflectionHelpers.callInstanceMethod(list.getParent(), "startLoadMore");
+        StartApp.waitFor(() -> rows.getData().size() > 20);
+        assertEquals(21, rows.getData().size());
+        assertEquals("小鱼20", rows.getData().get(20).getNickname());
     }
 
     /** Types a message into the chat and sends it; the chat shows it. */

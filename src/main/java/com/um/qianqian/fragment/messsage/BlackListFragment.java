@@ -66,6 +66,7 @@ public class BlackListFragment extends BaseEnterRoomFragment {
     SmartRefreshLayout heatTopicSmat;
     private int pageNum = 1;
     private int requestSeq;
+    private String pageKeyword = "";
 
     /**
      * Page 1 replaces the adapter data and ends the refresh; any other page appends and ends
@@ -74,6 +75,9 @@ public class BlackListFragment extends BaseEnterRoomFragment {
      */
     private void loadList(int page, String keyword) {
         final int seq = ++requestSeq;
+        if (page == 1) {
+            pageKeyword = keyword;
+        }
         RxUtils.loading(commonModel.getFollowList("9", page + "", keyword), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -190,11 +194,11 @@ public class BlackListFragment extends BaseEnterRoomFragment {
     }
 
     /**
-     * Load-more also drops the keyword, so later pages come from the unfiltered list.
+     * Load-more keeps the keyword page 1 was loaded with, so later pages continue the same list.
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
-        loadList(pageNum, "");
+        loadList(pageNum, pageKeyword);
     }
 
     @Nullable
