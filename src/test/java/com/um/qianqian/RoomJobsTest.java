@@ -23,6 +23,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -42,6 +44,7 @@ import com.um.qianqian.activity.room.RoomKaiHeiActivity;
 import com.um.qianqian.adapter.CarSeatAdapter;
 import com.um.qianqian.base.LoginSession;
 import com.um.qianqian.bean.KHCarListBean;
+import com.um.qianqian.dialog.ConversationListDialog;
 import com.um.qianqian.dialog.CreateCarDialog;
 import com.um.qianqian.dialog.IdAuthDialog;
 import com.um.qianqian.floatingview.FloatingViewManager;
@@ -563,6 +566,27 @@ public class RoomJobsTest {
         adapter.clearData();
         StartApp.tap(seats.getChildAt(1));
         assertEquals(1, tapped.size());
+    }
+
+    /**
+     * The room's chat dialog (no chats yet), open when the system recreates the room screen, does not come back
+     * without its model, whose gift and follow buttons would crash once a chat arrives.
+     */
+    @Test
+    public void theChatDialogClosesWhenTheRoomIsRecreated() throws Exception {
+        ActivityController<? extends Activity> roomScreen = ownRoom(StartApp.start(app.server, false).get(2));
+        StartApp.tap(later(roomScreen.get().findViewById(R.id.imgMessage)));
+        StartApp.waitFor(() -> chatDialog(roomScreen.get()) != null);
+        roomScreen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(chatDialog(roomScreen.get()));
+    }
+
+    private static ConversationListDialog chatDialog(Activity room) {
+        for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversationListDialog && f.getView() != null) return (ConversationListDialog) f;
+        }
+        return null;
     }
 
     /** The user's own chat room "千芊的房间", created from the chat-room tab and opened. */

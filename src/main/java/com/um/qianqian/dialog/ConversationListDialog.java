@@ -90,6 +90,16 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
     public ConversationListDialog() {}
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the platform through the no-argument constructor, it has no model, error
+        // handler or activity to work with, so it closes; the room's message button opens a new one.
+        if (commonModel == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.dialog_im, null);
         initViews(v);
@@ -536,7 +546,7 @@ public class ConversationListDialog extends BaseDialogFragment implements View.O
     /**
      * This constructor is the only place the model, error handler and activity are set. The
      * platform uses the no-argument constructor when it recreates the fragment, and such an
-     * instance has none of them.
+     * instance has none of them, so onCreate closes it.
      */
     public ConversationListDialog(MyBaseArmActivity activity, CommonModel commonModel, RxErrorHandler errorHandler, String userId, boolean chatEnabled) {
         this.commonModel = commonModel;
