@@ -104,20 +104,9 @@ public class GiftsAndListsJobsTest {
     /** A gift from the backpack, given in a chat: sent, the popup closes, and opened again the backpack holds one less. */
     @Test
     public void aGiftFromTheBackpackIsGivenInAChat() throws Exception {
-        Activity main = StartApp.start(app.server, false).get(2);
-        String yue = StartApp.giver(app.server, "13800000002", "阿月", 100);
-        StartApp.sendGifts(app.server, yue, "2", 2, "");
-        Intent intent = new Intent(main, TXMessageActivity.class).putExtra("targetId", String.valueOf(StartApp.uid(app.server, yue))).putExtra("title", "阿月");
-        Activity chat = StartApp.open(intent);
-        Thread.sleep(1100); // the gift button drops a tap within a second of the last
-        StartApp.tap(chat.findViewById(R.id.liwu_btn));
-        StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopup);
+        Activity chat = backpackGiftPickedInAChat();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View gifts = popup.getContentView();
-        StartApp.tap(gifts.findViewById(R.id.beibao));
-        RecyclerView pack = gifts.findViewById(R.id.gift_recyclerview);
-        StartApp.waitFor(() -> pack.getChildCount() == 1);
-        StartApp.tap(pack.getChildAt(0));
         Thread.sleep(1100);
         StartApp.tap(gifts.findViewById(R.id.zengsong));
         StartApp.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -135,6 +124,17 @@ public class GiftsAndListsJobsTest {
     /** In a chat without energy, a gift picked after a backpack item is checked at its own price and refused. */
     @Test
     public void aGiftPickedAfterABackpackItemIsRefusedWithoutEnergy() throws Exception {
+        backpackGiftPickedInAChat();
+        View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StartApp.tap(gifts.findViewById(R.id.liwu)); // its first gift, 小心心, is still picked
+        Thread.sleep(1100);
+        StartApp.tap(gifts.findViewById(R.id.zengsong));
+        assertTrue(StartApp.showing(MyAlertDialog1.class).isShowing());
+        assertEquals("能量余额不足", ((MyAlertDialog1) StartApp.showing(MyAlertDialog1.class)).getmTvContent().getText().toString());
+    }
+
+    /** A chat with 阿月, who gave two roses, its gift popup opened and the backpack's roses picked; the chat. */
+    private Activity backpackGiftPickedInAChat() throws Exception {
         Activity main = StartApp.start(app.server, false).get(2);
         String yue = StartApp.giver(app.server, "13800000002", "阿月", 100);
         StartApp.sendGifts(app.server, yue, "2", 2, "");
@@ -145,14 +145,10 @@ public class GiftsAndListsJobsTest {
         StartApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopup);
         View gifts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         StartApp.tap(gifts.findViewById(R.id.beibao));
-        RecyclerView list = gifts.findViewById(R.id.gift_recyclerview);
-        StartApp.waitFor(() -> list.getChildCount() == 1);
-        StartApp.tap(list.getChildAt(0));
-        StartApp.tap(gifts.findViewById(R.id.liwu)); // its first gift, 小心心, is still picked
-        Thread.sleep(1100);
-        StartApp.tap(gifts.findViewById(R.id.zengsong));
-        assertTrue(StartApp.showing(MyAlertDialog1.class).isShowing());
-        assertEquals("能量余额不足", ((MyAlertDialog1) StartApp.showing(MyAlertDialog1.class)).getmTvContent().getText().toString());
+        RecyclerView pack = gifts.findViewById(R.id.gift_recyclerview);
+        StartApp.waitFor(() -> pack.getChildCount() == 1);
+        StartApp.tap(pack.getChildAt(0));
+        return chat;
     }
 
     /** A new account's coupons, on the coupon screen's unused page. */

@@ -205,11 +205,7 @@ public class RoomAdminJobsTest {
     @Test
     public void fmRoomPkShowsBothHosts() throws Exception {
         // Another FM host has PK on and waits for a match.
-        String host = StartApp.otherUser(app.server, OTHER, "阿月", 2);
-        StartApp.call(app.server, host, "/qy-room/api/create_room", StartApp.params("roomName", "阿月电台", "roomType", "3"));
-        String hers = StartApp.myRoomId(app.server, host);
-        StartApp.call(app.server, host, "/qy-room/api/room/fm/pk/switchCtl", StartApp.params("roomId", hers, "status", "1"));
-        StartApp.call(app.server, host, "/qy-room/api/room/fm/pk/changePkAction", StartApp.params("roomId", hers, "pkAction", "1"));
+        StartApp.fmHostWaitingForPk(app.server, OTHER);
 
         Activity room = StartApp.enterOwnRoom(app.server, "夜话电台", "3");
         assertTrue(room instanceof RoomFMActivity);

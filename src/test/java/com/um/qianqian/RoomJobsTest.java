@@ -410,11 +410,7 @@ public class RoomJobsTest {
     /** An FM host's PK with another host: its state pushed again while the countdown runs, the countdown still goes a second a second. */
     @Test
     public void anFmPkPushedAgainCountsDownInStep() throws Exception {
-        String host = StartApp.otherUser(app.server, OTHER, "阿月", 2);
-        StartApp.call(app.server, host, "/qy-room/api/create_room", StartApp.params("roomName", "阿月电台", "roomType", "3"));
-        String hers = StartApp.myRoomId(app.server, host);
-        StartApp.call(app.server, host, "/qy-room/api/room/fm/pk/switchCtl", StartApp.params("roomId", hers, "status", "1"));
-        StartApp.call(app.server, host, "/qy-room/api/room/fm/pk/changePkAction", StartApp.params("roomId", hers, "pkAction", "1"));
+        StartApp.fmHostWaitingForPk(app.server, OTHER);
         Activity room = StartApp.enterOwnRoom(app.server, "夜话电台", "3");
         String mine = StartApp.myRoomId(app.server);
         StartApp.call(app.server, "/qy-room/api/room/fm/pk/switchCtl", StartApp.params("roomId", mine, "status", "1"));

@@ -319,6 +319,15 @@ public class StartApp {
         return call(server, token, "/qy-room/api/get_my_room", params()).data.getAsJsonObject().getAsJsonObject("roomInfo").get("roomId").getAsString();
     }
 
+    /** Another FM host, 阿月 on this phone number, in her own FM room with PK switched on and waiting for a match. */
+    static void fmHostWaitingForPk(BackendServer server, String phone) {
+        String host = otherUser(server, phone, "阿月", 2);
+        call(server, host, "/qy-room/api/create_room", params("roomName", "阿月电台", "roomType", "3"));
+        String hers = myRoomId(server, host);
+        call(server, host, "/qy-room/api/room/fm/pk/switchCtl", params("roomId", hers, "status", "1"));
+        call(server, host, "/qy-room/api/room/fm/pk/changePkAction", params("roomId", hers, "pkAction", "1"));
+    }
+
     /** The id of the room that the user signed in on this phone owns. */
     static String myRoomId(BackendServer server) {
         return myRoomId(server, LoginSession.getLoginData().getToken());
